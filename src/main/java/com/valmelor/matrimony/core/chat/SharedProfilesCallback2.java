@@ -1,0 +1,98 @@
+package com.valmelor.matrimony.core.chat;
+
+import com.beltabex.mobicomkit.uiwidgets.valmelor.SharedProfileItem;
+import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.utils.MyApplication;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callback for the shared-profile list request. Every outcome ends in one view call, except a
+ * non-zero status or a JSONException.
+ */
+class SharedProfilesCallback2 implements f.d_2<com.google.gson.r>{
+
+    final ChatRepositoryImpl repository;
+    final ChatView view;
+
+    SharedProfilesCallback2(ChatRepositoryImpl repository, ChatView view) {
+        this.repository = repository;
+        this.view = view;
+    }
+
+    @Override
+    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+
+        // When response.b() is false, the generic error string goes to the view as a warning.
+        if (response.b()) {
+
+            try {
+
+                JSONObject obj = new JSONObject(response.a().toString());
+                String criticalResponse = obj.getString("status");
+                // Only status "0" (case-insensitive) is handled; any other status reaches the view
+                // with nothing.
+                if (criticalResponse.equalsIgnoreCase("0")) {
+
+                    if (obj.has("shared_profiles") && obj.get("shared_profiles") != null) {
+
+                        JSONArray sharedProfiles = obj.getJSONArray("shared_profiles");
+                        List<SharedProfileItem> list = new ArrayList<>();
+
+                        for (int i = 0; i < sharedProfiles.length(); i++) {
+                            SharedProfileItem item = new SharedProfileItem();
+                            JSONObject myObject = sharedProfiles.getJSONObject(i);
+                            // org.json's JSONObject.NULL equals null, so an explicit JSON null
+                            // here skips the detail fields. The like and dislike counts are still
+                            // read.
+                            if (myObject.has("shared_profile_details") && !myObject.get("shared_profile_details").equals(null)) {
+                                JSONArray dataArray = myObject.getJSONArray("shared_profile_details");
+                                // Only the first detail entry is used. An empty array throws
+                                // JSONException, which is caught below, so the view is not called.
+                                JSONObject mainObject = dataArray.getJSONObject(0);
+
+                                item.g(mainObject.getString("uid"));
+                                item.a(mainObject.getString("name"));
+                                item.c(mainObject.getString("profile_photo"));
+                                item.d(mainObject.getString("rid"));
+                            }
+                            item.f(myObject.getString("total_like"));
+                            item.e(myObject.getString("total_dislike"));
+
+                            list.add(item);
+                        }
+
+                        view.showSharedProfiles(list);
+
+                    } else {
+                        // A response without "shared_profiles" gives a warning with an empty
+                        // message.
+                        view.showWarning("");
+                    }
+                }
+
+            } catch (JSONException e) {
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        } else {
+            view.showWarning(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+
+    @Override
+    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+        // IOException is reported as a network error; any other throwable uses the generic error
+        // text.
+        if (t instanceof IOException) {
+            view.showWarning(MyApplication.getInstance().getString(R.string.network_error));
+        } else {
+            view.showWarning(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+}

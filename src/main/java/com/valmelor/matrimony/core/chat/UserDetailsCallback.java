@@ -1,0 +1,87 @@
+package com.valmelor.matrimony.core.chat;
+
+import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.core.explore.profile_details.your_connections.UserDetailsObject;
+import com.valmelor.matrimony.utils.JsonMapper;
+import com.valmelor.matrimony.utils.MyApplication;
+import com.valmelor.matrimony.utils.SessionPrefs;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callback for the user-details request. It reports results through showUserDetails or
+ * showFailure.
+ */
+class UserDetailsCallback implements f.d_2<com.google.gson.r>{
+
+
+    final ChatRepositoryImpl repository;
+    final ChatView view;
+
+    UserDetailsCallback(ChatRepositoryImpl repository, ChatView view) {
+        this.repository = repository;
+        this.view = view;
+    }
+
+    @Override
+    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+
+        if (response.b()) {
+
+            try {
+                SessionPrefs.getTokenId();
+
+                JSONObject obj = new JSONObject(response.a().toString());
+
+                // A missing "status" key is the only parsed case that reports a failure. A
+                // non-zero status is ignored.
+                if (obj.has("status")) {
+
+                    String status = obj.getString("status");
+                    if (status.equalsIgnoreCase("0")) {
+
+                        UserDetailsObject userDetails = null;
+                        if (obj.has("user_info")) {
+
+                            JSONObject jsonObject = obj.getJSONObject("user_info");
+
+                            // If "user_details" is absent, showUserDetails receives null, so the
+                            // view must accept null.
+                            if (jsonObject.has("user_details")) {
+                                JSONObject mainObject = jsonObject.getJSONObject("user_details");
+                                userDetails = JsonMapper.parseUserDetails(mainObject);
+                            }
+                            // This call only happens when "user_info" is present.
+                            view.showUserDetails(userDetails);
+
+                        }
+                    }
+
+                } else {
+                    view.showFailure("Failed to get the details");
+                }
+
+            } catch (JSONException e) {
+                // Parse errors are recorded to Crashlytics; the view receives no call for them.
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+            }
+
+
+        } else {
+            view.showFailure(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+
+    @Override
+    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+        // Failures at the transport level reach the view through showFailure, not showWarning.
+        if (t instanceof IOException) {
+            view.showFailure(MyApplication.getInstance().getString(R.string.network_error));
+        } else {
+            view.showFailure(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+}

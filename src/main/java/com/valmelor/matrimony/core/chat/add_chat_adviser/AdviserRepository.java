@@ -1,0 +1,28 @@
+package com.valmelor.matrimony.core.chat.add_chat_adviser;
+
+import com.valmelor.matrimony.core.suggestion_advisers.AdviserProfile;
+import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.utils.ApiClient;
+
+/**
+ * Sends both requests through the token service. The callback classes turn the responses into
+ * AdviserListener calls.
+ */
+public class AdviserRepository implements AdviserDataSource {
+
+
+
+    @Override
+    public void fetchAdvisers(String userType, AdviserListener listener) {
+        // All ids come from DBHelper's stored user; only userType comes from the caller.
+        ApiClient.getTokenService().getAdvisersList(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), userType)
+                .a(new AdvisersListCallback(this, listener));
+    }
+
+    @Override
+    public void fetchRelations(AdviserProfile profile, AdviserListener listener) {
+        // Every field comes from the profile, and the last argument is always an empty string.
+        ApiClient.getTokenService().getRelationList(profile.getUserId(), profile.getUserRid(), profile.getCandidateId(), profile.getCandidateRid(), profile.getName(), profile.getMobile(), profile.getCountryCode(), profile.getEmail(), profile.getGender(), profile.getAge(),"")
+                .a(new RelationsCallback(this, listener));
+    }
+}

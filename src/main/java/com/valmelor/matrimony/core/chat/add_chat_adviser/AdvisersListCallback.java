@@ -1,0 +1,72 @@
+package com.valmelor.matrimony.core.chat.add_chat_adviser;
+
+import com.csiskd.christian.matrimony.R;
+import com.google.gson.r;
+import com.valmelor.matrimony.core.welcome.AdviserObject;
+import com.valmelor.matrimony.utils.CountryCallingCodes;
+import com.valmelor.matrimony.utils.JsonMapper;
+import com.valmelor.matrimony.utils.MyApplication;
+
+import f.u;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Maps the adviser-list response to listener calls. Status "0" loads advisers, the session-expired
+ * code logs out, and any other status reports a generic error.
+ */
+class AdvisersListCallback implements f.d_2<r> {
+    final AdviserRepository repository;
+    final AdviserListener listener;
+
+    AdvisersListCallback(AdviserRepository repository, AdviserListener listener) {
+        this.repository = repository;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(f.b_2<r> call, u<r> response) {
+        // When this check fails, or the body has no "status", no listener method is called and the
+        // loader stays visible.
+        if (response.b()) {
+
+            JSONObject object = null;
+            try {
+                object = new JSONObject(response.a().toString());
+                if (object.has("status")) {
+                    if (object.getString("status").equalsIgnoreCase("0")) {
+                        List<AdviserObject> advisers = new ArrayList<>();
+                        // A JSON null "advisers_list" is reported as "No vowmates". A missing key
+                        // throws JSONException, which is only recorded.
+                        if (!object.get("advisers_list").equals(null)) {
+                            advisers = JsonMapper.parseAdviserArray(object.getJSONArray("advisers_list"));
+                            listener.onAdvisersLoaded(advisers);
+                        } else {
+                            listener.onError("No vowmates");
+                        }
+                    } else if (object.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
+                        listener.onSessionExpired("");
+                    } else {
+                        listener.onError(MyApplication.getInstance().getString(R.string.common_error));
+                    }
+                }
+            } catch (JSONException e) {
+                // Parse errors are recorded to Crashlytics only; the listener is not told.
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
+    }
+
+    @Override
+    public void a(f.b_2<r> call, Throwable t) {
+        // IOException failures get the network-error text; any other throwable gets the generic
+        // error.
+        if (t instanceof IOException) listener.onError(MyApplication.getInstance().getString(R.string.network_error));
+        else listener.onError(MyApplication.getInstance().getString(R.string.common_error));
+    }
+}

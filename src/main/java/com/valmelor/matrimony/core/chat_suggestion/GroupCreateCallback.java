@@ -1,0 +1,71 @@
+package com.valmelor.matrimony.core.chat_suggestion;
+
+import com.beltabex.mobicomkit.uiwidgets.WedChatObject;
+import com.csiskd.christian.matrimony.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.r;
+import com.valmelor.matrimony.utils.CountryCallingCodes;
+import com.valmelor.matrimony.utils.MyApplication;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import f.u;
+
+/**
+ * Opens the group chat once the server confirms it was created, carrying chatObject through
+ * unchanged.
+ */
+class GroupCreateCallback implements f.d_2<r> {
+    private final ChatSuggestionPresenter presenter;
+    private final ChatSuggestionView view;
+    private final WedChatObject chatObject;
+
+    GroupCreateCallback(ChatSuggestionPresenter presenter, ChatSuggestionView adviserListView, WedChatObject chatObject) {
+        this.presenter = presenter;
+        this.view = adviserListView;
+        this.chatObject = chatObject;
+    }
+
+
+    @Override
+    public void a(f.b_2<r> call, u<r> response) {
+        if (response.b()) {
+            try {
+                JSONObject obj = new JSONObject(response.a().toString());
+                // A body without "status" ends with no view call.
+                if (obj.has("status")) {
+                    if (obj.getString("status").equalsIgnoreCase("0")) {
+                        // Status "0" without chat_group_id shows the same message as a failing
+                        // status, so the two cases look the same to the user.
+                        if (obj.has("chat_group_id")) {
+                            view.openChat(obj.getString("chat_group_id"), chatObject);
+                        } else {
+                            view.showError("Failed to create group");
+                        }
+                    } else if (obj.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
+                        view.handleStatus("");
+                    } else {
+                        view.showError("Failed to create group");
+                    }
+                }
+            } catch (JSONException e) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        } else {
+            // When response.b() is false the common error is shown, not the network one.
+            view.showError(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+
+    @Override
+    public void a(f.b_2<r> call, Throwable t) {
+        if (t instanceof IOException) {
+            view.showError(MyApplication.getInstance().getString(R.string.network_error));
+        } else {
+            view.showError(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+}

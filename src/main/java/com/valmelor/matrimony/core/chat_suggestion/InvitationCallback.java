@@ -1,0 +1,74 @@
+package com.valmelor.matrimony.core.chat_suggestion;
+
+import com.csiskd.christian.matrimony.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.r;
+import com.valmelor.matrimony.utils.CountryCallingCodes;
+import com.valmelor.matrimony.utils.MyApplication;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import f.u;
+
+/**
+ * Reports back to the view the outcome of sending an invite or request for the row at position.
+ */
+class InvitationCallback implements f.d_2<r> {
+    private final ChatSuggestionPresenter presenter;
+    private final String type;
+    private final ChatSuggestionView view;
+    private final int position;
+
+    InvitationCallback(ChatSuggestionPresenter presenter, String type, ChatSuggestionView adviserListViewHolder, int position) {
+        this.presenter = presenter;
+        this.type = type;
+        this.view = adviserListViewHolder;
+        this.position = position;
+    }
+
+
+    @Override
+    public void a(f.b_2<r> call, u<r> response) {
+        if (response.b()) {
+            try {
+                JSONObject obj = new JSONObject(response.a().toString());
+                if (obj.has("status")) {
+                    if (obj.getString("status").equalsIgnoreCase("0")) {
+                        // Only type "invite" (any case) counts as an invite; every other type
+                        // value is reported as a request.
+                        if (type.equalsIgnoreCase("invite")) {
+                            // position is passed back unchanged so the view can update that same
+                            // row.
+                            view.onInviteSent(position);
+                        } else {
+                            view.onRequestSent(position);
+                        }
+                    } else if (obj.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
+                        view.handleStatus("");
+                    } else {
+                        view.showInvitationError(MyApplication.getInstance().getString(R.string.common_error));
+                    }
+                } else {
+                    // A body with no "status" still reports an error, while a response where b()
+                    // is false makes no view call.
+                    view.showInvitationError("Error to sent invitation");
+                }
+            } catch (JSONException e) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
+    }
+
+    @Override
+    public void a(f.b_2<r> call, Throwable t) {
+        // An IOException shows the network error text; anything else shows the common error.
+        if (t instanceof IOException) {
+            view.showInvitationError(MyApplication.getInstance().getString(R.string.network_error));
+        } else {
+            view.showInvitationError(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.valmelor.matrimony.core.chat_suggestion;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.csiskd.christian.matrimony.R;
+
+/**
+ * Click handler that plays scale_fab_in on the captured image view, not on the clicked view.
+ */
+class ScaleFabInClickListener implements View.OnClickListener {
+
+    final ChatAddAdviserActivity activity;
+    final ImageView imageView;
+
+    ScaleFabInClickListener(ChatAddAdviserActivity activity, ImageView imageView) {
+        this.activity = activity;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The animation is loaded again on every click, and ScaleFabInAnimationListener receives
+        // its events.
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.scale_fab_in);
+        animation.setAnimationListener(new ScaleFabInAnimationListener(this));
+        imageView.startAnimation(animation);
+    }
+}

@@ -1,0 +1,102 @@
+package com.valmelor.matrimony.core.chat_suggestion;
+
+import com.csiskd.christian.matrimony.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.r;
+import com.valmelor.matrimony.core.chat.SharedProfileData;
+import com.valmelor.matrimony.core.explore.ExploreObject;
+import com.valmelor.matrimony.utils.CountryCallingCodes;
+import com.valmelor.matrimony.utils.MyApplication;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import f.u;
+
+/**
+ * Builds a SharedProfileData from the server's share state and counts. The identity fields come
+ * from the profile passed in, not from the response.
+ */
+class SharedProfileDetailsCallback implements f.d_2<r> {
+    private final ChatSuggestionPresenter presenter;
+    private final ExploreObject profile;
+    private final ChatSuggestionView view;
+
+    SharedProfileDetailsCallback(ChatSuggestionPresenter presenter, ExploreObject profile, ChatSuggestionView v) {
+        this.presenter = presenter;
+        this.profile = profile;
+        this.view = v;
+    }
+
+    @Override
+    public void a(f.b_2<r> call, u<r> response) {
+        if (response.b()) {
+            try {
+                JSONObject obj = new JSONObject(response.a().toString());
+                // status is read without a has() check, so a body without it throws, is logged,
+                // and makes no view call.
+                if (obj.getString("status").equalsIgnoreCase("0")) {
+                    SharedProfileData sharedProfile = new SharedProfileData();
+                    if (obj.has("shared_profile_details") && obj.get("shared_profile_details") != null) {
+                        JSONArray jsonSharedArray = obj.getJSONArray("shared_profile_details");
+                        // Shared status is "0" for an empty array and "1" otherwise. When the key
+                        // is absent it is left unset.
+                        if (jsonSharedArray.length() == 0) {
+                            sharedProfile.setSharedStatus("0");
+                        } else {
+                            sharedProfile.setSharedStatus("1");
+                            JSONObject jsonSharedObject = jsonSharedArray.getJSONObject(0);
+                            sharedProfile.setChatSharedListId(jsonSharedObject.getString("chat_shared_list_id"));
+                        }
+                    }
+                    if (obj.has("shared_profile_overall_data") && !obj.get("shared_profile_overall_data").equals(null)) {
+                        JSONObject jsonObject = obj.getJSONObject("shared_profile_overall_data");
+                        // Once this object is present, like_count and dislike_count are both
+                        // required. If either is missing, getString throws and the whole result is
+                        // dropped.
+                        sharedProfile.setLikeCount(jsonObject.getString("like_count"));
+                        sharedProfile.setDislikeCount(jsonObject.getString("dislike_count"));
+                    }
+                    if (obj.has("shared_profile_user_action") && !obj.get("shared_profile_user_action").equals(null)) {
+                        JSONArray userActionArray = obj.getJSONArray("shared_profile_user_action");
+                        if (userActionArray.length() > 0) {
+                            JSONObject userObject = userActionArray.getJSONObject(0);
+                            // This runs after the details block, so its chat_shared_list_id
+                            // replaces the one set above when both are present.
+                            sharedProfile.setChatSharedListId(userObject.getString("chat_shared_list_id"));
+                            sharedProfile.setLike(userObject.getString("like"));
+                            sharedProfile.setDislike(userObject.getString("dislike"));
+                        }
+                    }
+                    // Identity fields always come from the caller's profile, so they are filled
+                    // even when every optional block above is absent.
+                    sharedProfile.setUserName(profile.getUser_name());
+                    sharedProfile.setCoverPhoto(profile.getCover_photo());
+                    sharedProfile.setUserId(profile.getUser_id());
+                    sharedProfile.setRid(profile.getRid());
+                    view.showChatAdviserAdded(sharedProfile, profile);
+                } else if (obj.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
+                    view.handleStatus("");
+                } else {
+                    view.showEmpty(MyApplication.getInstance().getString(R.string.common_error));
+                }
+            } catch (JSONException e) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        } else {
+            view.showEmpty(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+
+    @Override
+    public void a(f.b_2<r> call, Throwable t) {
+        if (t instanceof IOException) {
+            view.showEmpty(MyApplication.getInstance().getString(R.string.network_error));
+        } else {
+            view.showEmpty(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.valmelor.matrimony.core.default_candidate_invitation;
+
+import com.csiskd.christian.matrimony.R;
+import com.google.gson.r;
+import com.valmelor.matrimony.core.explore.RoleObj;
+import com.valmelor.matrimony.utils.CountryCallingCodes;
+import com.valmelor.matrimony.utils.JsonMapper;
+import com.valmelor.matrimony.utils.MyApplication;
+
+import f.u;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the roles response and routes it to exactly one listener method, or to none.
+ */
+class RolesCallback implements f.d_2<r> {
+    final CandidateRepositoryImpl presenter;
+    final InviteListener listener;
+
+    RolesCallback(CandidateRepositoryImpl presenter, InviteListener listener) {
+        this.presenter = presenter;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(f.b_2<r> call, u<r> response) {
+        // When response.b() is false nothing is reported, so the view gets no callback.
+        if (response.b()) {
+            try {
+                JSONObject stringObject = new JSONObject(response.a().toString());
+                String statusObj = stringObject.getString("status");
+                // Status "0" is success. An absent or empty role set still reports an empty list.
+                if (statusObj.equalsIgnoreCase("0")) {
+                    List<RoleObj> roles = new ArrayList<>();
+                    // org.json's JSONObject.NULL equals null, so a JSON null "roles" is skipped
+                    // rather than read as an object.
+                    if (stringObject.has("roles") && !(stringObject.get("roles").equals(null))) {
+                        JSONObject rolesJson = stringObject.getJSONObject("roles");
+                        if (rolesJson.has("advisers_for")) {
+                            roles = JsonMapper.parseRoles(rolesJson.getJSONArray("advisers_for"));
+                        }
+                    }
+                    listener.onAdvisersFound(roles);
+                } else if (statusObj.equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
+                    listener.onSessionExpired("");
+                } else {
+                    listener.showError(MyApplication.getInstance().getString(R.string.common_error));
+                }
+            } catch (JSONException e) {
+                com.google.firebase.crashlytics.d_2.b().a(e);
+                com.google.firebase.crashlytics.d_2.b().a(e);
+            }
+        }
+    }
+
+    @Override
+    public void a(f.b_2<r> call, Throwable t) {
+        // IOException failures get the network-error text; any other failure gets the common
+        // error.
+        if (t instanceof IOException) {
+            listener.showError(MyApplication.getInstance().getString(R.string.network_error));
+        } else {
+            listener.showError(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+}

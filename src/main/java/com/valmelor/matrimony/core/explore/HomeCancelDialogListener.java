@@ -1,0 +1,20 @@
+package com.valmelor.matrimony.core.explore;
+
+import android.content.DialogInterface;
+
+/**
+ * Only closes the dialog. The activity reference is kept but not used here.
+ */
+class HomeCancelDialogListener implements DialogInterface.OnClickListener {
+   final HomeActivity activity;
+
+    HomeCancelDialogListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,39 @@
+package com.valmelor.matrimony.core.explore.home_fragments;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Acts on position 0 by refreshing updates and on position 1 by reloading requests. Any other
+ * position does nothing. The owner's updatesFragment and requestsFragment must be non-null before
+ * any tab event arrives.
+ */
+class ProfileTabListener implements TabLayout.c_2 {
+    final UserProfile owner;
+
+    ProfileTabListener(UserProfile owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(TabLayout.f_2 tab) {
+        int position = tab.c();
+        switch (position) {
+            case 0:
+                owner.updatesFragment.refresh();
+                break;
+            case 1:
+                owner.requestsFragment.loadRequests();
+                break;
+        }
+    }
+
+    @Override
+    public void a(TabLayout.f_2 tab) {
+
+    }
+
+    @Override
+    public void c(TabLayout.f_2 tab) {
+
+    }
+}

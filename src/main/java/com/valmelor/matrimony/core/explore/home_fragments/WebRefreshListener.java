@@ -1,0 +1,16 @@
+package com.valmelor.matrimony.core.explore.home_fragments;
+
+class WebRefreshListener implements NotificationWebadapter.LoadMoreListener {
+
+    final NotificationWebFragment fragment;
+
+    WebRefreshListener(NotificationWebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Posting queues the scroll to run later, not inside the adapter's load-more callback.
+        fragment.Y.post(new ScrollToLastRunnable(this));
+    }
+}

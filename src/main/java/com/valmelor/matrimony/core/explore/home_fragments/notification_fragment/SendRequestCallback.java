@@ -1,0 +1,61 @@
+package com.valmelor.matrimony.core.explore.home_fragments.notification_fragment;
+
+import com.csiskd.christian.matrimony.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.r;
+import com.valmelor.matrimony.utils.MyApplication;
+
+import f.u;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to sendRequest and reports the outcome to the listener.
+ */
+class SendRequestCallback implements f.d_2<r> {
+    final String candidateId;
+    final String relationName;
+    final NotificationRepository presenter;
+    final NotificationListener listener;
+
+    SendRequestCallback(NotificationRepository presenter, NotificationListener listener, String candidateId, String relationName) {
+        this.presenter = presenter;
+        this.listener = listener;
+        this.candidateId = candidateId;
+        this.relationName = relationName;
+    }
+
+    @Override
+    public void a(f.b_2<r> call, u<r> response) {
+        if (response.b()) {
+            try {
+                JSONObject object = new JSONObject(response.a().toString());
+                // Only a "status" of "0" counts as sent. Any other status, or no status at all,
+                // calls nothing on the listener.
+                if (object.has("status") && object.getString("status").equalsIgnoreCase("0")) {
+                    listener.onRequestSent("Request sent successfully", candidateId, relationName);
+                }
+            } catch (JSONException e) {
+                // When the body cannot be parsed, the exception goes to Crashlytics and the
+                // listener gets no callback.
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        } else {
+            // A reply for which response.b() is false gets the common error message.
+            listener.showError(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+
+    @Override
+    public void a(f.b_2<r> call, Throwable t) {
+        // An IOException gets the network message. Any other throwable gets the common error.
+        if (t instanceof IOException) {
+            listener.showError(MyApplication.getInstance().getString(R.string.network_error));
+        } else {
+            listener.showError(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+}

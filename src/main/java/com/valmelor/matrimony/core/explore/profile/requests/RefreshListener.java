@@ -1,0 +1,36 @@
+package com.valmelor.matrimony.core.explore.profile.requests;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valmelor.matrimony.utils.CommonUtils;
+import com.valmelor.matrimony.utils.SessionPrefs;
+
+import java.util.Calendar;
+
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final RequestsFragment fragment;
+
+    RefreshListener(RequestsFragment requestsFragment) {
+        this.fragment = requestsFragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Nothing happens when g() returns null or there is no network.
+        if (fragment.g() != null && CommonUtils.isNetworkAvailable(fragment.g())) {
+            // The listener hears that refresh started before the request goes out.
+            fragment.listener.onRefreshStarted();
+            fragment.listener.onRefreshRequested();
+            // Both branches send the same request, so walkthrough state does not change what is
+            // sent.
+            if (SessionPrefs.isWalkthroughShown()) {
+                RequestsPresenter requestsPresenter = fragment.presenter;
+                requestsPresenter.sendInvitation("", "", "", "", "", SessionPrefs.getPhoneNumber());
+            } else {
+                RequestsPresenter requestsPresenter = fragment.presenter;
+                requestsPresenter.sendInvitation("", "", "", "", "", SessionPrefs.getPhoneNumber());
+            }
+            SessionPrefs.setPhoneNumber(fragment.dateFormat.format(Calendar.getInstance().getTime()));
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.valmelor.matrimony.core.explore.profile.settings.found_my_match;
+
+import android.util.Log;
+
+import com.csiskd.christian.matrimony.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.valmelor.matrimony.utils.MyApplication;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reports the result of marking a match as found. Status "0" shows a congratulation. Otherwise it
+ * shows a failure or error.
+ */
+class MatchCongratsCallback implements f.d_2<com.google.gson.r> {
+    final FoundMyMatchCallback listener;
+    final FoundMyMatchRepository presenter;
+    MatchCongratsCallback(FoundMyMatchRepository presenter,FoundMyMatchCallback listener){
+        this.presenter=presenter;
+        this.listener=listener;
+    }
+    @Override
+    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+
+        if (response.b()) {
+            try {
+
+                JSONObject jsonObject = new JSONObject(response.a().toString());
+                Log.i("found match outside",jsonObject.toString());
+
+                // A missing "status" shows "Failed to send your comment". A status other than "0"
+                // shows nothing.
+                if (jsonObject.has("status")) {
+                    String status = jsonObject.getString("status");
+
+                    if (status.equalsIgnoreCase("0")) {
+
+                        listener.showWarning("Congratulations on finding your perfect match");
+
+                    }
+                } else {
+                    listener.showFailure("Failed to send your comment");
+                }
+            } catch (JSONException e) {
+                listener.showStatusError("Failed to get the found my match status details");
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        } else {
+            listener.showFailure(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+
+    @Override
+    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+        // I/O failures show the network error. Every other failure shows the common error.
+        if (t instanceof IOException) {
+            listener.showFailure(MyApplication.getInstance().getString(R.string.network_error));
+        } else {
+            listener.showFailure(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+}

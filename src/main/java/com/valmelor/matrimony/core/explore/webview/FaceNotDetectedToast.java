@@ -1,0 +1,20 @@
+package com.valmelor.matrimony.core.explore.webview;
+
+import com.valmelor.matrimony.utils.CommonUtils;
+
+/**
+ * Shows the face-detection message through CommonUtils with fragment.g() as the first argument.
+ * The leading space in the text is sent as-is.
+ */
+class FaceNotDetectedToast implements Runnable {
+    final AdWebViewFragment fragment;
+
+    FaceNotDetectedToast(AdWebViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        CommonUtils.showMessageOnUi(fragment.g(), " Unable to detect face in photo");
+    }
+}

@@ -1,0 +1,73 @@
+package com.valmelor.matrimony.core.explore.webview;
+
+import android.util.Log;
+
+import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.utils.MyApplication;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reports the found-my-match status. Most failure paths end in listener.onError rather than
+ * staying silent.
+ */
+class FoundMyMatchStatusCallback implements Callback<com.google.gson.r> {
+    final WebViewRepositoryListener listener;
+    final WebViewRepository owner;
+
+    FoundMyMatchStatusCallback(WebViewRepository repository, WebViewRepositoryListener repositoryListener) {
+        owner = repository;
+        listener = repositoryListener;
+    }
+
+    @Override
+    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+        if (response.b()) {
+            try {
+                JSONObject jsonObject = new JSONObject(response.a().toString());
+                Log.e("response is", jsonObject.toString());
+
+                if (jsonObject.has("status")) {
+                    // A status other than "0", or a "0" reply without found_mymatch_status,
+                    // produces no callback at all.
+                    if (jsonObject.getString("status").equalsIgnoreCase("0")) {
+                        if (jsonObject.has("found_mymatch_status")) {
+                            String status = jsonObject.getString("found_mymatch_status");
+                            listener.onFoundMyMatchStatusReceived(status);
+                        }
+                    }
+                } else {
+                    // A reply with no "status" key is treated as an error.
+                    listener.onError("Failed to get the found my match status");
+                }
+
+            } catch (JSONException e) {
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+                // Malformed JSON is both recorded and reported, so the caller still receives an
+                // outcome.
+                listener.onError("Failed to get the found my match status details");
+            }
+        } else {
+            // Any response for which response.b() is false maps to the generic common_error text.
+            listener.onError(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+        // An IOException signals a transport failure and gets the network message. Any other
+        // throwable gets the common one.
+        if (t instanceof IOException) {
+            listener.onError(MyApplication.getInstance().getString(R.string.network_error));
+        } else {
+            listener.onError(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+}

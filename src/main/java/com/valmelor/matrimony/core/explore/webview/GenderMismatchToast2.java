@@ -1,0 +1,19 @@
+package com.valmelor.matrimony.core.explore.webview;
+
+import com.valmelor.matrimony.utils.CommonUtils;
+
+/**
+ * Shows the gender-mismatch message through CommonUtils, passing fragment.g() as the first
+ * argument.
+ */
+class GenderMismatchToast2 implements Runnable {
+    final AdWebViewFragment fragment;
+
+    GenderMismatchToast2(AdWebViewFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void run() {
+        CommonUtils.showMessageOnUi(fragment.g(), "Sorry, image does not match with gender");
+    }
+}

@@ -1,0 +1,38 @@
+package com.valmelor.matrimony.core.explore.webview;
+
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+class NetworkMapChromeClient extends WebChromeClient {
+    final NetworkMapWebViewFragment fragment;
+
+
+    NetworkMapChromeClient(NetworkMapWebViewFragment networkMapWebViewFragment) {
+        this.fragment = networkMapWebViewFragment;
+    }
+
+
+
+    // WebChromeClient
+    public boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
+        webView.addView(fragment.mWebView);
+        ((WebView.WebViewTransport) message.obj).setWebView(fragment.mWebView);
+        message.sendToTarget();
+        fragment.mWebView.setWebViewClient(new WebViewUrlInterceptClient(this));
+        return true;
+    }
+
+
+
+    @Override
+    public void onProgressChanged(WebView webView, int progress) {
+        Log.e("progress ss", "" + progress);
+        if (progress == 100) {
+            fragment.gifWebView.setVisibility(View.GONE);
+            fragment.mWebView.setVisibility(View.VISIBLE);
+        }
+    }
+}

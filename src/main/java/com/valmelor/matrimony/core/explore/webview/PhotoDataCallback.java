@@ -1,0 +1,59 @@
+package com.valmelor.matrimony.core.explore.webview;
+
+import android.util.Log;
+
+import com.valmelor.matrimony.core.explore.profile_details.photo_gallery.PhotoObject;
+import com.valmelor.matrimony.utils.JsonMapper;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Parses one photo and passes it on with the callback_fn name from the reply.
+ */
+class PhotoDataCallback implements Callback<com.google.gson.r> {
+    final WebViewRepositoryListener listener;
+    final WebViewRepository owner;
+
+    PhotoDataCallback(WebViewRepository repository, WebViewRepositoryListener repositoryListener) {
+        owner = repository;
+        listener = repositoryListener;
+    }
+
+    @Override
+    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+        if (response.b()) {
+            try {
+                JSONObject jsonObject = new JSONObject(response.a().toString());
+                Log.e("response is", jsonObject.toString());
+                // A reply without "status" is tolerated here. It simply delivers nothing.
+                if (jsonObject.has("status")) {
+                    if (jsonObject.getString("status").equalsIgnoreCase("0")) {
+                        if (jsonObject.has("data") && !jsonObject.isNull("data")) {
+                            PhotoObject photoObject = JsonMapper.parsePhoto(jsonObject.getJSONObject("data"));
+                            // Stays empty when the reply carries no callback_fn.
+                            String callBack = "";
+                            if (jsonObject.has("callback_fn"))
+                                callBack = jsonObject.getString("callback_fn");
+                            listener.onPhotoReceived(photoObject, callBack);
+                        }
+                    }
+                }
+            } catch (JSONException e) {
+                // Parse errors are recorded only, and no callback follows.
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+        boolean network_err = t instanceof IOException;
+    }
+}

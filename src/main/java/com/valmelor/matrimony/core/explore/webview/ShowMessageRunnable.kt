@@ -1,0 +1,11 @@
+package com.valmelor.matrimony.core.explore.webview
+
+import com.valmelor.matrimony.utils.CommonUtils
+
+class ShowMessageRunnable(private val fragment: WebViewFragment2, private val message: String) : Runnable {
+    override fun run() {
+        // Dismisses progressDialog first; the !! throws if it is null.
+        fragment.progressDialog!!.dismiss()
+        CommonUtils.showMessageOnUi(fragment.activity, message)
+    }
+}

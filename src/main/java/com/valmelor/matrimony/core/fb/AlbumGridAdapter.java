@@ -1,0 +1,68 @@
+package com.valmelor.matrimony.core.fb;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.csiskd.christian.matrimony.R;
+import com.squareup.picasso.D;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of tile thumbnails. The list passed in is used directly, not copied.
+ */
+public class AlbumGridAdapter extends BaseAdapter {
+  List<FbAlbumObject> items = new ArrayList<>();
+
+  Activity activity;
+
+  public AlbumGridAdapter(Activity activity, List<FbAlbumObject> items) {
+    this.activity = activity;
+    this.items = items;
+  }
+
+  @Override
+  public int getCount() {
+    return items.size();
+  }
+
+  @Override
+  public Object getItem(int position) {
+    return items.get(position);
+  }
+
+  @Override
+  public long getItemId(int position) {
+    // Every item reports id 0, so ids can't tell items apart.
+    return 0;
+  }
+
+  @Override
+  public View getView(int position, View convertView, ViewGroup parent) {
+    LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context
+        .LAYOUT_INFLATER_SERVICE);
+
+    FbAlbumObject obj = items.get(position);
+    // The image is requested only when a new row is inflated; a recycled convertView is returned
+    // as it is. A tile without a picture link keeps the layout's image.
+    if (convertView == null) {
+      convertView = inflater.inflate(R.layout.fb_grid_single_row, null);
+      ImageView picIV = (ImageView) convertView.findViewById(R.id.profileIV);
+
+      if (obj.getPictureLink() != null) {
+        D r = Picasso.a(activity).a(obj.getPictureLink());
+        r.b(R.drawable.gallery_placeholder);
+        r.a(picIV);
+      }
+    }
+
+    return convertView;
+  }
+}

@@ -1,0 +1,7 @@
+package com.valmelor.matrimony.core.location;
+
+/**
+ * Observer type implemented by the presenter; it declares no methods.
+ */
+public interface LocationObserver {
+}

@@ -1,0 +1,95 @@
+package com.valmelor.matrimony.core.otp;
+
+import com.csiskd.christian.matrimony.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.valmelor.matrimony.utils.MyApplication;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the response of the missed call request sent by
+ * {@link OtpPresenter2#onCodeResent(OtpRequest, String, String, OtpView)}.
+ */
+class MissedCallCallback implements f.d_2<com.google.gson.r> {
+
+    final OtpView view;
+    final OtpPresenter2 presenter;
+
+
+    MissedCallCallback(OtpPresenter2 presenter, OtpView view) {
+        this.presenter = presenter;
+        this.view = view;
+    }
+
+    @Override
+    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+
+        if (response.b()) {
+
+            try {
+
+                JSONObject jsonObject = new JSONObject(response.a().toString());
+
+                if (jsonObject.has("status")) {
+                    if (jsonObject.getString("status").equalsIgnoreCase("0")) {
+
+                        // Both keys must be present to show the prefix details. Otherwise the view
+                        // gets onMissedCallReady with three empty strings.
+                        if (jsonObject.has("missedcall_prefix") && jsonObject.has("missedcall_keymatch")) {
+
+                            String missedCallPrefix = jsonObject.getString("missedcall_prefix");
+                            String missedCallKeyMatch = jsonObject.getString("missedcall_keymatch");
+                            view.showMissedCallInfo(missedCallPrefix, missedCallKeyMatch);
+
+                        } else {
+
+                            view.onMissedCallReady("", "", "");
+
+                        }
+                    } else {
+
+                        view.showGenerationError("code generation failed");
+
+                    }
+                }
+
+            } catch (JSONException e) {
+                // Malformed JSON is only reported to Crashlytics, and the view receives no
+                // callback.
+                FirebaseCrashlytics.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
+
+
+            }
+
+        } else {
+
+            // When response.b() is false, the generic common_error string is shown and no server
+            // text is used.
+            view.showGenerationError(MyApplication.getInstance().getString(R.string.common_error));
+
+        }
+
+    }
+
+    @Override
+    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+
+        // An IOException is reported as a network error. Every other failure gets the generic
+        // message.
+        if (t instanceof IOException) {
+
+            view.showGenerationError(MyApplication.getInstance().getString(R.string.network_error));
+
+        } else {
+
+            view.showGenerationError(MyApplication.getInstance().getString(R.string.common_error));
+
+        }
+
+    }
+
+}

@@ -1,0 +1,260 @@
+package com.valmelor.matrimony.core.otp;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.utils.ApiClient;
+import com.valmelor.matrimony.utils.MyApplication;
+import com.valmelor.matrimony.utils.SessionPrefs;
+
+/**
+ * Starts each OTP, login, registration and missed-call request. The reply goes to a dedicated
+ * callback class that reports back to the given OtpView. Each method sends at most one request.
+ */
+public class OtpPresenter2 implements OtpFlowCallback {
+
+    @Override
+    public void onCodeSent(OtpRequest otpRequest, String role, OtpView otpView) {
+
+        // If the package lookup fails, an empty package name is sent and the request still goes
+        // out.
+        String myPackageName = "";
+        try {
+            PackageManager manager = MyApplication.getInstance().getPackageManager();
+            PackageInfo info = manager.getPackageInfo(
+                    MyApplication.getInstance().getPackageName(), 0);
+            myPackageName = info.packageName;
+            Log.e("package name is", myPackageName);
+
+        } catch (PackageManager.NameNotFoundException e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+
+        }
+
+        // A field equal to its own key name ("mobile_number", "user_id", "country_code") is
+        // treated as an invalid cache entry. The checks run in this order, and the first match
+        // stops the request.
+        if (otpRequest.getMobileNumber().equalsIgnoreCase("mobile_number")) {
+
+            String msg = "Cache invalid, Please verify  mobile number";
+            otpView.showMobileError(msg);
+
+        } else if (otpRequest.getUserId().equalsIgnoreCase("user_id")) {
+
+            String msg = "Cache invalid, Please verify  mobile number";
+            otpView.showUserIdError(msg);
+
+        } else if (otpRequest.getCountryCode().equalsIgnoreCase("country_code")) {
+
+            String msg = "Cache invalid, Please verify  mobile number";
+            otpView.showMobileError(msg);
+
+        } else {
+
+            f.b_2<com.google.gson.r> generateCodeCall = ApiClient.getPublicService()
+                    .generateOtp(otpRequest.getUserId(), otpRequest.getMobileNumber(),
+                            otpRequest.getCountryCode(), role, myPackageName);
+
+            generateCodeCall.a(new OtpGenerateCallback(OtpPresenter2.this,
+                    otpView, otpRequest));
+
+        }
+
+    }
+
+    @Override
+    public void onCodeGenerated(OtpRequest otpRequest, String role, OtpView otpView) {
+        Log.e("verify otp called", "verified");
+
+        // Calls within 10 seconds (10000 ms) of the stored timestamp are ignored without feedback.
+        // For example, two taps 4 s apart send only one verification.
+        long timeDifference = System.currentTimeMillis() - SessionPrefs.getSyncTimestamp();
+
+        if (timeDifference > 10000) {
+
+            // The timestamp and code are stored before validation, so a rejected code still starts
+            // a new 10-second window.
+            SessionPrefs.setLastSyncTimestamp(System.currentTimeMillis());
+
+            SessionPrefs.setLandingPage(otpRequest.getCode());
+
+            if (otpRequest.getMobileNumber().equalsIgnoreCase("mobile_number")) {
+
+                String msg = "Cache invalid, Please verify  mobile number";
+                otpView.showMobileError(msg);
+
+            } else if (otpRequest.getUserId().equalsIgnoreCase("user_id")) {
+
+                String msg = "Cache invalid, Please verify  mobile number";
+                otpView.showUserIdError(msg);
+
+            } else if (otpRequest.getCode().isEmpty()) {
+
+                String msg = "Please enter the code";
+                otpView.showEmptyCodeError(msg);
+
+            } else if (!TextUtils.isDigitsOnly(otpRequest.getCode()) &&
+                    otpRequest.getCode().length() != 4) {
+
+                String msg = "Please enter a valid code";
+                otpView.showInvalidCodeError(msg);
+
+            } else if (otpRequest.getCode().trim().length() < 4) {
+
+                String msg = "Please enter a valid code";
+                otpView.showInvalidCodeError(msg);
+
+            } else {
+
+                // The country code here comes from SessionPrefs, not from otpRequest.
+                f.b_2<com.google.gson.r> verifyCodeCall = ApiClient.getPublicService()
+                        .verifyOtp(otpRequest.getUserId(), otpRequest.getMobileNumber(),
+                                SessionPrefs.getCountryCode(),
+                                otpRequest.getCode(), role);
+
+                verifyCodeCall.a(new OtpVerifyCallback(OtpPresenter2.this,
+                        otpView, otpRequest));
+
+            }
+
+        }
+
+    }
+
+    @Override
+    public void onRegistrationStarted(OtpRequest otpRequest, OtpView otpView) {
+
+        String myPackageName = "";
+        try {
+            PackageManager manager = MyApplication.getInstance().getPackageManager();
+            PackageInfo info = manager.getPackageInfo(
+                    MyApplication.getInstance().getPackageName(), 0);
+            myPackageName = info.packageName;
+            Log.e("package name is", myPackageName);
+
+        } catch (PackageManager.NameNotFoundException e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+
+        }
+
+        if (otpRequest.getMobileNumber().equalsIgnoreCase("mobile_number")) {
+
+            String msg = "Cache invalid, Please verify  mobile number";
+            otpView.showMobileError(msg);
+
+        } else if (otpRequest.getUserId().equalsIgnoreCase("user_id")) {
+
+            String msg = "Cache invalid, Please verify  mobile number";
+            otpView.showUserIdError(msg);
+
+        } else if (otpRequest.getCountryCode().equalsIgnoreCase("country_code")) {
+
+            String msg = "Cache invalid, Please verify  mobile number";
+            otpView.showMobileError(msg);
+
+        } else {
+
+            f.b_2<com.google.gson.r> resendCodeCall = ApiClient.getPublicService()
+                    .resendOtp(otpRequest.getUserId(), otpRequest.getMobileNumber(),
+                            otpRequest.getCountryCode(), myPackageName);
+
+            resendCodeCall.a(new OtpResendCallback(OtpPresenter2.this,
+                    otpView, otpRequest));
+
+        }
+
+    }
+
+    @Override
+    public void onMissedCallDetails(
+            String mobileNumber, String countryCode, String oldMobileNumber,
+            String oldCountryCode, String enteredCode,
+            OtpView otpView) {
+
+        // Login is attempted only when no user is stored locally. Otherwise the method returns
+        // without notifying the view.
+        if (DBHelper.getUserObject() == null) {
+
+            f.b_2<com.google.gson.r> verifyCodeCall = ApiClient.getPublicService()
+                    .loginWithOtp(mobileNumber, countryCode, oldMobileNumber,
+                            oldCountryCode, enteredCode);
+
+            verifyCodeCall.a(new OtpLoginCallback(OtpPresenter2.this,
+                    otpView));
+
+        }
+
+    }
+
+    @Override
+    public void onUserDetailsReady(
+            String oldCCode, String ccode, String oldNumber,
+            String newNumber, String code, OtpView otpView) {
+
+        // Requires a stored user. If DBHelper.getUserObject() returns null, this throws a
+        // NullPointerException.
+        f.b_2<com.google.gson.r> verifyCodeCall = ApiClient.getTokenService()
+                .changeNumber(DBHelper.getUserObject().getUser_id(),
+                        DBHelper.getUserObject().getUser_rid(),
+                        DBHelper.getUserObject().getCandidate_id(),
+                        DBHelper.getUserObject().getCandidate_rid(),
+                        oldNumber, oldCCode, newNumber, ccode, code);
+
+        verifyCodeCall.a(new ChangeNumberCallback(OtpPresenter2.this,
+                otpView));
+
+    }
+
+    @Override
+    public void onFullRegistrationReady(
+            String email, String partnerId, String userName, String mobileNumber,
+            String gender, String location, String place_id, String country,
+            int countryId, String createdFor, String countryCode,
+            OtpView otpView) {
+
+        // The platform is always sent as "android", together with SessionPrefs.getGcmRegId().
+        f.b_2<com.google.gson.r> verifyCodeCall = ApiClient.getPublicService()
+                .register(email, partnerId, userName,
+                        mobileNumber, gender, location,
+                        place_id, country, countryId,
+                        createdFor, countryCode, "android",
+                        SessionPrefs.getGcmRegId());
+
+        verifyCodeCall.a(new MissedCallNumberCallback(OtpPresenter2.this,
+                otpView));
+
+    }
+
+    @Override
+    public void onCodeResent(
+            OtpRequest otpRequest, String oldCCode, String oldNumber,
+            OtpView otpView) {
+
+        // The old country code and number are sent along with the current ones.
+        f.b_2<com.google.gson.r> generateCodeCall = ApiClient.getPublicService()
+                .requestMissedCall(otpRequest.getUserId(), otpRequest.getMobileNumber(),
+                        otpRequest.getCountryCode(), oldCCode, oldNumber);
+
+        generateCodeCall.a(new MissedCallCallback(OtpPresenter2.this,
+                otpView));
+
+    }
+
+    @Override
+    public void onMissedCallPrompt(
+            String oldUserNumber, String ccode, String missedCallPrefix,
+            OtpView otpView) {
+
+        // The user id comes from SessionPrefs rather than from a parameter.
+        f.b_2<com.google.gson.r> verifyCodeCall = ApiClient.getPublicService()
+                .verifyMissedCall(SessionPrefs.getUserId(),
+                        oldUserNumber, ccode, missedCallPrefix);
+
+        verifyCodeCall.a(new VerifyCodeCallback(OtpPresenter2.this, otpView));
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.valmelor.matrimony.core.suggestion_advisers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Replaces the activity's adviser list with the fetched relations, then reapplies the current
+ * filter and filter text.
+ */
+class RelationListRunnable implements Runnable {
+    final ContactInnerSuggestionActivity activity;
+    final List relationList;
+
+    RelationListRunnable(ContactInnerSuggestionActivity activity, List relationList) {
+        this.activity = activity;
+        this.relationList = relationList;
+    }
+
+    @Override
+    public void run() {
+        // A new ArrayList is used, so later changes to relationList do not reach advisers.
+        this.activity.advisers = new ArrayList<>();
+        this.activity.advisers.addAll(this.relationList);
+        this.activity.getFilteredAdvisers(this.activity.currentFilter, this.activity.filterText);
+    }
+}

@@ -1,0 +1,72 @@
+package com.valmelor.matrimony.core.vendor;
+
+import android.util.Log;
+
+import com.csiskd.christian.matrimony.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.r;
+import com.valmelor.matrimony.utils.JsonMapper;
+import com.valmelor.matrimony.utils.MyApplication;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Turns the vendor details response into one listener call: the vendor on status "0", or an error
+ * message otherwise.
+ */
+class VendorDetailsCallback implements Callback<r> {
+    final VendorRepositoryImpl repository;
+    final VendorListener listener;
+
+    VendorDetailsCallback(VendorRepositoryImpl repo, VendorListener listener) {
+        repository = repo;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(Call<r> call, Response<r> response) {
+        try {
+            if (response.isSuccessful()) {
+                // The body's string form is parsed as a JSON object. A parse failure is only
+                // recorded, and the listener is not called.
+                JSONObject object = new JSONObject(response.body().toString());
+                Log.e("vendor details response", object.toString());
+                // Without a status field, or with status "0" but no data, the listener gets no
+                // call.
+                if (object.has("status")) {
+                    if (object.getString("status").equalsIgnoreCase("0")) {
+                        if (object.has("data")) {
+                            VendorObject vendorObject = JsonMapper.parseVendor(object.getJSONObject("data"));
+                            listener.onVendorLoaded(vendorObject);
+                        }
+                    } else if (object.getString("status").equalsIgnoreCase("10")) {
+                        listener.onError("Invalid authentication");
+                    } else {
+                        listener.onError(MyApplication.getInstance().getString(R.string.common_error));
+                    }
+                }
+            } else {
+                listener.onError(MyApplication.getInstance().getString(R.string.common_error));
+            }
+        } catch (JSONException e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<r> call, Throwable t) {
+        // IOException failures are reported as network errors, and all others as the common error.
+        if (t instanceof IOException) {
+            listener.onError(MyApplication.getInstance().getString(R.string.network_error));
+        } else {
+            listener.onError(MyApplication.getInstance().getString(R.string.common_error));
+        }
+    }
+}
