@@ -1358,7 +1358,7 @@ public class DBHelper {
      */
     public static StringContentObject getStringContents(int id) {
         return new Select().from(StringContentObject.class)
-                .where(StringContentObjectAdapter.id.a(id))
+                .where(StringContentObjectAdapter.idColumn.a(id))
                 .querySingle();
     }
 

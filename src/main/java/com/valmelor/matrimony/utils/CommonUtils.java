@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.valmelor.matrimony.core.explore.RoleObj;
@@ -276,6 +277,10 @@ public class CommonUtils {
         return containsString;
     }
 
+    public static String toJson(List<?> list) {
+        return new Gson().toJson(list);
+    }
+
     /**
      * Drops the trailing comma, e.g. ["a","b"] -> "a,b". An empty list gives "", and null items
      * appear as "null".
@@ -434,13 +439,13 @@ public class CommonUtils {
         DBHelper.deleteExploreObjects();
         PreferenceHelper.clearPreferences(activity);
         com.beltabex.mobicomkit.api.account.user.b_2.a(activity).a();
-        androidx.appcompat.app.l.a_2 builder = new androidx.appcompat.app.l.a_2(activity, R.style.MyDialogTheme);
-        builder.a(false);
-        builder.b("Your session has expired");
-        builder.a("Please LOGIN to continue");
-        builder.b("Ok", new MobileNumberRedirectListener(activity));
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyDialogTheme);
+        builder.setCancelable(false);
+        builder.setTitle("Your session has expired");
+        builder.setMessage("Please LOGIN to continue");
+        builder.setPositiveButton("Ok", new MobileNumberRedirectListener(activity));
 
-        Dialog dl = builder.a();
+        Dialog dl = builder.create();
         // Below API 21 the dialog window background is set to fully transparent (ARGB 0).
         if (android.os.Build.VERSION.SDK_INT < 21) {
             dl.getWindow().setBackgroundDrawable(new ColorDrawable(0));

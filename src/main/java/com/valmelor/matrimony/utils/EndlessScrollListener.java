@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * Calls onLoadMore once the last visible item comes within visibleThreshold of the end, then waits
  * until the item count grows before it can fire again.
  */
-public abstract class EndlessScrollListener extends RecyclerView.n {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     // The minimum amount of items to have below your current scroll position
     // before loading more.
     private int visibleThreshold = 5;
@@ -22,7 +22,7 @@ public abstract class EndlessScrollListener extends RecyclerView.n {
     // The starting page index
     private int startingPageIndex = 0;
 
-    RecyclerView.i layoutManager;
+    RecyclerView.LayoutManager layoutManager;
 
     /**
      * Grids also fit here, because GridLayoutManager extends LinearLayoutManager.
@@ -54,18 +54,18 @@ public abstract class EndlessScrollListener extends RecyclerView.n {
 
 // Called by the RecyclerView after each scroll.
 @Override
-public void a(RecyclerView view, int dx, int dy) {
+public void onScrolled(RecyclerView view, int dx, int dy) {
     int lastVisibleItemPosition = 0;
-    int totalItemCount = layoutManager.j();
+    int totalItemCount = layoutManager.getItemCount();
 
     if (layoutManager instanceof StaggeredGridLayoutManager) {
-        int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).a((int[]) null);
+        int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions((int[]) null);
         // get maximum element within the list
         lastVisibleItemPosition = findMaxValue(lastVisibleItemPositions);
     } else if (layoutManager instanceof GridLayoutManager) {
-        lastVisibleItemPosition = ((GridLayoutManager) layoutManager).H();
+        lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
     } else if (layoutManager instanceof LinearLayoutManager) {
-        lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).H();
+        lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
     }
 
     // If the total item count dropped below the previous one, assume the

@@ -318,17 +318,17 @@ public class InAppNotificationService extends Service {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
 
-            mBuilder.c(getString(R.string.app_name));
+            mBuilder.setContentTitle(getString(R.string.app_name));
             mBuilder.setSmallIcon(R.drawable.notification_small_icon);
-            mBuilder.b(message);
+            mBuilder.setContentText(message);
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-            bigText.a(message);
+            bigText.bigText(message);
             mBuilder.setStyle(bigText);
-            mBuilder.b(-1);
-            mBuilder.a(true);
+            mBuilder.setDefaults(-1);
+            mBuilder.setAutoCancel(true);
             mBuilder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
-            mBuilder.a(pendingIntent);
-            mBuilder.d(message);
+            mBuilder.setContentIntent(pendingIntent);
+            mBuilder.setTicker(message);
             // Vibration pattern in milliseconds, alternating wait and vibrate, starting with a 100
             // ms wait.
             mBuilder.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
@@ -355,17 +355,17 @@ public class InAppNotificationService extends Service {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
 
-            mBuilder.c(getString(R.string.app_name));
+            mBuilder.setContentTitle(getString(R.string.app_name));
             mBuilder.setSmallIcon(R.drawable.notification_small_icon);
-            mBuilder.b(message);
+            mBuilder.setContentText(message);
             mBuilder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
-            mBuilder.b(-1);
-            mBuilder.a(true);
+            mBuilder.setDefaults(-1);
+            mBuilder.setAutoCancel(true);
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-            bigText.a(message);
+            bigText.bigText(message);
             mBuilder.setStyle(bigText);
-            mBuilder.a(pendingIntent);
-            mBuilder.d(message);
+            mBuilder.setContentIntent(pendingIntent);
+            mBuilder.setTicker(message);
             mBuilder.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         }
         // Both notification methods use id 1002, so a new reminder replaces the one already shown.
@@ -404,17 +404,17 @@ public class InAppNotificationService extends Service {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
 
-            mBuilder.c(getString(R.string.app_name));
+            mBuilder.setContentTitle(getString(R.string.app_name));
             mBuilder.setSmallIcon(R.drawable.notification_small_icon);
-            mBuilder.b(message);
+            mBuilder.setContentText(message);
             mBuilder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
-            mBuilder.b(-1);
-            mBuilder.a(true);
+            mBuilder.setDefaults(-1);
+            mBuilder.setAutoCancel(true);
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-            bigText.a(message);
+            bigText.bigText(message);
             mBuilder.setStyle(bigText);
-            mBuilder.a(pendingIntent);
-            mBuilder.d(message);
+            mBuilder.setContentIntent(pendingIntent);
+            mBuilder.setTicker(message);
             mBuilder.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         } else {
 
@@ -424,19 +424,19 @@ public class InAppNotificationService extends Service {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
 
-            mBuilder.c(getString(R.string.app_name));
+            mBuilder.setContentTitle(getString(R.string.app_name));
             mBuilder.setSmallIcon(R.drawable.notification_small_icon);
-            mBuilder.b(message);
+            mBuilder.setContentText(message);
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-            bigText.a(message);
+            bigText.bigText(message);
             mBuilder.setStyle(bigText);
-            mBuilder.b(-1);
-            mBuilder.a(true);
+            mBuilder.setDefaults(-1);
+            mBuilder.setAutoCancel(true);
             mBuilder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
-            mBuilder.a(pendingIntent);
-            mBuilder.d(message);
+            mBuilder.setContentIntent(pendingIntent);
+            mBuilder.setTicker(message);
             mBuilder.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-            mBuilder.d(1);
+            mBuilder.setPriority(1);
         }
         notificationManager1.notify(1002, mBuilder.build());
     }

@@ -44,7 +44,7 @@ public class JsonMapper {
      */
     public static RoleObj parseRole(JSONObject object) {
         Gson json = new Gson();
-        Type listType = new RoleTypeToken().b();
+        Type listType = new RoleTypeToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
@@ -55,54 +55,53 @@ public class JsonMapper {
      */
     public static List<RoleObj> parseRoles(JSONArray object) {
         Gson json = new Gson();
-        Type listType = new RoleObjListType().b();
+        Type listType = new RoleObjListType().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     /**
-     * Gives the same List<AdviserObject> result as parseAdviserArray, only through a different
-     * helper class.
+     * Gives the same List<AdviserObject> result as parseAdviserArray.
      */
     public static List<AdviserObject> parseAdvisers(JSONArray object) {
         Gson json = new Gson();
-        Type listType = new AdviserListTypeToken().b();
+        Type listType = new AdviserListTypeToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static List<BlockedProfileObject> parseBlockedProfiles(JSONArray object) {
         Gson json = new Gson();
-        Type listType = new BlockedProfileListTypeToken().b();
+        Type listType = new BlockedProfileListTypeToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
 
     public static FoundMatchStatusObject parseFoundMatchStatus(JSONObject object) {
         Gson json = new Gson();
-        Type listType = new FoundMatchStatusToken().b();
+        Type listType = new FoundMatchStatusToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static List<AdviserObject> parseAdviserArray(JSONArray object) {
         Gson json = new Gson();
-        Type listType = new AdviserObjectListType().b();
+        Type listType = new AdviserListTypeToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static List<ExploreObject> parseExplore(JSONArray object) {
         Gson json = new Gson();
-        Type listType = new ExploreListTypeToken().b();
+        Type listType = new ExploreListTypeToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static List<FbAlbum> parseFbAlbums(JSONArray object) {
         Gson json = new Gson();
-        Type listType = new FbAlbumListToken().b();
+        Type listType = new FbAlbumListToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static ReceiverDetailsObj parseReceiverDetails(JSONObject object) {
         Gson json = new Gson();
-        Type listType = new ReceiverDetailsToken().b();
+        Type listType = new ReceiverDetailsToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
@@ -112,7 +111,7 @@ public class JsonMapper {
      */
     public static List<FoundMyMatchSearchObject> parseFoundMyMatchSearches(JSONArray object) {
         Gson json = new Gson();
-        Type listType = new FoundMyMatchSearchListToken().b();
+        Type listType = new FoundMyMatchSearchListToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
@@ -122,13 +121,13 @@ public class JsonMapper {
      */
     public static List<FoundMyMatchSearchObject2> parseFoundMatchList(JSONArray object) {
         Gson json = new Gson();
-        Type listType = new FoundMyMatchItemListToken().b();
+        Type listType = new FoundMyMatchItemListToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static UserDetailsObject parseUserDetails(JSONObject object) {
         Gson json = new Gson();
-        Type listType = new UserDetailsToken().b();
+        Type listType = new UserDetailsToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
@@ -142,25 +141,25 @@ public class JsonMapper {
 
     public static List<RequestsObjectObject> parseRequests(JSONArray object) {
         Gson json = new Gson();
-        Type listType = new RequestsObjectListToken().b();
+        Type listType = new RequestsObjectListToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static List<ConnectionRequest> parseConnectionRequests(JSONArray object) {
         Gson json = new Gson();
-        Type listType = new ConnectionRequestListType().b();
+        Type listType = new ConnectionRequestListType().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static List<PushNotificationReceiveObject> parsePushNotifications(JSONArray object) {
         Gson json = new Gson();
-        Type listType = new PushNotificationListTypeToken().b();
+        Type listType = new PushNotificationListTypeToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static PhotoObject parsePhoto(JSONObject object) {
         Gson json = new Gson();
-        Type listType = new PhotoObjectTypeToken().b();
+        Type listType = new PhotoObjectTypeToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
@@ -169,19 +168,19 @@ public class JsonMapper {
      */
     public static TextHolder parseChatObject(JSONObject object) {
         Gson json = new Gson();
-        Type listType = new ChatItemType().b();
+        Type listType = new ChatItemType().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static DynamicPopupObject parseDynamicPopup(JSONObject object) {
         Gson json = new Gson();
-        Type listType = new DynamicPopupTypeToken().b();
+        Type listType = new DynamicPopupTypeToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static FoundMatchMergeChatObject parseFoundMatchMergeChat(JSONObject object) {
         Gson json = new Gson();
-        Type listType = new FoundMatchMergeChatTypeToken().b();
+        Type listType = new FoundMatchMergeChatTypeToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
@@ -191,19 +190,19 @@ public class JsonMapper {
      */
     public static List<DynamicPopupObject> parseDynamicPopups(JSONArray object) {
         Gson json = new Gson();
-        Type listType = new DynamicPopupListTypeToken().b();
+        Type listType = new DynamicPopupListTypeToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static MatchFilterWebViewObject parseMatchFilterWebView(JSONObject object) {
         Gson json = new Gson();
-        Type listType = new MatchFilterWebViewTypeToken().b();
+        Type listType = new MatchFilterWebViewTypeToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static MergeChatObjectFromNotification parseMergeChatFromNotification(JSONObject object) {
         Gson json = new Gson();
-        Type listType = new MergeChatObjectTypeToken().b();
+        Type listType = new MergeChatObjectTypeToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
@@ -213,19 +212,19 @@ public class JsonMapper {
      */
     public static WedCandidateDetailsObject parseWedCandidateDetails(JSONObject object) {
         Gson json = new Gson();
-        Type listType = new CandidateDetailsToken().b();
+        Type listType = new CandidateDetailsToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static List<CommonNotificationObject> parseCommonNotifications(JSONArray object) {
         Gson json = new Gson();
-        Type listType = new CommonNotificationListToken().b();
+        Type listType = new CommonNotificationListToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 
     public static VendorObject parseVendor(JSONObject object) {
         Gson json = new Gson();
-        Type listType = new VendorTypeToken().b();
+        Type listType = new VendorTypeToken().getType();
         return json.fromJson(object.toString(), listType);
     }
 }

@@ -1,5 +1,7 @@
 package com.valmelor.matrimony.utils;
 
+import com.google.gson.JsonElement;
+
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
@@ -13,28 +15,28 @@ public interface MatrimonyApi {
     //Start user related API calls
     @FormUrlEncoded
     @POST("user/get_user_details")
-    Call<com.google.gson.r> getUserDetails(@Field("user_id") String user_id, @Field("candidate_adviser_id") String candidate_adviser_id,
+    Call<JsonElement> getUserDetails(@Field("user_id") String user_id, @Field("candidate_adviser_id") String candidate_adviser_id,
                                            @Field("candidate_adviser_rid") String candidate_adviser_rid);
 
     @FormUrlEncoded
     @POST("user/deactivate_user")
-    Call<com.google.gson.r> deactivateUser(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> deactivateUser(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                            @Field("owner_id") String owner_id);
 
     @FormUrlEncoded
     @POST("user/restore_user")
-    Call<com.google.gson.r> restoreUser(@Field("user_id") String user_id, @Field("owner_id") String owner_id);
+    Call<JsonElement> restoreUser(@Field("user_id") String user_id, @Field("owner_id") String owner_id);
 
     @FormUrlEncoded
     @POST("user/get_user_relationships")
-    Call<com.google.gson.r> getUserRelationships(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getUserRelationships(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                      @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                                      @Field("invitee_mobileno") String invitee_mobileno, @Field("is_candidate") String is_candidate,@Field("is_adviser") String is_adviser, @Field("invite_type") String invite_type, @Field("user_gender") String user_gender, @Field("add_connection") String add_connection,
                                                      @Field("invitee_id") String invitee_id);
 
     @FormUrlEncoded
     @POST("user/get_removed_advisers_list")
-    Call<com.google.gson.r> getRemovedAdvisersList(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getRemovedAdvisersList(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                    @Field("candidate_id") String candidate_id);
 
     /**
@@ -43,13 +45,13 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("user/user_switch_role")
-    Call<com.google.gson.r> switchUserRole(@Field("user_id") String user_id, @Field("switched_user_id") String switched_user_id,
+    Call<JsonElement> switchUserRole(@Field("user_id") String user_id, @Field("switched_user_id") String switched_user_id,
                                            @Field("user_relation") String user_relation, @Field("user_rid") String user_rid,
                                            @Field("switched_user_rid") String switched_user_rid);
 
     @FormUrlEncoded
     @POST("user/get_roles_for_switching")
-    Call<com.google.gson.r> getRolesForSwitching(@Field("user_id") String user_id, @Field("user_rid") String user_rid);
+    Call<JsonElement> getRolesForSwitching(@Field("user_id") String user_id, @Field("user_rid") String user_rid);
 
     /**
      * Only the new code and number are sent here. changeUserMobileNo carries old and new codes,
@@ -57,7 +59,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("user/check_user_new_mobileno_status")
-    Call<com.google.gson.r> checkNewMobileNoStatus(@Field("user_id") String user_id, @Field("new_ccode") String new_ccode,
+    Call<JsonElement> checkNewMobileNoStatus(@Field("user_id") String user_id, @Field("new_ccode") String new_ccode,
                                            @Field("new_mobile_no") String new_mobile_no);
 
     /**
@@ -65,7 +67,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("user/change_user_mobileno")
-    Call<com.google.gson.r> changeUserMobileNo(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> changeUserMobileNo(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                                @Field("old_ccode") String old_ccode, @Field("old_mobile_no") String old_mobile_no,
                                                @Field("new_ccode") String new_ccode, @Field("new_mobile_no") String new_mobile_no,
@@ -73,7 +75,7 @@ public interface MatrimonyApi {
 
     @FormUrlEncoded
     @POST("user/send_data_request")
-    Call<com.google.gson.r> sendDataRequest(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> sendDataRequest(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                  @Field("user_relation") String user_relation, @Field("candidate_id") String candidate_id,
                                                  @Field("candidate_rid") String candidate_rid, @Field("match_id") String match_id,
                                                  @Field("match_rid") String match_rid, @Field("request_type") String request_type,
@@ -83,13 +85,13 @@ public interface MatrimonyApi {
 
     @FormUrlEncoded
     @POST("user/unblock_profiles")
-    Call<com.google.gson.r> unblockProfiles(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> unblockProfiles(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                              @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                              @Field("unblock_id") String unblock_id, @Field("unblock_rid") String unblock_rid);
 
     @FormUrlEncoded
     @POST("user/list_blocked_profiles")
-    Call<com.google.gson.r> listBlockedProfiles(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> listBlockedProfiles(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                             @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                             @Field("user_is_admin") String user_is_admin);
 
@@ -98,7 +100,7 @@ public interface MatrimonyApi {
 
     @FormUrlEncoded
     @POST("invitations/sent_invitations")
-    Call<com.google.gson.r> sentInvitations(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> sentInvitations(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                        @Field("user_role") String user_role, @Field("user_is_admin") String user_is_admin,
                                        @Field("invitee_id") String invitee_id, @Field("invitee_rid") String invitee_rid,
                                        @Field("invite_type") String invite_type, @Field("inviter_relation") String inviter_relation,
@@ -112,7 +114,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("invitations/sent_invitations_new")
-    Call<com.google.gson.r> sentInvitationsNew(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> sentInvitationsNew(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                        @Field("user_role") String user_role, @Field("user_is_admin") String user_is_admin,
                                        @Field("invitee_id") String invitee_id, @Field("invitee_rid") String invitee_rid,
                                        @Field("invite_type") String invite_type, @Field("inviter_relation") String inviter_relation,
@@ -126,7 +128,7 @@ public interface MatrimonyApi {
 
     @FormUrlEncoded
     @POST("invitations/sent_response_for_invitation_new")
-    Call<com.google.gson.r> sendResponseForInvitation(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> sendResponseForInvitation(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                       @Field("request_id") String request_id, @Field("inviter_id") String inviter_id,
                                                       @Field("invitee_id") String invitee_id, @Field("candidate_id") String candidate_id,
                                                       @Field("invite_to_become") String invite_to_become, @Field("invite_type") String invite_type,
@@ -141,7 +143,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("invitations/get_received_or_sent_invitations")
-    Call<com.google.gson.r> getReceivedOrSentInvitations(@Field("user_id") String user_id, @Field("invite_direction") String invite_direction,
+    Call<JsonElement> getReceivedOrSentInvitations(@Field("user_id") String user_id, @Field("invite_direction") String invite_direction,
                                                     @Field("offset") String offset);
 
     /**
@@ -151,7 +153,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("invitations/get_received_or_sent_invitations_new")
-    Call<com.google.gson.r> getReceivedOrSentInvitationsNew(@Field("user_id") String user_id, @Field("candidate_id") String candidate_id,
+    Call<JsonElement> getReceivedOrSentInvitationsNew(@Field("user_id") String user_id, @Field("candidate_id") String candidate_id,
                                                     @Field("user_rid") String user_rid, @Field("offset") String offset,
                                                     @Field("candidate_rid") String candidate_rid, @Field("user_role") String user_role);
 
@@ -161,7 +163,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("profile/update_my_details")
-    Call<com.google.gson.r> updateMyDetails(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> updateMyDetails(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                             @Field("partner_rid") String partner_rid, @Field("details_rid") String details_rid,
                                             @Field("user_data") String user_data, @Field("section") String section,
                                             @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
@@ -173,7 +175,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("profile/rate_app")
-    Call<com.google.gson.r> rateApp(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> rateApp(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                     @Field("rating") int rating);
 
     /**
@@ -184,7 +186,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("search_profile/my_matches")
-    Call<com.google.gson.r> searchMyMatches(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> searchMyMatches(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                             @Field("keyword_text") String keyword_text, @Field("candidate_id") String candidate_id,
                                             @Field("candidate_rid") String candidate_rid, @Field("sort_by") String sort_by,
                                             @Field("offset") String offset, @Field("from_age") String from_age,
@@ -197,20 +199,20 @@ public interface MatrimonyApi {
 
     @FormUrlEncoded
     @POST("search_profile/match_result_stats")
-    Call<com.google.gson.r> getMatchResultStats(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getMatchResultStats(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                             @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                             @Field("user_gender") String user_gender);
 
     @FormUrlEncoded
     @POST("search_profile/activity_by_me")
-    Call<com.google.gson.r> getActivityByMe(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getActivityByMe(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                             @Field("offset") String offset, @Field("list_type") String list_type,
                                             @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                             @Field("user_gender") String user_gender);
 
     @FormUrlEncoded
     @POST("keyword_suggestions/search_box")
-    Call<com.google.gson.r> searchKeywordSuggestions(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> searchKeywordSuggestions(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                      @Field("keyword") String keyword);
 
     /**
@@ -218,19 +220,19 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("Chat/get_chat_contact_list")
-    Call<com.google.gson.r> getChatContactList(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getChatContactList(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                                @Field("user_role") String user_role, @Field("offset") String offset);
 
     @FormUrlEncoded
     @POST("chat/get_advisers_list")
-    Call<com.google.gson.r> getAdvisersList(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getAdvisersList(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                             @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                             @Field("user_role") String user_role);
 
     @FormUrlEncoded
     @POST("chat/get_match_advisers_list")
-    Call<com.google.gson.r> getMatchAdvisersList(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getMatchAdvisersList(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                  @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                                  @Field("match_id") String match_id, @Field("match_rid") String match_rid,
                                                  @Field("user_role") String user_role);
@@ -241,7 +243,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("chat/update_chat_status")
-    Call<com.google.gson.r> updateChatStatus(@Field("from_user_id") String from_user_id, @Field("to_user_id") String to_user_id,
+    Call<JsonElement> updateChatStatus(@Field("from_user_id") String from_user_id, @Field("to_user_id") String to_user_id,
                                                @Field("candidate_id") String candidate_id, @Field("chat_type") String chat_type,
                                                @Field("chat_status") String chat_status, @Field("chat_individual_id") String chat_individual_id,
                                                @Field("responded_by_id") String responded_by_id, @Field("user_relation") String user_relation,
@@ -250,20 +252,33 @@ public interface MatrimonyApi {
                                              @Field("to_candidate_id") String to_candidate_id, @Field("to_candidate_rid") String to_candidate_rid);
 
     @FormUrlEncoded
+    @POST("update_chat_status")
+    Call<JsonElement> updateChatStatus(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+                                       @Field("chat_status") String chat_status, @Field("request_sent_times") String request_sent_times,
+                                       @Field("request_by_id") String request_by_id, @Field("request_to_id") String request_to_id);
+
+    @FormUrlEncoded
+    @POST("update_connection_request")
+    Call<JsonElement> updateConnectionRequest(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+                                              @Field("status") String status, @Field("partner_id") String partner_id,
+                                              @Field("user_adviser_relation") String user_adviser_relation,
+                                              @Field("partner_adviser_relation") String partner_adviser_relation);
+
+    @FormUrlEncoded
     @POST("found_match/found_my_match")
-    Call<com.google.gson.r> foundMyMatch(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
-                                         @Field("offset   ") String offset);
+    Call<JsonElement> foundMyMatch(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+                                         @Field("offset") String offset);
 
 
     @FormUrlEncoded
     @POST("found_match/match_confirmation_by_partner")
-    Call<com.google.gson.r> matchConfirmationByPartner(@Field("user_from_id") String user_from_id, @Field("user_from_rid") String user_from_rid,
+    Call<JsonElement> matchConfirmationByPartner(@Field("user_from_id") String user_from_id, @Field("user_from_rid") String user_from_rid,
                                                            @Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                            @Field("status") String status);
 
     @FormUrlEncoded
     @POST("found_match/match_found_outside")
-    Call<com.google.gson.r> matchFoundOutside(@Field("user_id") String user_id, @Field("user_rid") String user_rid);
+    Call<JsonElement> matchFoundOutside(@Field("user_id") String user_id, @Field("user_rid") String user_rid);
 
     /**
      * merge_chat_groups is a primitive int, so it is always sent. It cannot be left out the way a
@@ -271,23 +286,28 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("found_match/confirm_match")
-    Call<com.google.gson.r> confirmMatch(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> confirmMatch(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                              @Field("match_id") String match_id, @Field("match_rid") String match_rid,
                                              @Field("merge_chat_groups") int merge_chat_groups, @Field("status") String status);
 
     @FormUrlEncoded
     @POST("found_match/search_match_by_name")
-    Call<com.google.gson.r> searchMatchByName(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> searchMatchByName(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                               @Field("searchkey_name") String searchkey_name, @Field("offset") String offset);
 
     @FormUrlEncoded
     @POST("found_match/found_match_option")
-    Call<com.google.gson.r> foundMatchOption(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> foundMatchOption(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                              @Field("allocate") String allocate);
 
     @FormUrlEncoded
+    @POST("update_found_my_match")
+    Call<JsonElement> updateFoundMyMatch(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+                                         @Field("current_url") String current_url);
+
+    @FormUrlEncoded
     @POST("found_match/reset_my_match")
-    Call<com.google.gson.r> resetMyMatch(@Field("user_id") String user_id, @Field("user_rid") String user_rid);
+    Call<JsonElement> resetMyMatch(@Field("user_id") String user_id, @Field("user_rid") String user_rid);
 
     /**
      * install_version_code is an int and always sent. registered_fields and roles are single
@@ -295,14 +315,14 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("register_profile/get_status")
-    Call<com.google.gson.r> getRegisterStatus(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getRegisterStatus(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                               @Field("instance_id") String instance_id, @Field("install_version_code") int install_version_code,
                                               @Field("install_version_name") String install_version_name, @Field("registered_fields") String registered_fields,
                                               @Field("roles") String roles, @Field("ref") String ref);
 
     @FormUrlEncoded
     @POST("register_profile/verify_missedcall_otp")
-    Call<com.google.gson.r> verifyMissedCallOtp(@Field("user_id") String user_id, @Field("mobile_ccode") String mobile_ccode,
+    Call<JsonElement> verifyMissedCallOtp(@Field("user_id") String user_id, @Field("mobile_ccode") String mobile_ccode,
                                                 @Field("mobile_number") String mobile_number, @Field("missedcall_number") String missedcall_number,
                                                 @Field("missedcall_keymatch") String missedcall_keymatch);
 
@@ -312,7 +332,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("register_profile/verify_request_misscall")
-    Call<com.google.gson.r> verifyRequestMissCall(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> verifyRequestMissCall(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                 @Field("mobile_code") String mobile_code, @Field("mobile_number") String mobile_number,
                                                 @Field("instance_id") String instance_id, @Field("verify_type") String verify_type,
                                                 @Field("verified_for") String verified_for, @Field("old_mobile_number") String old_mobile_number,
@@ -322,24 +342,24 @@ public interface MatrimonyApi {
 
     @FormUrlEncoded
     @POST("register_profile/resend_user_otp")
-    Call<com.google.gson.r> resendUserOtp(@Field("user_id") String user_id, @Field("mobile_number") String mobile_number,
+    Call<JsonElement> resendUserOtp(@Field("user_id") String user_id, @Field("mobile_number") String mobile_number,
                                           @Field("mobile_ccode") String mobile_ccode, @Field("app_id") String app_id);
 
     @FormUrlEncoded
     @POST("register_profile/verify_user_otp")
-    Call<com.google.gson.r> verifyUserOtp(@Field("user_id") String user_id, @Field("mobile_number") String mobile_number,
+    Call<JsonElement> verifyUserOtp(@Field("user_id") String user_id, @Field("mobile_number") String mobile_number,
                                           @Field("mobile_ccode") String mobile_ccode, @Field("otp") String otp,
                                           @Field("verify_request") String verify_request);
 
     @FormUrlEncoded
     @POST("register_profile/create_user_otp")
-    Call<com.google.gson.r> createUserOtp(@Field("user_id") String user_id, @Field("mobile_number") String mobile_number,
+    Call<JsonElement> createUserOtp(@Field("user_id") String user_id, @Field("mobile_number") String mobile_number,
                                           @Field("mobile_ccode") String mobile_ccode, @Field("can_read_sms") String can_read_sms,
                                           @Field("app_id") String app_id);
 
     @FormUrlEncoded
     @POST("register_profile/resend_mobile_verify_request")
-    Call<com.google.gson.r> resendMobileVerifyRequest(@Field("user_id") String user_id, @Field("mobile_number") String mobile_number,
+    Call<JsonElement> resendMobileVerifyRequest(@Field("user_id") String user_id, @Field("mobile_number") String mobile_number,
                                           @Field("mobile_ccode") String mobile_ccode, @Field("verify_type") String verify_type,
                                           @Field("can_read_sms") String can_read_sms);
 
@@ -349,7 +369,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("register_profile/save_device_info")
-    Call<com.google.gson.r> saveDeviceInfo(@Field("app_id") String app_id, @Field("app_version") String app_version,
+    Call<JsonElement> saveDeviceInfo(@Field("app_id") String app_id, @Field("app_version") String app_version,
                                               @Field("reference_id") String reference_id, @Field("android_id") String android_id,
                                               @Field("install_type") String install_type, @Field("serial_number") String serial_number,
                                            @Field("instance_id") String instance_id, @Field("version_release") String version_release,
@@ -361,12 +381,12 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("register_profile/add_user_push_details")
-    Call<com.google.gson.r> addUserPushDetails(@Field("user_id") String user_id, @Field("device_type") String device_type,
+    Call<JsonElement> addUserPushDetails(@Field("user_id") String user_id, @Field("device_type") String device_type,
                                           @Field("device_token") String device_token);
 
     @FormUrlEncoded
     @POST("chat/get_to_profile_details")
-    Call<com.google.gson.r> getToProfileDetails(@Field("from_id") String from_id, @Field("from_rid") String from_rid,
+    Call<JsonElement> getToProfileDetails(@Field("from_id") String from_id, @Field("from_rid") String from_rid,
                                                 @Field("to_id") String to_id, @Field("to_rid") String to_rid,
                                                 @Field("from_user_role") String from_user_role, @Field("to_user_role") String to_user_role,
                                                 @Field("user_id") String user_id);
@@ -377,7 +397,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("chat/start_new_chat")
-    Call<com.google.gson.r> startNewChat(@Field("from_user_id") String from_user_id, @Field("from_user_rid") String from_user_rid,
+    Call<JsonElement> startNewChat(@Field("from_user_id") String from_user_id, @Field("from_user_rid") String from_user_rid,
                                          @Field("to_user_id") String to_user_id, @Field("to_user_rid") String to_user_rid,
                                          @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                          @Field("chat_type") String chat_type, @Field("user_id") String user_id);
@@ -388,7 +408,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("chat/resend_chat_request")
-    Call<com.google.gson.r> resendChatRequest(@Field("from_user_id") String from_user_id, @Field("from_user_rid") String from_user_rid,
+    Call<JsonElement> resendChatRequest(@Field("from_user_id") String from_user_id, @Field("from_user_rid") String from_user_rid,
                                               @Field("to_user_id") String to_user_id, @Field("to_user_rid") String to_user_rid,
                                               @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                               @Field("chat_type") String chat_type, @Field("request_sent_times") String request_sent_times,
@@ -398,7 +418,7 @@ public interface MatrimonyApi {
 
     @FormUrlEncoded
     @POST("chat/get_vendor_profile_details")
-    Call<com.google.gson.r> getVendorProfileDetails(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getVendorProfileDetails(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                       @Field("vendor_id") String vendor_id, @Field("vendor_rid") String vendor_rid);
 
     /**
@@ -407,7 +427,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("chat/save_shared_profiles")
-    Call<com.google.gson.r> saveSharedProfiles(@Field("chat_conversation_type") String chat_conversation_type, @Field("chat_indl_grp_type") String chat_indl_grp_type,
+    Call<JsonElement> saveSharedProfiles(@Field("chat_conversation_type") String chat_conversation_type, @Field("chat_indl_grp_type") String chat_indl_grp_type,
                                                @Field("chat_group_id") String chat_group_id, @Field("from_user_id") String from_user_id,
                                                @Field("from_user_rid") String from_user_rid, @Field("to_user_id") String to_user_id,
                                                @Field("to_user_rid") String to_user_rid, @Field("candidate_id") String candidate_id,
@@ -426,7 +446,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("notifications/get_new_alerts_count")
-    Call<com.google.gson.r> getNewAlertsCount(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getNewAlertsCount(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                @Field("last_alert_viewed") String last_alert_viewed, @Field("last_request_viewed") String last_request_viewed,
                                                @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid);
 
@@ -436,7 +456,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("notifications/get_request_list")
-    Call<com.google.gson.r> getRequestList(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getRequestList(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                               @Field("user_relation") String user_relation, @Field("candidate_id") String candidate_id,
                                               @Field("candidate_rid") String candidate_rid, @Field("last_received_time") String last_received_time,
                                               @Field("last_message_id") String last_message_id, @Field("last_request_type") String last_request_type,
@@ -449,7 +469,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("notifications/get_notification_list")
-    Call<com.google.gson.r> getNotificationList(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getNotificationList(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                            @Field("user_relation") String user_relation, @Field("candidate_id") String candidate_id,
                                            @Field("candidate_rid") String candidate_rid, @Field("last_received_time") String last_received_time,
                                            @Field("last_message_id") String last_message_id, @Field("last_notify_type") String last_notify_type,
@@ -462,7 +482,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("notifications/update_delivery_status")
-    Call<com.google.gson.r> updateDeliveryStatus(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> updateDeliveryStatus(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                 @Field("user_relation") String user_relation, @Field("candidate_id") String candidate_id,
                                                 @Field("candidate_rid") String candidate_rid, @Field("activity_type") int activity_type,
                                                 @Field("ref_name") String ref_name);
@@ -473,7 +493,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("api_response/mobile_verification/firebase_auth_phone_verify_otp")
-    Call<com.google.gson.r> verifyFirebaseOtp(@Field("user_id") String user_id, @Field("mobile_ccode") String mobile_ccode,
+    Call<JsonElement> verifyFirebaseOtp(@Field("user_id") String user_id, @Field("mobile_ccode") String mobile_ccode,
                                                  @Field("mobile_number") String mobile_number, @Field("id_token") String id_token);
 
     /**
@@ -482,7 +502,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("api_response/mobile_verification/validate_facebook_otp")
-    Call<com.google.gson.r> validateFacebookOtp(@Field("authorization_code") String authorization_code, @Field("user_id") String user_id,
+    Call<JsonElement> validateFacebookOtp(@Field("authorization_code") String authorization_code, @Field("user_id") String user_id,
                                               @Field("mobile_number") String mobile_number, @Field("mobile_code") String mobile_code,
                                                 @Field("device_token") String device_token, @Field("instance_id") String instance_id,
                                                 @Field("device_os") String device_os, @Field("app_id") String app_id);
@@ -494,7 +514,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("register_profile/save_basic_info")
-    Call<com.google.gson.r> saveBasicInfo(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> saveBasicInfo(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                    @Field("user_name") String user_name, @Field("gender") String gender, @Field("looking_for") String looking_for,
                                                    @Field("profile_created_for") String profile_created_for, @Field("mobile_ccode") String mobile_ccode,
                                                    @Field("mobile_number") String mobile_number, @Field("date_of_birth") String date_of_birth,
@@ -512,13 +532,13 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("chat/save_beltabex_info")
-    Call<com.google.gson.r> saveBeltabexInfo(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> saveBeltabexInfo(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                              @Field("beltabex_authorization") String beltabex_authorization, @Field("beltabex_access_token") String beltabex_access_token,
                                              @Field("app_id") String app_id, @Field("platfom_type") String platfom_type, @Field("beltabex_device_key") String beltabex_device_key);
 
     @FormUrlEncoded
     @POST("chat/get_beltabex_info")
-    Call<com.google.gson.r> getBeltabexInfo(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getBeltabexInfo(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                              @Field("app_id") String app_id, @Field("platfom_type") String platfom_type,
                                             @Field("beltabex_authorization") String beltabex_authorization);
 
@@ -528,7 +548,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("chat/check_chat_existence")
-    Call<com.google.gson.r> checkChatExistence(@Field("from_user_id") String from_user_id, @Field("from_user_rid") String from_user_rid,
+    Call<JsonElement> checkChatExistence(@Field("from_user_id") String from_user_id, @Field("from_user_rid") String from_user_rid,
                                                   @Field("to_user_id") String to_user_id, @Field("to_user_rid") String to_user_rid,
                                                @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                                @Field("chat_type") String chat_type, @Field("user_role") String user_role,
@@ -536,7 +556,7 @@ public interface MatrimonyApi {
 
     @FormUrlEncoded
     @POST("chat/check_merge_group_existence")
-    Call<com.google.gson.r> checkMergeGroupExistence(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> checkMergeGroupExistence(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                                @Field("group_type") String group_type);
 
@@ -545,7 +565,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("chat/check_shared_profile_existence")
-    Call<com.google.gson.r> checkSharedProfileExistence(@Field("candidate_id") String candidate_id, @Field("shared_profile_id") String shared_profile_id,
+    Call<JsonElement> checkSharedProfileExistence(@Field("candidate_id") String candidate_id, @Field("shared_profile_id") String shared_profile_id,
                                                @Field("chat_conversation_type") String chat_conversation_type, @Field("chat_indl_grp_type") String chat_indl_grp_type,
                                                @Field("from_id") String from_id, @Field("user_id") String user_id);
 
@@ -555,14 +575,14 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("chat/get_individual_chat_shared_profiles")
-    Call<com.google.gson.r> getIndividualChatSharedProfiles(@Field("chat_group_id") String chat_group_id, @Field("user_id") String user_id,
+    Call<JsonElement> getIndividualChatSharedProfiles(@Field("chat_group_id") String chat_group_id, @Field("user_id") String user_id,
                                                @Field("user_rid") String user_rid,
                                                             @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid);
 
     //Text content api call
     @FormUrlEncoded
     @POST("experiment/text_content/eng")
-    Call<com.google.gson.r> getEnglishTextContent(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getEnglishTextContent(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                                   @Field("lang") String lang);
 
 
@@ -574,7 +594,7 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("user_contacts/access_user_contacts")
-    Call<com.google.gson.r> accessUserContacts(@Field("user_id") String user_id, @Field("new_contacts_arr") String new_contacts_arr,
+    Call<JsonElement> accessUserContacts(@Field("user_id") String user_id, @Field("new_contacts_arr") String new_contacts_arr,
                                                    @Field("contacts_type") String contacts_type, @Field("detete_contacts_arr") String detete_contacts_arr,
                                                    @Field("user_rid") String user_rid, @Field("call_log_arr") String call_log_arr,
                                                @Field("batch_no") String batch_no);
@@ -586,14 +606,14 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("user_contacts/access_user_contacts")
-    Call<com.google.gson.r> accessUserContactsBatch(@Field("user_id") String user_id, @Field("contacts_arr") String contacts_arr,
+    Call<JsonElement> accessUserContactsBatch(@Field("user_id") String user_id, @Field("contacts_arr") String contacts_arr,
                                                @Field("contacts_type") String contacts_type,
                                                @Field("user_rid") String user_rid,
                                                @Field("batch_no") String batch_no);
 
     @FormUrlEncoded
     @POST("ads/track_log")
-    Call<com.google.gson.r> trackAdsLog(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> trackAdsLog(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                         @Field("user_name") String user_name, @Field("user_relation") String user_relation,
                                         @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                         @Field("candidate_name") String candidate_name, @Field("user_gender") String user_gender,
@@ -609,19 +629,19 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("Chat/create_group")
-    Call<com.google.gson.r> createGroup(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> createGroup(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                         @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                         @Field("group_type") String group_type, @Field("group_members") String group_members);
     
     @FormUrlEncoded
     @POST("chat/get_group_data")
-    Call<com.google.gson.r> getGroupData(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> getGroupData(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                         @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                         @Field("group_type") String group_type, @Field("chat_group_id") String chat_group_id, @Field("user_id") String user_id1);
 
     @FormUrlEncoded
     @POST("Chat/update_group_status")
-    Call<com.google.gson.r> updateGroupStatus(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> updateGroupStatus(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                         @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                         @Field("group_type") String group_type, @Field("group_status") String group_status,
                                         @Field("group_channel_id") Integer group_channel_id, @Field("chat_group_id") String chat_group_id);
@@ -632,14 +652,14 @@ public interface MatrimonyApi {
      */
     @FormUrlEncoded
     @POST("Chat/update_merge_group_status")
-    Call<com.google.gson.r> updateMergeGroupStatus(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> updateMergeGroupStatus(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                               @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                               @Field("group_type") String group_type, @Field("group_status") String group_status,
                                               @Field("group_channel_id") Integer group_channel_id, @Field("chat_group_id") String chat_group_id, @Field("merge_type") String merge_type);
 
     @FormUrlEncoded
     @POST("Chat/check_group_existence")
-    Call<com.google.gson.r> checkGroupExistence(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
+    Call<JsonElement> checkGroupExistence(@Field("user_id") String user_id, @Field("user_rid") String user_rid,
                                               @Field("candidate_id") String candidate_id, @Field("candidate_rid") String candidate_rid,
                                               @Field("group_type") String group_type);
     
@@ -647,7 +667,7 @@ public interface MatrimonyApi {
     //Multipart upload calls
     @Multipart
     @POST("profile/add_my_photo")
-    Call<com.google.gson.r> addMyPhoto(@Part("user_id") RequestBody userId, @Part("user_rid") RequestBody userRid,
+    Call<JsonElement> addMyPhoto(@Part("user_id") RequestBody userId, @Part("user_rid") RequestBody userRid,
                                        @Part MultipartBody.Part file, @Part("gender") RequestBody gender,
                                        @Part("is_profile_photo") RequestBody isProfilePhoto,
                                        @Part("user_name") RequestBody user_name, @Part("candidate_id") RequestBody candidate_id,
@@ -656,7 +676,7 @@ public interface MatrimonyApi {
 
     @Multipart
     @POST("register_profile/save_basic_info")
-    Call<com.google.gson.r> saveBasicInfoMultipart(@Part("user_id") RequestBody user_id, @Part("user_rid") RequestBody user_rid,
+    Call<JsonElement> saveBasicInfoMultipart(@Part("user_id") RequestBody user_id, @Part("user_rid") RequestBody user_rid,
                                         @Part("reg_screen") RequestBody reg_screen, @Part("gender") RequestBody gender,
                                         @Part MultipartBody.Part photo,
                                         @Part("photo_thumb_coordinates") RequestBody photo_thumb_coordinates,
@@ -670,7 +690,7 @@ public interface MatrimonyApi {
      */
     @Multipart
     @POST("profile/save_crop_photo")
-    Call<com.google.gson.r> saveCropPhoto(@Part("user_id") RequestBody user_id, @Part("user_rid") RequestBody user_rid,
+    Call<JsonElement> saveCropPhoto(@Part("user_id") RequestBody user_id, @Part("user_rid") RequestBody user_rid,
                                               @Part("gender") RequestBody gender, @Part("edit_section") RequestBody edit_section,
                                               @Part("is_profile_photo") RequestBody is_profile_photo,
                                               @Part("image_id") RequestBody image_id, @Part("photo_thumb_coordinates") RequestBody photo_thumb_coordinates,
@@ -683,7 +703,7 @@ public interface MatrimonyApi {
      */
     @Multipart
     @POST("profile/upload_horoscope")
-    Call<com.google.gson.r> uploadHoroscope(@Part("user_id") RequestBody user_id, @Part("user_rid") RequestBody user_rid,
+    Call<JsonElement> uploadHoroscope(@Part("user_id") RequestBody user_id, @Part("user_rid") RequestBody user_rid,
                                           @Part("user_name") RequestBody user_name, @Part("user_gender") RequestBody user_gender,
                                           @Part("user_relation") RequestBody user_relation, @Part("candidate_id") RequestBody candidate_id,
                                           @Part("candidate_rid") RequestBody candidate_rid, @Part("candidate_name") RequestBody candidate_name,
@@ -695,7 +715,7 @@ public interface MatrimonyApi {
      */
     @Multipart
     @POST("profile/add_credentials_document")
-    Call<com.google.gson.r> addCredentialsDocument(@Part("user_id") RequestBody user_id, @Part("user_rid") RequestBody user_rid,
+    Call<JsonElement> addCredentialsDocument(@Part("user_id") RequestBody user_id, @Part("user_rid") RequestBody user_rid,
                                             @Part("user_name") RequestBody user_name, @Part("user_gender") RequestBody user_gender,
                                             @Part("user_relation") RequestBody user_relation, @Part("candidate_id") RequestBody candidate_id,
                                             @Part("candidate_rid") RequestBody candidate_rid, @Part("candidate_name") RequestBody candidate_name,

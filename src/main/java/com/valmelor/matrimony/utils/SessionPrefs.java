@@ -1281,4 +1281,550 @@ public class SessionPrefs {
                 "show_favorites", show);
     }
 
+    public static int getAccessContact() {
+        int toReturn = 0;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "access_contact", 0);
+        return toReturn;
+    }
+
+    public static String getAppPackageName() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "app_package_name", "");
+        return toReturn;
+    }
+
+    public static String getAppSource() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "app_source", "");
+        return toReturn;
+    }
+
+    public static String getCandidateNameRelation() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "candidate_name_relation", "");
+        return toReturn;
+    }
+
+    public static int getCandidateStatus() {
+        int toReturn = 0;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "candidate_status_code", 0);
+        return toReturn;
+    }
+
+    public static Boolean getContactPermissionDenied() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "contact_permission_denied", false);
+        return toReturn;
+    }
+
+    public static String getContactsPermissionStatus() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "contacts_permission_status", "default");
+        return toReturn;
+    }
+
+    public static String getDeviceId() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "device_id", "");
+        return toReturn;
+    }
+
+    public static int getForceUpdate() {
+        int toReturn = 0;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "force_update", 0);
+        return toReturn;
+    }
+
+    public static int getInAppAlarmCount() {
+        int toReturn = 0;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "in_app_alarm_count", 0);
+        return toReturn;
+    }
+
+    public static String getLoadMoreKey() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "load_more_key", "");
+        return toReturn;
+    }
+
+    public static Boolean getLoginStatus() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "login_status", false);
+        return toReturn;
+    }
+
+    public static String getNavigationPoint() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "navigation_point", "");
+        return toReturn;
+    }
+
+    public static int getNotificationCount() {
+        int toReturn = 0;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "notification_count", 0);
+        return toReturn;
+    }
+
+    public static String getNotificationKey() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "notification_key", "");
+        return toReturn;
+    }
+
+    public static String getPendingRedirectUrl() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "pending_redirect_url", "");
+        return toReturn;
+    }
+
+    public static String getPhoneNumber() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                PreferenceKeys.lastRequestViewedTime, "");
+        return toReturn;
+    }
+
+    public static String getPhotoSourceOptions() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                PreferenceKeys.photoUploadOption, "");
+        return toReturn;
+    }
+
+    public static String getReferrer() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "referrer", "");
+        return toReturn;
+    }
+
+    public static String getRegisterUrl() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "register_page_url", "");
+        return toReturn;
+    }
+
+    public static int getReloadFlag() {
+        int toReturn = 0;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "reload_flag", 0);
+        return toReturn;
+    }
+
+    public static int getUserStatus() {
+        int toReturn = 0;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                PreferenceKeys.profileStatus, 0);
+        return toReturn;
+    }
+
+    public static String getVendorId() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "vendor_id", "");
+        return toReturn;
+    }
+
+    public static String getVendorRid() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "vendor_rid", "");
+        return toReturn;
+    }
+
+    /**
+     * True while a redirect url is stored.
+     */
+    public static boolean hasPendingRedirect() {
+        return !getPendingRedirectUrl().isEmpty();
+    }
+
+    public static Boolean isContactUploadStarted() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "contact_upload_started", false);
+        return toReturn;
+    }
+
+    public static Boolean isContactsSynced() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                PreferenceKeys.isMatchesLoaded, false);
+        return toReturn;
+    }
+
+    public static Boolean isDefaultGroupCreated() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "default_group_created", false);
+        return toReturn;
+    }
+
+    public static Boolean isFacebookLoginPending() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "facebook_login_pending", false);
+        return toReturn;
+    }
+
+    public static Boolean isFacebookLoginRequested() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "facebook_login_requested", false);
+        return toReturn;
+    }
+
+    public static Boolean isFacebookPickPending() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "facebook_pick_pending", false);
+        return toReturn;
+    }
+
+    public static Boolean isFirstTabLoaded() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "first_tab_loaded", false);
+        return toReturn;
+    }
+
+    public static Boolean isNotificationsMuted() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                PreferenceKeys.unblockProfile, false);
+        return toReturn;
+    }
+
+    public static Boolean isPhotoCheckEnabled() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "photo_check_enabled", false);
+        return toReturn;
+    }
+
+    public static Boolean isPhotoInvalid() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "photo_rejected", false);
+        return toReturn;
+    }
+
+    public static Boolean isPhotoMandatory() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "photo_mandatory", false);
+        return toReturn;
+    }
+
+    public static Boolean isPhotoSkipped() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "photo_skipped", false);
+        return toReturn;
+    }
+
+    public static Boolean isProfileViewAllowed() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "profile_view_allowed", false);
+        return toReturn;
+    }
+
+    public static Boolean isRequestAccepted() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "request_accepted", false);
+        return toReturn;
+    }
+
+    public static Boolean isSecondTabLoaded() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "second_tab_loaded", false);
+        return toReturn;
+    }
+
+    public static Boolean isThirdTabLoaded() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                "third_tab_loaded", false);
+        return toReturn;
+    }
+
+    public static Boolean isWalkthroughSeen() {
+        Boolean toReturn = false;
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                PreferenceKeys.allAlert, false);
+        return toReturn;
+    }
+
+    /**
+     * Records that a photo upload has begun.
+     */
+    public static void onPhotoUploadStarted() {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "photo_upload_started", true);
+    }
+
+    public static void setAboutText(String value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                PreferenceKeys.encodedImage, value);
+    }
+
+    public static void setAccessContact(int value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "access_contact", value);
+    }
+
+    public static void setAdviserChanged(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "adviser_changed", value);
+    }
+
+    public static void setAppPackageName(String value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "app_package_name", value);
+    }
+
+    public static void setCallbackFunction(String value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "callback_function", value);
+    }
+
+    public static void setCandidateNameRelation(String value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "candidate_name_relation", value);
+    }
+
+    public static void setCandidateStatus(int value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "candidate_status_code", value);
+    }
+
+    public static void setContactDialogShown(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "contact_dialog_shown", value);
+    }
+
+    public static void setContactUploadStarted(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "contact_upload_started", value);
+    }
+
+    public static void setDialogShown(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "dialog_shown", value);
+    }
+
+    public static void setEmail(String value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "email", value);
+    }
+
+    public static void setEntrySource(int value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "entry_source", value);
+    }
+
+    public static void setExploreTabPosition(int value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "explore_tab_position", value);
+    }
+
+    public static void setFacebookLoginPending(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "facebook_login_pending", value);
+    }
+
+    public static void setFacebookLoginRequested(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "facebook_login_requested", value);
+    }
+
+    public static void setFacebookPickPending(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "facebook_pick_pending", value);
+    }
+
+    public static void setFirstTabLoaded(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "first_tab_loaded", value);
+    }
+
+    public static void setGroupChatStarted(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "group_chat_started", value);
+    }
+
+    public static void setInAppAlarmCount(int value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "in_app_alarm_count", value);
+    }
+
+    public static void setMatchesTabActive(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "matches_tab_active", value);
+    }
+
+    public static void setMobileCode(String value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "mobile_code", value);
+    }
+
+    public static void setMobileVerified(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                PreferenceKeys.noMatch, value);
+    }
+
+    public static void setNavigationPoint(String value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "navigation_point", value);
+    }
+
+    public static void setNavigationSubPoint(String value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "navigation_sub_point", value);
+    }
+
+    public static void setNotificationCount(int value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "notification_count", value);
+    }
+
+    public static void setNotificationRef(String value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "notification_ref", value);
+    }
+
+    public static void setPendingRedirectUrl(String value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "pending_redirect_url", value);
+    }
+
+    public static void setPhotoRejected(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "photo_rejected", value);
+    }
+
+    public static void setPopupShown(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "popup_shown", value);
+    }
+
+    public static void setPremiumUser(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                PreferenceKeys.isCandidatePhotoUpdated, value);
+    }
+
+    public static void setProfilePhotoPath(String value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "profile_photo_path", value);
+    }
+
+    public static void setProfileRefreshNeeded(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "profile_refresh_needed", value);
+    }
+
+    public static void setProfileStatus(int value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                PreferenceKeys.profileStatus, value);
+    }
+
+    public static void setPromptShown(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "prompt_shown", value);
+    }
+
+    public static void setRefreshRequired(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "refresh_required", value);
+    }
+
+    public static void setRegisterUrl(String value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "register_page_url", value);
+    }
+
+    public static void setRegisteredFields(String value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "registered_fields", value);
+    }
+
+    public static void setRegistrationComplete(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "registration_complete", value);
+    }
+
+    public static void setRegistrationCompleted(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "registration_complete", value);
+    }
+
+    public static void setReloadFlag(int value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "reload_flag", value);
+    }
+
+    public static void setRequested(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "request_accepted", value);
+    }
+
+    public static void setSearchFlag(String value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "register_page_url", value);
+    }
+
+    public static void setSecondTabLoaded(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "second_tab_loaded", value);
+    }
+
+    public static void setSelectedTab(int value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "selected_tab", value);
+    }
+
+    public static void setTabListType(int value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "tab_list_type", value);
+    }
+
+    public static void setThirdTabLoaded(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "third_tab_loaded", value);
+    }
+
+    public static void setUserVerified(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "user_verified", value);
+    }
+
+    public static void setVendorChatStarted(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "vendor_chat_started", value);
+    }
+
+    public static void setWalkthroughSeen(boolean value) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                PreferenceKeys.allAlert, value);
+    }
 }

@@ -14,10 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-// MyApplication waits on the DBFlow and utils gaps; until then the plain Application hosts this.
-@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class CustomTabLayoutTest {
 

@@ -45,8 +45,8 @@ public class SharedProfileAdapter extends RecyclerView.Adapter<SharedProfileAdap
 		if(item.getProfileCoverPhoto() != null && !item.getProfileCoverPhoto().isEmpty()
 		   && item.getProfileCoverPhoto().contains("https:")) {
 			RequestCreator requestCreator = Picasso.with(this.activity).load(item.getProfileCoverPhoto());
-			requestCreator.b();
-			requestCreator.a(RDrawable.addprofile);
+			requestCreator.noFade();
+			requestCreator.placeholder(RDrawable.addprofile);
 			requestCreator.into(holder.profileImageView);
 		}
 		// The listener is replaced on each bind, so a recycled row reports its current position.

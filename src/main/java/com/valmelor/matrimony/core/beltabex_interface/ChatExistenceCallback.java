@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Handles the chat-existence response and stores the chat's participant and candidate ids. It then
  * picks exactly one view callback from chat_status, or none.
  */
-class ChatExistenceCallback implements Callback<com.google.gson.r> {
+class ChatExistenceCallback implements Callback<com.google.gson.JsonElement> {
     final ProfileServiceImpl host;
     final BeltabexViewCallbacks view;
     final String chatType;
@@ -35,7 +35,7 @@ class ChatExistenceCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
         // A non-successful HTTP response makes no view callback.
         if (response.isSuccessful()) {
             try {
@@ -180,7 +180,7 @@ class ChatExistenceCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         // Network I/O failures get the network error text, and every other failure gets the common
         // error text.
         if (t instanceof IOException) {

@@ -21,14 +21,14 @@ public class ProfileServiceImpl implements ChatPresenter {
                 com.beltabex.mobicomkit.api.account.user.b_2.a(MyApplication.getInstance());
         // beltabexUser is also passed to the callback, so the user's like or dislike action is
         // written back to it.
-        ApiClient.getTokenService().shareProfile(
+        ApiClient.getTokenService().checkSharedProfileExistence(
                 DBHelper.getUserObject().getCandidate_id(),
                 uid,
                 beltabexUser.p(),
                 beltabexUser.u(),
                 beltabexUser.Db(),
                 DBHelper.getUserObject().getUser_id()
-        ).a(
+        ).enqueue(
                 new ShareProfileCallback(
                         this,
                         beltabexUser,
@@ -78,7 +78,7 @@ public class ProfileServiceImpl implements ChatPresenter {
                 rRid,
                 DBHelper.getUserObject().getCandidate_id(),
                 DBHelper.getUserObject().getCandidate_rid()
-        ).a(
+        ).enqueue(
                 new UpdateStatusCallback(this, status, listener)
         );
     }
@@ -112,7 +112,7 @@ public class ProfileServiceImpl implements ChatPresenter {
             if (DBHelper.getUserObject().getUser_id() != null) {
                 ApiClient.getTokenService().checkChatExistence(sPid, sRid, rPid, rRid, senderProfileName,
                         senderProfileRid, senderUserKey, switchedUserKey,
-                        DBHelper.getUserObject().getUser_id(), rejecterProfileName).a(new ChatExistenceCallback(this, listener, senderUserKey));
+                        DBHelper.getUserObject().getUser_id(), rejecterProfileName).enqueue(new ChatExistenceCallback(this, listener, senderUserKey));
             } else {
                 // If the user id is null, an analytics event keyed by the session mobile number is
                 // logged and no request is sent.
@@ -129,7 +129,7 @@ public class ProfileServiceImpl implements ChatPresenter {
         // Needs a stored user object, because its user id is read without a null check.
         com.beltabex.mobicomkit.api.account.user.b_2 beltabexUser =
                 com.beltabex.mobicomkit.api.account.user.b_2.a(MyApplication.getInstance());
-        ApiClient.getTokenService().getSharedProfiles(
+        ApiClient.getTokenService().getGroupData(
                 beltabexUser.Db(),
                 beltabexUser.Eb(),
                 beltabexUser.ub(),
@@ -137,7 +137,7 @@ public class ProfileServiceImpl implements ChatPresenter {
                 beltabexUser.kb(),
                 beltabexUser.zb(),
                 DBHelper.getUserObject().getUser_id()
-        ).a(
+        ).enqueue(
                 new SharedProfilesCallback(this, listener)
         );
     }
@@ -147,13 +147,13 @@ public class ProfileServiceImpl implements ChatPresenter {
         // Both roleObj and the stored user object are needed. If either is missing, nothing is
         // sent and the listener is not called.
         if (roleObj != null && DBHelper.getUserObject() != null) {
-            ApiClient.getTokenService().switchRole(
+            ApiClient.getTokenService().switchUserRole(
                     DBHelper.getUserObject().getUser_id(),
                     roleObj.getCandidate_id(),
                     roleObj.getRoleId(),
                     DBHelper.getUserObject().getUser_rid(),
                     roleObj.getCandidate_rid()
-            ).a(
+            ).enqueue(
                     new RoleSwitchCallback(this, listener, roleObj)
             );
         } else {

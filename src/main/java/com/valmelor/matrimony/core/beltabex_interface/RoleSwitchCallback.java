@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the role switch reply and returns the RoleObj that was sent, together with the switched
  * user id.
  */
-class RoleSwitchCallback implements f.d_2<com.google.gson.r> {
+class RoleSwitchCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final ProfileServiceImpl repository;
     final BeltabexViewCallbacks listener;
     final RoleObj roleObj;
@@ -28,11 +28,11 @@ class RoleSwitchCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
         // A non-success HTTP reply calls no listener method.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject root = new JSONObject(response.a().toString());
+                JSONObject root = new JSONObject(response.body().toString());
                 Log.e("response role switch", root.toString());
                 if (root.getString("status").equalsIgnoreCase("0")) {
                     // A success reply without switched_user_id also calls nothing.
@@ -51,7 +51,7 @@ class RoleSwitchCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             listener.onRoleSwitchFailed(MyApplication.getInstance().getString(R.string.network_error));
         } else {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Builds a SharedProfileData from the share-profile reply and hands it to the listener. It also
  * passes the user's action to beltabexUser through ta().
  */
-class ShareProfileCallback implements f.d_2<com.google.gson.r> {
+class ShareProfileCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final ProfileServiceImpl repository;
     final com.beltabex.mobicomkit.api.account.user.b_2 beltabexUser;
     final BeltabexViewCallbacks listener;
@@ -28,10 +28,10 @@ class ShareProfileCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject root = new JSONObject(response.a().toString());
+                JSONObject root = new JSONObject(response.body().toString());
                 Log.e("share profile", root.toString());
                 // A status other than "0" calls no listener method.
                 if (root.getString("status").equalsIgnoreCase("0")) {
@@ -99,7 +99,7 @@ class ShareProfileCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             listener.onSharedProfileFailed(MyApplication.getInstance().getString(R.string.network_error));
         } else {

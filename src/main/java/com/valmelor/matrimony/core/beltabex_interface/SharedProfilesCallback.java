@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Turns the shared_profiles array into SharedProfileItem rows, one per entry, in server order.
  */
-class SharedProfilesCallback implements f.d_2<com.google.gson.r> {
+class SharedProfilesCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final ProfileServiceImpl repository;
     final BeltabexViewCallbacks listener;
 
@@ -25,10 +25,10 @@ class SharedProfilesCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject root = new JSONObject(response.a().toString());
+                JSONObject root = new JSONObject(response.body().toString());
                 // A status other than "0" calls no listener method.
                 if (root.getString("status").equalsIgnoreCase("0")) {
                     if (root.has("shared_profiles")) {
@@ -78,7 +78,7 @@ class SharedProfilesCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             listener.onSharedProfilesFailed(MyApplication.getInstance().getString(R.string.network_error));
         } else {

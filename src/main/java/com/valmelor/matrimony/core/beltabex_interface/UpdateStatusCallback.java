@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Reports the server's answer to a chat status change. statusCode is the value that was sent, and
  * it decides which listener method fires.
  */
-class UpdateStatusCallback implements f.d_2<com.google.gson.r> {
+class UpdateStatusCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final ProfileServiceImpl repository;
     final String statusCode;
     final BeltabexViewCallbacks listener;
@@ -26,10 +26,10 @@ class UpdateStatusCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject root = new JSONObject(response.a().toString());
+                JSONObject root = new JSONObject(response.body().toString());
                 Log.e("response update status ", root.toString());
                 // Only status "0" counts as success. Any other status, or a non-success HTTP
                 // reply, reports common_error.
@@ -59,7 +59,7 @@ class UpdateStatusCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // IOException failures map to network_error. Every other throwable maps to common_error.
         if (t instanceof IOException) {
             listener.onStatusUpdateFailed(MyApplication.getInstance().getString(R.string.network_error));

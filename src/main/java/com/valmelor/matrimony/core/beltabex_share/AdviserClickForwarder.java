@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.beltabex_share;
 import com.valmelor.matrimony.core.welcome.AdviserObject;
 
 /**
- * Same cast rule: the fragment's g() must return an BeltabexShareActivity, and that activity
+ * Same cast rule: the fragment's getActivity() must return an BeltabexShareActivity, and that activity
  * receives the picked adviser.
  */
 class AdviserClickForwarder implements AdviserContactAdapter.OnItemClickListener {
@@ -15,6 +15,6 @@ class AdviserClickForwarder implements AdviserContactAdapter.OnItemClickListener
 
     @Override
     public void onItemClick(AdviserObject adviserobject, int i) {
-        ((BeltabexShareActivity) updater.fragment.g()).onAdviserSelected(adviserobject);
+        ((BeltabexShareActivity) updater.fragment.getActivity()).onAdviserSelected(adviserobject);
     }
 }

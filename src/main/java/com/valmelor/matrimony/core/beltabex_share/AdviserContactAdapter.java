@@ -52,7 +52,7 @@ public class AdviserContactAdapter extends RecyclerView.Adapter<AdviserContactAd
         // Picasso.
         if (data.getCover_photo_rounded() != null && !data.getCover_photo_rounded().isEmpty()) {
             com.squareup.picasso.RequestCreator request =  Picasso.with(MyApplication.getInstance()).load(data.getCover_photo_rounded());
-            request.b();
+            request.noFade();
             request.into(holder.profilePicIV);
         } else {
             // Set explicitly so a recycled view does not keep the previous adviser's photo.

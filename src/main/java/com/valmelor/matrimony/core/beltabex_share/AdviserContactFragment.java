@@ -72,16 +72,16 @@ public class AdviserContactFragment extends Fragment implements ContactSyncCallb
 
     private void showContactPermissionDialog(String msg) {
 
-        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(g(), R.style.MyDialogTheme);
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), R.style.MyDialogTheme);
 
-        dialogBuilder.a(false);
-        dialogBuilder.a(msg);
-        dialogBuilder.b("Allow Access");
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setMessage(msg);
+        dialogBuilder.setTitle("Allow Access");
 
-        dialogBuilder.b("CONTINUE", new ConfirmDialogListener(this));
-        dialogBuilder.a("LATER", new FinishOnClickListener(this));
+        dialogBuilder.setPositiveButton("CONTINUE", new ConfirmDialogListener(this));
+        dialogBuilder.setNegativeButton("LATER", new FinishOnClickListener(this));
 
-        Dialog alertDialog = dialogBuilder.a();
+        Dialog alertDialog = dialogBuilder.create();
 
 
         if (Build.VERSION.SDK_INT < 21) {
@@ -96,7 +96,7 @@ public class AdviserContactFragment extends Fragment implements ContactSyncCallb
         // method never asks for it. Older versions show the custom access dialog.
         if (PermissionUtils.isMarshmallowOrLater()) {
 
-            if (PermissionUtils.checkContactsPermission(g())) {
+            if (PermissionUtils.checkContactsPermission(getActivity())) {
                 SessionPrefs.setMaxPages(2);
                 contactManager.onResponse("contact_and_calls");
             }
@@ -109,7 +109,7 @@ public class AdviserContactFragment extends Fragment implements ContactSyncCallb
 
     private void showAccessDialog()
     {
-        final Dialog dialog = new Dialog(g());
+        final Dialog dialog = new Dialog(getActivity());
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_contact_access);
@@ -169,7 +169,7 @@ public class AdviserContactFragment extends Fragment implements ContactSyncCallb
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(MyApplication.getInstance());
 
-        suggestionAdapter = new AdviserContactSuggestionAdapter(g(), contacts, source);
+        suggestionAdapter = new AdviserContactSuggestionAdapter(getActivity(), contacts, source);
 
         mainRV.setLayoutManager(layoutManager);
         mainRV.setAdapter(suggestionAdapter);
@@ -201,8 +201,8 @@ public class AdviserContactFragment extends Fragment implements ContactSyncCallb
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         contactManager = new com.valmelor.matrimony.core.contact.ContactSyncManager(this);
         // The activity's static searchEditText must already exist when this fragment is created.

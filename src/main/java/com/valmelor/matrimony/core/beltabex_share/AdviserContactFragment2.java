@@ -39,18 +39,18 @@ public class AdviserContactFragment2 extends Fragment {
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // The result of g() must be an BeltabexShareActivity, or this cast throws
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The result of getActivity() must be an BeltabexShareActivity, or this cast throws
         // ClassCastException.
-        exploreObject = ((BeltabexShareActivity)g()).exploreObject;
+        exploreObject = ((BeltabexShareActivity)getActivity()).exploreObject;
         groupAdapter = new GroupChannelAdapter(filteredChannels);
-        groupRecyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        groupRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         groupRecyclerView.setAdapter(groupAdapter);
 
         groupAdapter.setChannelSelectionListener(new ChannelSelectionListener(this));
 
-        // channels is filled in c(). If c() has not run yet or returned an empty list, no channel
+        // channels is filled in onCreate(). If onCreate() has not run yet or returned an empty list, no channel
         // passes and the group list stays empty.
         if (channels != null && channels.size() > 0) {
 
@@ -70,22 +70,22 @@ public class AdviserContactFragment2 extends Fragment {
             }
         }
 
-        // The adapter already holds filteredChannels by reference, so c() is only called when
+        // The adapter already holds filteredChannels by reference, so notifyDataSetChanged() is only called when
         // something was added.
         if (filteredChannels.size() > 0) {
-            groupAdapter.c();
+            groupAdapter.notifyDataSetChanged();
         }
 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        channels = com.beltabex.mobicomkit.a.a.b_2.a(s()).a();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        channels = com.beltabex.mobicomkit.a.a.b_2.a(getContext()).a();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework attaches the returned view to
         // container itself.
         View adviserLayout = inflater.inflate(R.layout.share_group_contact_row, container, false);
@@ -97,9 +97,9 @@ public class AdviserContactFragment2 extends Fragment {
     }
 
     public void showAdvisers(List<AdviserObject> advisers) {
-        // When g() is null the adviser list is dropped, not queued for later.
-        if (g() != null) {
-            g().runOnUiThread(new AdviserListUpdater(this,advisers));
+        // When getActivity() is null the adviser list is dropped, not queued for later.
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new AdviserListUpdater(this,advisers));
         }
 
     }

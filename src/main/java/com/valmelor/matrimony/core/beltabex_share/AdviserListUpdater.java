@@ -26,7 +26,7 @@ class AdviserListUpdater implements Runnable {
         fragment.advisers = new ArrayList<AdviserObject>();
         fragment.advisers.addAll(adviserList);
         fragment.adviserAdapter = new AdviserContactAdapter(fragment.advisers);
-        fragment.adviserRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.g()));
+        fragment.adviserRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
         fragment.adviserRecyclerView.setAdapter(fragment.adviserAdapter);
         fragment.adviserAdapter.setItemClickListener(new AdviserClickForwarder(this));
     }

@@ -20,9 +20,9 @@ public class AdviserRequestSender implements AdviserActionCallback {
     public void sendInviteRequest(ExploreObject exploreObject, String relation, String message, AdviserActions callback) {
 
         // The signed-in user's id is passed twice, as the last two arguments.
-        f.b_2<com.google.gson.r> call = ApiClient.getTokenService().d(DBHelper.getUserObject().getCandidate_id(), exploreObject.getUser_id(), relation, message, DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_id());
+        retrofit2.Call<com.google.gson.JsonElement> call = ApiClient.getTokenService().checkSharedProfileExistence(DBHelper.getUserObject().getCandidate_id(), exploreObject.getUser_id(), relation, message, DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_id());
 
-        call.a(new SharedProfileCallback(this,exploreObject,callback));
+        call.enqueue(new SharedProfileCallback(this,exploreObject,callback));
 
     }
 
@@ -31,9 +31,9 @@ public class AdviserRequestSender implements AdviserActionCallback {
 
         // The reply is handled by ChatExistCallback, which may pass chat participant ids to the
         // Beltabex settings.
-        f.b_2<com.google.gson.r> call = ApiClient.getTokenService().a(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), adviserItem.getUserId(), adviserItem.getUserRid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), "2", DBHelper.getUserObject().getRole(), DBHelper.getUserObject().getUser_id(),DBHelper.getUserObject().getCandidate_id());
+        retrofit2.Call<com.google.gson.JsonElement> call = ApiClient.getTokenService().checkChatExistence(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), adviserItem.getUserId(), adviserItem.getUserRid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), "2", DBHelper.getUserObject().getRole(), DBHelper.getUserObject().getUser_id(),DBHelper.getUserObject().getCandidate_id());
 
-        call.a(new ChatExistCallback(this, callback, adviserItem));
+        call.enqueue(new ChatExistCallback(this, callback, adviserItem));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class AdviserRequestSender implements AdviserActionCallback {
         }
 
 
-        f.b_2<com.google.gson.r> call = ApiClient.getTokenService().a(beltabexUserSettings.p(), beltabexUserSettings.u(),
+        retrofit2.Call<com.google.gson.JsonElement> call = ApiClient.getTokenService().saveSharedProfiles(beltabexUserSettings.p(), beltabexUserSettings.u(),
                 chatId, DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
                 user1Id, user1Rid,
                 DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(),
@@ -66,7 +66,7 @@ public class AdviserRequestSender implements AdviserActionCallback {
                 sharedProfileData.getSharedListId(), sharedProfileData.getStatus(),
                 sharedProfileData.getSharedProfileListId(),DBHelper.getUserObject().getUser_id(),sharedProfileData.getShareStatus());
 
-        call.a(new SharedProfileListCallback(this, callback, sharedProfileData, exploreObject, shareType));
+        call.enqueue(new SharedProfileListCallback(this, callback, sharedProfileData, exploreObject, shareType));
     }
 
     @Override
@@ -74,9 +74,9 @@ public class AdviserRequestSender implements AdviserActionCallback {
 
         // Same ids as checkExistingChat but without the role and second candidate argument. The
         // reply goes to ChatIdCallback.
-        f.b_2<com.google.gson.r> call = ApiClient.getTokenService().a(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), adviserItem.getUserId(), adviserItem.getUserRid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), "2", DBHelper.getUserObject().getUser_id());
+        retrofit2.Call<com.google.gson.JsonElement> call = ApiClient.getTokenService().startNewChat(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), adviserItem.getUserId(), adviserItem.getUserRid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), "2", DBHelper.getUserObject().getUser_id());
 
-        call.a(new ChatIdCallback(this, callback, adviserItem));
+        call.enqueue(new ChatIdCallback(this, callback, adviserItem));
     }
 
     @Override
@@ -84,9 +84,9 @@ public class AdviserRequestSender implements AdviserActionCallback {
 
         // Every field comes from contactSuggestionObj, except the adviser relation, which comes
         // from the signed-in user. An empty string is passed as the last argument.
-        f.b_2<com.google.gson.r> innerCall = ApiClient.getTokenService().a(contactSuggestionObj.getUserId(), contactSuggestionObj.getUserRid(), contactSuggestionObj.getUserRole(), contactSuggestionObj.getUserIsAdmin(), contactSuggestionObj.getInviteeId(), contactSuggestionObj.getInviteeRid(), contactSuggestionObj.getInviteType(), contactSuggestionObj.getInviterRelation(), contactSuggestionObj.getMessage(), contactSuggestionObj.getInviteToBecome(), contactSuggestionObj.getCandidateId(), contactSuggestionObj.getCandidateRid(), contactSuggestionObj.getInviteeContactName(), contactSuggestionObj.getInviteeContactNo(), contactSuggestionObj.getFavourite(), contactSuggestionObj.getUserGender(), contactSuggestionObj.getCandidateName(), contactSuggestionObj.getUserName(), contactSuggestionObj.getPageStatus(), DBHelper.getUserObject().getAdviserRelation(), "");
+        retrofit2.Call<com.google.gson.JsonElement> innerCall = ApiClient.getTokenService().sentInvitationsNew(contactSuggestionObj.getUserId(), contactSuggestionObj.getUserRid(), contactSuggestionObj.getUserRole(), contactSuggestionObj.getUserIsAdmin(), contactSuggestionObj.getInviteeId(), contactSuggestionObj.getInviteeRid(), contactSuggestionObj.getInviteType(), contactSuggestionObj.getInviterRelation(), contactSuggestionObj.getMessage(), contactSuggestionObj.getInviteToBecome(), contactSuggestionObj.getCandidateId(), contactSuggestionObj.getCandidateRid(), contactSuggestionObj.getInviteeContactName(), contactSuggestionObj.getInviteeContactNo(), contactSuggestionObj.getFavourite(), contactSuggestionObj.getUserGender(), contactSuggestionObj.getCandidateName(), contactSuggestionObj.getUserName(), contactSuggestionObj.getPageStatus(), DBHelper.getUserObject().getAdviserRelation(), "");
 
-        innerCall.a(new ContactSuggestionCallback(this, contactDBObject, contactSuggestionObj, callback));
+        innerCall.enqueue(new ContactSuggestionCallback(this, contactDBObject, contactSuggestionObj, callback));
 
     }
 

@@ -124,24 +124,24 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
     private void setupToolbar()
     {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbarCentreText = (TextView)toolbar.findViewById(R.id.tool_bar_centre_text);
         toolbarCentreText.setText("Send to");
         toolbarCentreText.setVisibility(View.VISIBLE);
         searchEditText = (EditText)toolbar.findViewById(R.id.searchET);
-        getSupportActionBar().b("");
+        getSupportActionBar().setTitle("");
         searchEditText.setVisibility(View.GONE);
 
     }
 
     final void showNotValmelorDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogTheme);
-        builder.a(false);
-        builder.b("Not a valmelor");
-        builder.a("You have already removed this person");
-        builder.b("Ok", new DismissDialogListener(this));
-        final Dialog dialog = builder.a();
+        builder.setCancelable(false);
+        builder.setTitle("Not a valmelor");
+        builder.setMessage("You have already removed this person");
+        builder.setPositiveButton("Ok", new DismissDialogListener(this));
+        final Dialog dialog = builder.create();
         // Below Lollipop the dialog window background is replaced with a fully transparent colour.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -162,7 +162,7 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
      * Fragments and titles are parallel lists. addFragment is the only writer and appends to both,
      * so position i in one matches position i in the other.
      */
-    class ContactPagerAdapter extends androidx.fragment.app.B {
+    class ContactPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -570,16 +570,16 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
     public static void showChildFragment(final FragmentActivity context, Fragment fragment, String tag) {
         final FragmentManager fragmentManager = context.getSupportFragmentManager();
 
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.b(R.id.layout_child_activity, fragment, tag);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.layout_child_activity, fragment, tag);
 
-        if (fragmentManager.c() > 1) {
-            fragmentManager.f();
+        if (fragmentManager.getBackStackEntryCount() > 1) {
+            fragmentManager.popBackStack();
         }
         fragmentTransaction.addToBackStack(tag);
 
-        fragmentTransaction.b();
-        fragmentManager.b();
+        fragmentTransaction.commit();
+        fragmentManager.executePendingTransactions();
     }
 
     @Override
@@ -615,10 +615,10 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        viewPager.setCurrentItem(tab.c(), true);
+        viewPager.setCurrentItem(tab.getPosition(), true);
         // Tab 0 restores the "Send to" title. Tab 1 shows the search field and reloads contacts on
         // every selection.
-        switch (tab.c()) {
+        switch (tab.getPosition()) {
             case 0:
 
                 searchEditText.setVisibility(View.GONE);

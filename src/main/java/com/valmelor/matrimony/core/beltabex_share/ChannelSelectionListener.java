@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.beltabex_share;
 import com.beltabex.mobicommons.people.channel.Channel;
 
 /**
- * Passes a picked group to the host. Whatever g() returns must be an BeltabexShareActivity, or the
+ * Passes a picked group to the host. Whatever getActivity() returns must be an BeltabexShareActivity, or the
  * cast fails.
  */
 class ChannelSelectionListener implements GroupChannelAdapter.ChannelClickListener {
@@ -15,6 +15,6 @@ class ChannelSelectionListener implements GroupChannelAdapter.ChannelClickListen
 
     @Override
     public void onChannelClick(Channel channel, int i) {
-        ((BeltabexShareActivity) fragment.g()).onChannelSelected(channel);
+        ((BeltabexShareActivity) fragment.getActivity()).onChannelSelected(channel);
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the reply to checkExistingChat. chat_exist "1" shows the adviser dialog, "2" loads the
  * stored chat, and any other value does nothing.
  */
-class ChatExistCallback implements f.d_2<com.google.gson.r> {
+class ChatExistCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     final AdviserRequestSender sender;
     final AdviserActions callback;
@@ -29,11 +29,11 @@ class ChatExistCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
 
-                JSONObject response_data = new JSONObject(response.a().toString());
+                JSONObject response_data = new JSONObject(response.body().toString());
 
                 if (response_data.getString("status").equalsIgnoreCase("0")) {
 
@@ -111,7 +111,7 @@ class ChatExistCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             callback.blockAdviser(MyApplication.getInstance().getString(R.string.network_error));
         } else {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the reply to requestChat. On success it hands the new chat_individual_id to
  * showAdviserDialogFor.
  */
-class ChatIdCallback implements f.d_2<com.google.gson.r> {
+class ChatIdCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     final AdviserRequestSender sender;
     final AdviserActions callback;
@@ -28,11 +28,11 @@ class ChatIdCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
 
-                JSONObject response_data = new JSONObject(response.a().toString());
+                JSONObject response_data = new JSONObject(response.body().toString());
 
                 // A reply without "status" is ignored and no callback is made.
                 if (response_data.has("status")) {
@@ -60,7 +60,7 @@ class ChatIdCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             callback.blockAdviser(MyApplication.getInstance().getString(R.string.network_error));
         } else {

@@ -20,7 +20,7 @@ class ContactSearchRunnable implements Runnable {
 
         watcher.fragment.contacts.clear();
 
-        watcher.fragment.suggestionAdapter.c();
+        watcher.fragment.suggestionAdapter.notifyDataSetChanged();
 
         // The offset is reset to 0 so paging for the new query starts at the first page, not where
         // the previous list stopped.
@@ -29,7 +29,7 @@ class ContactSearchRunnable implements Runnable {
 
         watcher.fragment.suggestionAdapter.setSearchText(query.toString());
 
-        watcher.fragment.suggestionAdapter.c();
+        watcher.fragment.suggestionAdapter.notifyDataSetChanged();
 
         // query is the text captured when this task was first built. Reading the search field
         // again leaves the adapter with the text shown now.

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the reply to sendSuggestionRequest. On success it updates the stored contact and passes
  * it to addSuggestedContact.
  */
-class ContactSuggestionCallback implements f.d_2<com.google.gson.r> {
+class ContactSuggestionCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     final AdviserRequestSender sender;
     final ContactDBObject contact;
@@ -32,12 +32,12 @@ class ContactSuggestionCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
         // A non-success HTTP reply produces no callback here, unlike the failure path below.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
 
-                JSONObject response_data = new JSONObject(response.a().toString());
+                JSONObject response_data = new JSONObject(response.body().toString());
 
                 if (response_data.has("status")) {
                     if (response_data.getString("status").equalsIgnoreCase("0")) {
@@ -124,7 +124,7 @@ class ContactSuggestionCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             callback.reportAdviser(MyApplication.getInstance().getString(R.string.network_error));
         } else {

@@ -76,8 +76,8 @@ public class GroupChannelAdapter extends RecyclerView.Adapter<GroupChannelAdapte
         // because holders are recycled.
         if (channel.d() != null && !channel.d().isEmpty()) {
             RequestCreator requestCreator = Picasso.with(MyApplication.getInstance()).load(channel.d());
-            requestCreator.a(R.drawable.wed_group_holder);
-            requestCreator.b();
+            requestCreator.placeholder(R.drawable.wed_group_holder);
+            requestCreator.noFade();
             requestCreator.into(inwedviservh.profilePicIV);
         } else {
             inwedviservh.profilePicIV.setImageResource(R.drawable.wed_group_holder);

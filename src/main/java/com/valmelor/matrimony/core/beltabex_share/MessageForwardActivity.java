@@ -66,11 +66,11 @@ public class MessageForwardActivity extends AppCompatActivity implements AddChat
 
     private void setupToolbar() {
         setSupportActionBar(tool_bar);
-        F().d(true);
-        F().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbarTitle = (TextView) tool_bar.findViewById(R.id.tool_bar_centre_text);
         toolbarTitle.setText("Sent to");
-        F().b("");
+        getSupportActionBar().setTitle("");
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MessageForwardActivity extends AppCompatActivity implements AddChat
             }
         }
         if (groupChannels.size() > 0) {
-            groupChannelAdapter.c();
+            groupChannelAdapter.notifyDataSetChanged();
         }
         // With no network no advisers load, but the group list is still shown.
         if (AppUtils.isNetworkAvailable(this)) {

@@ -14,6 +14,6 @@ class RefreshContactsRunnable implements Runnable{
 
     @Override
     public void run() {
-        CommonUtils.handleSessionExpired(activity);
+        CommonUtils.logoutAndShowSessionExpired(activity);
     }
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the reply to sendInviteRequest. On status "0" it builds SharedProfileData and passes it
  * to forwardToAdviser.
  */
-class SharedProfileCallback implements f.d_2<com.google.gson.r> {
+class SharedProfileCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     final AdviserRequestSender sender;
     final ExploreObject exploreObject;
@@ -30,13 +30,13 @@ class SharedProfileCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
 
                 // A body that is not a JSON object, or lacks "status", throws here. The exception
                 // is only recorded to Crashlytics, and callback gets no call.
-                JSONObject response_data = new JSONObject(response.a().toString());
+                JSONObject response_data = new JSONObject(response.body().toString());
 
                 if (response_data.getString("status").equalsIgnoreCase("0")) {
 
@@ -109,7 +109,7 @@ class SharedProfileCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // IOException covers connectivity and timeouts and shows the network message. Any other
         // failure shows the generic one.
         if (t instanceof IOException) {

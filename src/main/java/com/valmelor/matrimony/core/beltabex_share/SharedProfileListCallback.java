@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the reply to shareProfileWithChat. On status "0" it passes the new
  * shared_profile_list_id, with the original data and shareType, to sendMessageToAdviser.
  */
-class SharedProfileListCallback implements f.d_2<com.google.gson.r> {
+class SharedProfileListCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     final AdviserRequestSender sender;
     final AdviserActions callback;
@@ -35,13 +35,13 @@ class SharedProfileListCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
 
                 // Malformed JSON or a missing key is only recorded to Crashlytics. removeAdviser
                 // is not called in that case.
-                JSONObject response_data = new JSONObject(response.a().toString());
+                JSONObject response_data = new JSONObject(response.body().toString());
 
                 if (response_data.getString("status").equalsIgnoreCase("0")) {
 
@@ -69,7 +69,7 @@ class SharedProfileListCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // IOException means a network problem. Anything else falls back to the generic error.
         if (t instanceof IOException) {
             callback.removeAdviser(MyApplication.getInstance().getString(R.string.network_error));

@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Records which contact batches the server accepted. Only a status of "0" (any case) together with
  * a batch_no counts.
  */
-class ContactBatchCallback implements Callback<com.google.gson.r> {
+class ContactBatchCallback implements Callback<com.google.gson.JsonElement> {
     final ContactSyncTask owner;
 
     ContactBatchCallback(ContactSyncTask owner) {
@@ -26,7 +26,7 @@ class ContactBatchCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
 
         if (response.isSuccessful()) {
             Log.d("contact api succcess1 ", "true");
@@ -52,7 +52,7 @@ class ContactBatchCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable throwable) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable throwable) {
         if (throwable instanceof IOException) {
 
         } else {

@@ -113,8 +113,8 @@ public class ChatAdviserProfileDetailsActivity extends AppCompatActivity impleme
         if(details.getCoverPhotoRounded() != null && !details.getCoverPhotoRounded().isEmpty()){
 
             RequestCreator requestCreator = Picasso.with(this).load(details.getCoverPhotoRounded());
-            requestCreator.a(R.drawable.addprofile);
-            requestCreator.b();
+            requestCreator.placeholder(R.drawable.addprofile);
+            requestCreator.noFade();
             requestCreator.into(connectionImage);
         } else {
             connectionImage.setImageResource(R.drawable.addprofile);

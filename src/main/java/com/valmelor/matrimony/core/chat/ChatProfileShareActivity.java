@@ -62,12 +62,12 @@ public class ChatProfileShareActivity extends AppCompatActivity implements Sugge
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The visible title comes from the centred TextView inside the toolbar layout.
         TextView title  = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
         title.setText(getResources().getString(R.string.shortlisted));
-        getSupportActionBar().b("");
+        getSupportActionBar().setTitle("");
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ChatProfileShareActivity extends AppCompatActivity implements Sugge
             if(item.getCover_photo() != null && !item.getCover_photo().isEmpty()) {
                 RequestCreator requestCreator = Picasso.with(this).load(item.getCover_photo());
 
-                requestCreator.b();
+                requestCreator.noFade();
                 requestCreator.into(profilePicIV);
             }
 

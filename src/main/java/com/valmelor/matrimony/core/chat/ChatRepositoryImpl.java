@@ -16,10 +16,10 @@ public class ChatRepositoryImpl implements SharedProfileContract {
 
         // DBHelper.getUserObject() is called again for each field, so every field reads its
         // current stored value.
-        ApiClient.getApiService().getShortlistedProfiles(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
+        ApiClient.getApiService().getActivityByMe(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
                 "0", "5", DBHelper.getUserObject().getCandidate_id(),
                 DBHelper.getUserObject().getCandidate_rid(), DBHelper.getUserObject().getGender())
-                .a(new SharedProfilesCallback(this, view));
+                .enqueue(new SharedProfilesCallback(this, view));
 
     }
 
@@ -29,10 +29,10 @@ public class ChatRepositoryImpl implements SharedProfileContract {
         // The settings are read fresh from the application context on each call.
         final b_2 userSettings = b_2.a(MyApplication.getInstance());
 
-        ApiClient.getApiService().getReceiverDetails(userSettings.Db(), userSettings.Eb(), userSettings.Bb(),
+        ApiClient.getApiService().getToProfileDetails(userSettings.Db(), userSettings.Eb(), userSettings.Bb(),
                 userSettings.Cb(), userSettings.jb(), "1",
                 DBHelper.getUserObject().getUser_id())
-                .a(new ReceiverDetailsCallback(this, view));
+                .enqueue(new ReceiverDetailsCallback(this, view));
 
     }
 
@@ -41,8 +41,8 @@ public class ChatRepositoryImpl implements SharedProfileContract {
 
         final b_2 userSettings = b_2.a(MyApplication.getInstance());
 
-        ApiClient.getApiService().getSharedProfiles(userSettings.Hb(), userSettings.Db(), userSettings.Eb(), userSettings.ub(), userSettings.wb())
-                .a(new SharedProfilesCallback2(this, view));
+        ApiClient.getApiService().getIndividualChatSharedProfiles(userSettings.Hb(), userSettings.Db(), userSettings.Eb(), userSettings.ub(), userSettings.wb())
+                .enqueue(new SharedProfilesCallback2(this, view));
 
     }
 
@@ -51,10 +51,10 @@ public class ChatRepositoryImpl implements SharedProfileContract {
 
         final b_2 userSettings = b_2.a(MyApplication.getInstance());
 
-        ApiClient.getApiService().getSharedProfileDetails(userSettings.ub(), exploreObj.getUser_id(),
+        ApiClient.getApiService().checkSharedProfileExistence(userSettings.ub(), exploreObj.getUser_id(),
                 userSettings.p(), userSettings.u(),
                 userSettings.Db(), DBHelper.getUserObject().getUser_id())
-                .a(new SharedProfileDetailsCallback(this, userSettings, view, exploreObj));
+                .enqueue(new SharedProfileDetailsCallback(this, userSettings, view, exploreObj));
 
     }
 
@@ -87,17 +87,17 @@ public class ChatRepositoryImpl implements SharedProfileContract {
         String sharedStatus = shareData.getSharedStatus() == null ? "0" : shareData.getSharedStatus();
         String sharedWithUid = exploreObj.getUser_id();
         String sharedWithRid = exploreObj.getRid();
-        ApiClient.getApiService().saveSharedProfile(
+        ApiClient.getApiService().saveSharedProfiles(
                 userSettings.p(), userSettings.u(), ofUserId, userSettings.Db(),
                 userSettings.Eb(), ofUserRid, ofUserCandId, userSettings.ub(), userSettings.wb(),
                 sharedWithUid, sharedWithRid,
                 shareData.getTotalLike(), shareData.getTotalDislike(), sharedStatus, sharedId, exploreObj.getUser_name(),
                 exploreObj.getCover_photo(), DBHelper.getUserObject().getUser_id(), shareData.getShareType())
-                .a(new SharedProfileSaveCallback(this, view, shareData, exploreObj));
+                .enqueue(new SharedProfileSaveCallback(this, view, shareData, exploreObj));
     }
 
     @Override
     public void shareProfileWithReceiver(String ofProfileUid, String ofProfileRid, String ip, ChatView view) {
-        ApiClient.getApiService().getUserDetails(ofProfileUid, ofProfileRid, ip).a(new UserDetailsCallback(this, view));
+        ApiClient.getApiService().getUserDetails(ofProfileUid, ofProfileRid, ip).enqueue(new UserDetailsCallback(this, view));
     }
 }

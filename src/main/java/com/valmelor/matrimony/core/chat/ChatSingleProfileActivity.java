@@ -62,11 +62,11 @@ public class ChatSingleProfileActivity extends AppCompatActivity implements Prof
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView title  = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
         title.setText("");
-        getSupportActionBar().b("");
+        getSupportActionBar().setTitle("");
 
     }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ReceiverDetailsCallback implements f.d_2<com.google.gson.r> {
+class ReceiverDetailsCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     final ChatRepositoryImpl presenter;
     final ChatView view;
@@ -22,13 +22,13 @@ class ReceiverDetailsCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        // When response.b() is false, the generic error is shown through showLikeStatus.
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        // When response.isSuccessful() is false, the generic error is shown through showLikeStatus.
+        if (response.isSuccessful()) {
             try {
                 // A response without a status makes getString throw. The catch only records it, so
                 // nothing is shown.
-                JSONObject data = new JSONObject(response.a().toString());
+                JSONObject data = new JSONObject(response.body().toString());
 
                 if (data.getString("status").equalsIgnoreCase("0")) {
                     // Status "0" without receiver_details leaves the view unchanged.
@@ -53,7 +53,7 @@ class ReceiverDetailsCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // An IOException is shown as a network error, and any other failure as the generic error.
         if (t instanceof IOException) {
             view.showLikeStatus(MyApplication.getInstance().getString(R.string.network_error));

@@ -54,8 +54,8 @@ public class SharedProfileAdapter extends RecyclerView.Adapter<SharedProfileAdap
         if (profileItem.b() != null && !profileItem.b().isEmpty()) {
             RequestCreator request = Picasso.with(activity)
                     .load(profileItem.b());
-            request.a(R.drawable.addprofile);
-            request.b();
+            request.placeholder(R.drawable.addprofile);
+            request.noFade();
             request.into(viewHolder.profileImageView);
         } else {
             // The drawable is set explicitly because a recycled holder would otherwise keep

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Builds a SharedProfileData from the details response and passes it, with the original
  * ExploreObject, to showShareProfile.
  */
-class SharedProfileDetailsCallback implements f.d_2<com.google.gson.r> {
+class SharedProfileDetailsCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     final ChatRepositoryImpl presenter;
     final com.beltabex.mobicomkit.api.account.user.b_2 user;
@@ -30,10 +30,10 @@ class SharedProfileDetailsCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject data = new JSONObject(response.a().toString());
+                JSONObject data = new JSONObject(response.body().toString());
 
                 // Any status other than "0" leaves the view unchanged. JSON errors are only
                 // recorded.
@@ -96,7 +96,7 @@ class SharedProfileDetailsCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // An IOException gives the network error, and anything else gives the generic one.
         if (t instanceof IOException) {
             view.showDislikeResult(MyApplication.getInstance().getString(R.string.network_error));

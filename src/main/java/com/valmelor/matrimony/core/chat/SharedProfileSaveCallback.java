@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the save response. It passes the new list id, with the unchanged data and ExploreObject,
  * to showShareResult.
  */
-class SharedProfileSaveCallback implements f.d_2<com.google.gson.r> {
+class SharedProfileSaveCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     final ChatRepositoryImpl presenter;
     final ChatView view;
@@ -29,10 +29,10 @@ class SharedProfileSaveCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject data = new JSONObject(response.a().toString());
+                JSONObject data = new JSONObject(response.body().toString());
 
                 if (data.getString("status").equalsIgnoreCase("0")) {
                     // A status "0" response without shared_profile_list_id throws here. After the
@@ -53,7 +53,7 @@ class SharedProfileSaveCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // An IOException gives the network error, and other failures give the generic error.
         if (t instanceof IOException) {
             view.showLikeResult(MyApplication.getInstance().getString(R.string.network_error));

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SharedProfilesCallback implements f.d_2<com.google.gson.r> {
+class SharedProfilesCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     final ChatRepositoryImpl presenter;
     final ChatView view;
@@ -24,10 +24,10 @@ class SharedProfilesCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject receiverDetails = new JSONObject(response.a().toString());
+                JSONObject receiverDetails = new JSONObject(response.body().toString());
 
                 // Status "0" without a user_matches key leaves the view unchanged.
                 if (receiverDetails.getString("status").equalsIgnoreCase("0")) {
@@ -65,7 +65,7 @@ class SharedProfilesCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // An IOException means a network error, and anything else shows the generic error.
         if (t instanceof IOException) {
             view.showWarning(MyApplication.getInstance().getString(R.string.network_error));

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Callback for the shared-profile list request. Every outcome ends in one view call, except a
  * non-zero status or a JSONException.
  */
-class SharedProfilesCallback2 implements f.d_2<com.google.gson.r>{
+class SharedProfilesCallback2 implements retrofit2.Callback<com.google.gson.JsonElement>{
 
     final ChatRepositoryImpl repository;
     final ChatView view;
@@ -27,14 +27,14 @@ class SharedProfilesCallback2 implements f.d_2<com.google.gson.r>{
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
 
-        // When response.b() is false, the generic error string goes to the view as a warning.
-        if (response.b()) {
+        // When response.isSuccessful() is false, the generic error string goes to the view as a warning.
+        if (response.isSuccessful()) {
 
             try {
 
-                JSONObject obj = new JSONObject(response.a().toString());
+                JSONObject obj = new JSONObject(response.body().toString());
                 String criticalResponse = obj.getString("status");
                 // Only status "0" (case-insensitive) is handled; any other status reaches the view
                 // with nothing.
@@ -86,7 +86,7 @@ class SharedProfilesCallback2 implements f.d_2<com.google.gson.r>{
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // IOException is reported as a network error; any other throwable uses the generic error
         // text.
         if (t instanceof IOException) {

@@ -74,7 +74,7 @@ public class SuggestedProfileAdapter extends RecyclerView.Adapter<SuggestedProfi
             if (exploreObjectObj.getCover_photo_rounded() != null && !exploreObjectObj.getCover_photo_rounded().isEmpty()) {
                 RequestCreator request = Picasso.with(activity)
                         .load(exploreObjectObj.getCover_photo_rounded());
-                request.b();
+                request.noFade();
                 request.into(vh.adviserIV);
             }
         }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Callback for the user-details request. It reports results through showUserDetails or
  * showFailure.
  */
-class UserDetailsCallback implements f.d_2<com.google.gson.r>{
+class UserDetailsCallback implements retrofit2.Callback<com.google.gson.JsonElement>{
 
 
     final ChatRepositoryImpl repository;
@@ -27,14 +27,14 @@ class UserDetailsCallback implements f.d_2<com.google.gson.r>{
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
 
-        if (response.b()) {
+        if (response.isSuccessful()) {
 
             try {
                 SessionPrefs.getTokenId();
 
-                JSONObject obj = new JSONObject(response.a().toString());
+                JSONObject obj = new JSONObject(response.body().toString());
 
                 // A missing "status" key is the only parsed case that reports a failure. A
                 // non-zero status is ignored.
@@ -76,7 +76,7 @@ class UserDetailsCallback implements f.d_2<com.google.gson.r>{
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // Failures at the transport level reach the view through showFailure, not showWarning.
         if (t instanceof IOException) {
             view.showFailure(MyApplication.getInstance().getString(R.string.network_error));

@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.chat_suggestion;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.add_adviser.AdviserInfo;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
 import com.valmelor.matrimony.utils.JsonMapper;
@@ -16,14 +16,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.u;
+import retrofit2.Response;
 
 /**
  * Turns the combined adviser, suggestion and contact response into one flat row list for the view.
  * Rows appear in that order: advisers, then suggestions, then contacts, and each group may start
  * with a header row.
  */
-class AdviserListCallback implements f.d_2<r> {
+class AdviserListCallback implements retrofit2.Callback<JsonElement> {
     private final ChatSuggestionPresenter presenter;
     private final String type;
     private final ChatSuggestionView view;
@@ -35,11 +35,11 @@ class AdviserListCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
-        // When response.b() is false the view gets the network error text, not the common one.
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+        // When response.isSuccessful() is false the view gets the network error text, not the common one.
+        if (response.isSuccessful()) {
             try {
-                JSONObject obj = new JSONObject(response.a().toString());
+                JSONObject obj = new JSONObject(response.body().toString());
                 // A body without "status" ends here with no view call at all.
                 if (obj.has("status")) {
                     if (obj.getString("status").equalsIgnoreCase("0")) {
@@ -195,7 +195,7 @@ class AdviserListCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // An IOException maps to the network error text; every other throwable gets the common
         // error text.
         if (t instanceof IOException) {

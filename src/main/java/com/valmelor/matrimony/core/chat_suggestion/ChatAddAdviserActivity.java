@@ -259,9 +259,9 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
 
     private void setupToolbar() {
         setSupportActionBar(tool_bar);
-        F().d(true);
-        F().f(false);
-        F().b("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setTitle("");
     }
 
     @Override
@@ -730,8 +730,8 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
             RequestCreator requestCreator = Picasso.with(this).load(object.getCover_photo());
             // Sets a placeholder for the load. With no cover photo the view keeps its layout
             // default.
-            requestCreator.a(R.drawable.addprofile);
-            requestCreator.b();
+            requestCreator.placeholder(R.drawable.addprofile);
+            requestCreator.noFade();
             requestCreator.into(profileIV);
         }
 

@@ -87,8 +87,8 @@ public class ChatAdviserAdapter extends RecyclerView.Adapter<ChatAdviserAdapter.
         // before into().
         if(model.getCoverPhotoRounded()!= null && !model.getCoverPhotoRounded().isEmpty()) {
             RequestCreator creator = Picasso.with(activity).load(model.getCoverPhotoRounded());
-            creator.a(R.drawable.addprofile);
-            creator.b();
+            creator.placeholder(R.drawable.addprofile);
+            creator.noFade();
             creator.into(holder.profilePicIV);
         }
 

@@ -40,7 +40,7 @@ class ChatAdviserFilter extends Filter {
     @SuppressWarnings("unchecked")
     protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
         adapter.filteredObjects = (List) filterResults.values;
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
 }

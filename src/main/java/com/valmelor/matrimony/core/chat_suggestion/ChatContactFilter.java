@@ -41,7 +41,7 @@ class ChatContactFilter extends Filter {
     @SuppressWarnings("unchecked")
     protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
         adapter.contacts = (List) filterResults.values;
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.chat_suggestion;
 import com.beltabex.mobicomkit.api.account.user.b_2;
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.add_adviser.AdviserInfo;
 import com.valmelor.matrimony.utils.MyApplication;
 
@@ -13,13 +13,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.u;
+import retrofit2.Response;
 
 /**
  * Uses the chat_exist flag to decide whether to add the adviser to the list or to reopen an
  * existing individual chat.
  */
-class ChatExistCallback implements f.d_2<r> {
+class ChatExistCallback implements retrofit2.Callback<JsonElement> {
     private final ChatSuggestionPresenter presenter;
     private final ChatSuggestionView view;
     private final AdviserInfo adviser;
@@ -32,10 +32,10 @@ class ChatExistCallback implements f.d_2<r> {
 
 
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject obj = new JSONObject(response.a().toString());
+                JSONObject obj = new JSONObject(response.body().toString());
                 // chat_exist is read without a has() check, so a body that lacks it throws, is
                 // logged, and makes no view call. Values other than "1" and "2" do nothing.
                 if (obj.getString("chat_exist").equalsIgnoreCase("1")) {
@@ -79,7 +79,7 @@ class ChatExistCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // An IOException shows the network error text; anything else shows the common error.
         if (t instanceof IOException) {
             view.showInfo(MyApplication.getInstance().getString(R.string.network_error));

@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.chat_suggestion;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.add_adviser.AdviserInfo;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
 import com.valmelor.matrimony.utils.MyApplication;
@@ -12,12 +12,12 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.u;
+import retrofit2.Response;
 
 /**
  * Reports a newly created individual chat for the given adviser to the view.
  */
-class ChatIndividualCallback implements f.d_2<r> {
+class ChatIndividualCallback implements retrofit2.Callback<JsonElement> {
     private final ChatSuggestionPresenter presenter;
     private final ChatSuggestionView view;
     private final AdviserInfo adviser;
@@ -29,10 +29,10 @@ class ChatIndividualCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject obj = new JSONObject(response.a().toString());
+                JSONObject obj = new JSONObject(response.body().toString());
                 // A body without "status" ends with no view call.
                 if (obj.has("status")) {
                     if (obj.getString("status").equalsIgnoreCase("0")) {
@@ -50,13 +50,13 @@ class ChatIndividualCallback implements f.d_2<r> {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
-            // When response.b() is false the common error is shown, not the network one.
+            // When response.isSuccessful() is false the common error is shown, not the network one.
             view.showInfo(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // An IOException shows the network error text; anything else shows the common error.
         if (t instanceof IOException) {
             view.showInfo(MyApplication.getInstance().getString(R.string.network_error));

@@ -41,7 +41,7 @@ class ChatSuggestionFilter extends Filter {
     @SuppressWarnings("unchecked")
     protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
         adapter.items = (List) filterResults.values;
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -25,8 +25,8 @@ public class ChatSuggestionRepository implements ChatSuggestionCallbacks {
      */
     @Override
     public void onAdviserAction(final String type, final ChatSuggestionCallback callback) {
-        ApiClient.getTokenService().getChatAdvisers(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), DBHelper.getUserObject().getRole(), type)
-                .a(new AdviserListCallback(this, type, callback));
+        ApiClient.getTokenService().getChatContactList(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), DBHelper.getUserObject().getRole(), type)
+                .enqueue(new AdviserListCallback(this, type, callback));
     }
 
     /**
@@ -35,8 +35,8 @@ public class ChatSuggestionRepository implements ChatSuggestionCallbacks {
      */
     @Override
     public void onAddAdviserResult(final String type, AdviserInfo adviser, final ChatSuggestionCallback callback) {
-        ApiClient.getTokenService().createIndividualChat(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), adviser.getUserId(), adviser.getUserRid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), type, DBHelper.getUserObject().getUser_id())
-                .a(new ChatIndividualCallback(this, callback, adviser));
+        ApiClient.getTokenService().startNewChat(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), adviser.getUserId(), adviser.getUserRid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), type, DBHelper.getUserObject().getUser_id())
+                .enqueue(new ChatIndividualCallback(this, callback, adviser));
     }
 
     /**
@@ -45,8 +45,8 @@ public class ChatSuggestionRepository implements ChatSuggestionCallbacks {
      */
     @Override
     public void onItemAction(ChatAdviserData item, final int i, final String type, final ChatSuggestionCallback callback) {
-        ApiClient.getTokenService().sendChatInvitation(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), item.getAddress(), item.getEmail(), item.getContactNumber(), item.getPhotoUrl(), item.getLocation(), item.getProfession(), item.getCompany(), item.getSubtitle(), item.getStatus(), item.getInfo())
-                .a(new InvitationCallback(this, type, callback, i));
+        ApiClient.getTokenService().sentInvitations(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), item.getAddress(), item.getEmail(), item.getContactNumber(), item.getPhotoUrl(), item.getLocation(), item.getProfession(), item.getCompany(), item.getSubtitle(), item.getStatus(), item.getInfo())
+                .enqueue(new InvitationCallback(this, type, callback, i));
     }
 
     /**
@@ -55,8 +55,8 @@ public class ChatSuggestionRepository implements ChatSuggestionCallbacks {
      */
     @Override
     public void onGroupChatCreate(String chatId, String name, WedChatObject chat, final ChatSuggestionCallback callback) {
-        ApiClient.getTokenService().createGroupChat(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), name, chatId)
-                .a(new GroupCreateCallback(this, callback, chat));
+        ApiClient.getTokenService().createGroup(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), name, chatId)
+                .enqueue(new GroupCreateCallback(this, callback, chat));
     }
 
     /**
@@ -65,8 +65,8 @@ public class ChatSuggestionRepository implements ChatSuggestionCallbacks {
      */
     @Override
     public void onAddAdviser(final String type, AdviserInfo adviser, final ChatSuggestionCallback callback) {
-        ApiClient.getTokenService().checkChatExist(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), adviser.getUserId(), adviser.getUserRid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), type, DBHelper.getUserObject().getRole(), DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getCandidate_id())
-                .a(new ChatExistCallback(this, callback, adviser));
+        ApiClient.getTokenService().checkChatExistence(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), adviser.getUserId(), adviser.getUserRid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), type, DBHelper.getUserObject().getRole(), DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getCandidate_id())
+                .enqueue(new ChatExistCallback(this, callback, adviser));
     }
 
     @Override
@@ -74,8 +74,8 @@ public class ChatSuggestionRepository implements ChatSuggestionCallbacks {
         // Apart from the final user id, every value here comes from the b_2 preferences, not from
         // DBHelper.
         final b_2 userSharedPreferences = b_2.a(MyApplication.getInstance());
-        ApiClient.getTokenService().getSharedProfileDetails(userSharedPreferences.ub(), match.getUser_id(), userSharedPreferences.p(), userSharedPreferences.u(), userSharedPreferences.Db(), DBHelper.getUserObject().getUser_id())
-                .a(new SharedProfileDetailsCallback(this, match, callback));
+        ApiClient.getTokenService().checkSharedProfileExistence(userSharedPreferences.ub(), match.getUser_id(), userSharedPreferences.p(), userSharedPreferences.u(), userSharedPreferences.Db(), DBHelper.getUserObject().getUser_id())
+                .enqueue(new SharedProfileDetailsCallback(this, match, callback));
     }
 
     @Override
@@ -97,23 +97,23 @@ public class ChatSuggestionRepository implements ChatSuggestionCallbacks {
         }
         // All values are passed positionally, so swapping two arguments of the same type still
         // compiles; the order must match updateSharedProfile exactly.
-        ApiClient.getTokenService().updateSharedProfile(userSharedPreferences.p(), userSharedPreferences.u(), userShortlistIdToyou, userSharedPreferences.Db(), userSharedPreferences.Eb(), byMeUserShortlistId, userShortlistIdByIgnore, userSharedPreferences.ub(), userSharedPreferences.wb(), sharedProfileData.getReceiverId(), sharedProfileData.getProfileId(), sharedProfileData.getLikeCount(), sharedProfileData.getDislikeCount(), sharedProfileData.getSenderId(), sharedProfileData.getSharedListId(), sharedProfileData.getStatus(), sharedProfileData.getSharedProfileListId(), DBHelper.getUserObject().getUser_id(), sharedProfileData.getShareStatus())
-                .a(new SharedProfileListCallback(this, callback, sharedProfileData, match));
+        ApiClient.getTokenService().saveSharedProfiles(userSharedPreferences.p(), userSharedPreferences.u(), userShortlistIdToyou, userSharedPreferences.Db(), userSharedPreferences.Eb(), byMeUserShortlistId, userShortlistIdByIgnore, userSharedPreferences.ub(), userSharedPreferences.wb(), sharedProfileData.getReceiverId(), sharedProfileData.getProfileId(), sharedProfileData.getLikeCount(), sharedProfileData.getDislikeCount(), sharedProfileData.getSenderId(), sharedProfileData.getSharedListId(), sharedProfileData.getStatus(), sharedProfileData.getSharedProfileListId(), DBHelper.getUserObject().getUser_id(), sharedProfileData.getShareStatus())
+                .enqueue(new SharedProfileListCallback(this, callback, sharedProfileData, match));
     }
 
     @Override
     public void onContactSuggestion(final ContactSuggestionObj suggestion, ContactDBObject contact, final ChatSuggestionCallback callback) {
         // Every invite field comes from the suggestion; only the adviser relation is read from the
         // stored user, and the last argument is always an empty string.
-        ApiClient.getTokenService().inviteContact(suggestion.getUserId(), suggestion.getUserRid(), suggestion.getUserRole(), suggestion.getUserIsAdmin(), suggestion.getInviteeId(), suggestion.getInviteeRid(), suggestion.getInviteType(), suggestion.getInviterRelation(), suggestion.getMessage(), suggestion.getInviteToBecome(), suggestion.getCandidateId(), suggestion.getCandidateRid(), suggestion.getInviteeContactName(), suggestion.getInviteeContactNo(), suggestion.getFavourite(), suggestion.getUserGender(), suggestion.getCandidateName(), suggestion.getUserName(), suggestion.getPageStatus(), DBHelper.getUserObject().getAdviserRelation(), "")
-                .a(new InviteResponseCallback(this, contact, suggestion, callback));
+        ApiClient.getTokenService().sentInvitationsNew(suggestion.getUserId(), suggestion.getUserRid(), suggestion.getUserRole(), suggestion.getUserIsAdmin(), suggestion.getInviteeId(), suggestion.getInviteeRid(), suggestion.getInviteType(), suggestion.getInviterRelation(), suggestion.getMessage(), suggestion.getInviteToBecome(), suggestion.getCandidateId(), suggestion.getCandidateRid(), suggestion.getInviteeContactName(), suggestion.getInviteeContactNo(), suggestion.getFavourite(), suggestion.getUserGender(), suggestion.getCandidateName(), suggestion.getUserName(), suggestion.getPageStatus(), DBHelper.getUserObject().getAdviserRelation(), "")
+                .enqueue(new InviteResponseCallback(this, contact, suggestion, callback));
     }
 
     @Override
     public void onSuggestionAction(final AdviserProfile item, final ChatSuggestionCallback callback) {
         // The item's profile fields are sent with an empty string as the final argument.
         // RelationListCallback receives no item, only the caller's callback.
-        ApiClient.getTokenService().getRelationList(item.getUserId(), item.getUserRid(), item.getAddress(), item.getEmail(), item.getContactNumber(), item.getPhotoUrl(), item.getLocation(), item.getProfession(), item.getCompany(), item.getSubtitle(), "")
-                .a(new RelationListCallback(this, callback));
+        ApiClient.getTokenService().getUserRelationships(item.getUserId(), item.getUserRid(), item.getAddress(), item.getEmail(), item.getContactNumber(), item.getPhotoUrl(), item.getLocation(), item.getProfession(), item.getCompany(), item.getSubtitle(), "")
+                .enqueue(new RelationListCallback(this, callback));
     }
 }

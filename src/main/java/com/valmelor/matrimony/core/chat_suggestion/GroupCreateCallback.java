@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.chat_suggestion;
 import com.beltabex.mobicomkit.uiwidgets.WedChatObject;
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
 import com.valmelor.matrimony.utils.MyApplication;
 
@@ -12,13 +12,13 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.u;
+import retrofit2.Response;
 
 /**
  * Opens the group chat once the server confirms it was created, carrying chatObject through
  * unchanged.
  */
-class GroupCreateCallback implements f.d_2<r> {
+class GroupCreateCallback implements retrofit2.Callback<JsonElement> {
     private final ChatSuggestionPresenter presenter;
     private final ChatSuggestionView view;
     private final WedChatObject chatObject;
@@ -31,10 +31,10 @@ class GroupCreateCallback implements f.d_2<r> {
 
 
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject obj = new JSONObject(response.a().toString());
+                JSONObject obj = new JSONObject(response.body().toString());
                 // A body without "status" ends with no view call.
                 if (obj.has("status")) {
                     if (obj.getString("status").equalsIgnoreCase("0")) {
@@ -55,13 +55,13 @@ class GroupCreateCallback implements f.d_2<r> {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
-            // When response.b() is false the common error is shown, not the network one.
+            // When response.isSuccessful() is false the common error is shown, not the network one.
             view.showError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             view.showError(MyApplication.getInstance().getString(R.string.network_error));
         } else {

@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.chat_suggestion;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
 import com.valmelor.matrimony.utils.MyApplication;
 
@@ -11,12 +11,12 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.u;
+import retrofit2.Response;
 
 /**
  * Reports back to the view the outcome of sending an invite or request for the row at position.
  */
-class InvitationCallback implements f.d_2<r> {
+class InvitationCallback implements retrofit2.Callback<JsonElement> {
     private final ChatSuggestionPresenter presenter;
     private final String type;
     private final ChatSuggestionView view;
@@ -31,10 +31,10 @@ class InvitationCallback implements f.d_2<r> {
 
 
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject obj = new JSONObject(response.a().toString());
+                JSONObject obj = new JSONObject(response.body().toString());
                 if (obj.has("status")) {
                     if (obj.getString("status").equalsIgnoreCase("0")) {
                         // Only type "invite" (any case) counts as an invite; every other type
@@ -63,7 +63,7 @@ class InvitationCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // An IOException shows the network error text; anything else shows the common error.
         if (t instanceof IOException) {
             view.showInvitationError(MyApplication.getInstance().getString(R.string.network_error));

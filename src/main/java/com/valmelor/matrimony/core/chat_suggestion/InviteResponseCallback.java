@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.chat_suggestion;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
 import com.valmelor.matrimony.core.suggestion_advisers.ContactSuggestionObj;
 import com.valmelor.matrimony.db.DBHelper;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the result of an invite request. It updates the contact and reports the outcome through
  * ChatSuggestionCallback.
  */
-class InviteResponseCallback implements f.d_2<r> {
+class InviteResponseCallback implements retrofit2.Callback<JsonElement> {
     final ContactSuggestionObj suggestion;
     final ContactDBObject contact;
     final ChatSuggestionRepository presenter;
@@ -33,12 +33,12 @@ class InviteResponseCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, f.u<r> response) {
-        // No callback method is called when response.b() is false or when the body has no "status"
+    public void onResponse(retrofit2.Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
+        // No callback method is called when response.isSuccessful() is false or when the body has no "status"
         // key.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject inviteResultObject = new JSONObject(response.a().toString());
+                JSONObject inviteResultObject = new JSONObject(response.body().toString());
                 if (inviteResultObject.has("status")) {
                     if (inviteResultObject.getString("status").equalsIgnoreCase("0")) {
 
@@ -122,7 +122,7 @@ class InviteResponseCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // An IOException shows the network error text. Any other failure shows the common error
         // text.
         if (t instanceof IOException) {

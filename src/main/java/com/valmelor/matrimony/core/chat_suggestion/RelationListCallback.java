@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.chat_suggestion;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.buildnetwork.RelationItem;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
 import com.valmelor.matrimony.utils.MyApplication;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Turns the "relations" object of the response into RelationItem entries and passes them to
  * showNetworkList.
  */
-class RelationListCallback implements f.d_2<r> {
+class RelationListCallback implements retrofit2.Callback<JsonElement> {
     final ChatSuggestionRepository presenter;
     final ChatSuggestionCallback callback;
 
@@ -29,12 +29,12 @@ class RelationListCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, f.u<r> response) {
-        // Nothing is reported when response.b() is false or when "status" is missing.
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
+        // Nothing is reported when response.isSuccessful() is false or when "status" is missing.
+        if (response.isSuccessful()) {
             try {
 
-                JSONObject contactResultObject = new JSONObject(response.a().toString());
+                JSONObject contactResultObject = new JSONObject(response.body().toString());
                 if (contactResultObject.has("status")) {
 
                     if (contactResultObject.getString("status").equalsIgnoreCase("0")) {
@@ -75,7 +75,7 @@ class RelationListCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // An IOException shows the network error text. Any other failure shows the common error
         // text.
         if (t instanceof IOException) {

@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.chat_suggestion;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.chat.SharedProfileData;
 import com.valmelor.matrimony.core.explore.ExploreObject;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
@@ -14,13 +14,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.u;
+import retrofit2.Response;
 
 /**
  * Builds a SharedProfileData from the server's share state and counts. The identity fields come
  * from the profile passed in, not from the response.
  */
-class SharedProfileDetailsCallback implements f.d_2<r> {
+class SharedProfileDetailsCallback implements retrofit2.Callback<JsonElement> {
     private final ChatSuggestionPresenter presenter;
     private final ExploreObject profile;
     private final ChatSuggestionView view;
@@ -32,10 +32,10 @@ class SharedProfileDetailsCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject obj = new JSONObject(response.a().toString());
+                JSONObject obj = new JSONObject(response.body().toString());
                 // status is read without a has() check, so a body without it throws, is logged,
                 // and makes no view call.
                 if (obj.getString("status").equalsIgnoreCase("0")) {
@@ -92,7 +92,7 @@ class SharedProfileDetailsCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             view.showEmpty(MyApplication.getInstance().getString(R.string.network_error));
         } else {

@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.chat_suggestion;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.chat.SharedProfileData;
 import com.valmelor.matrimony.core.explore.ExploreObject;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
@@ -13,13 +13,13 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.u;
+import retrofit2.Response;
 
 /**
  * Passes the new shared_profile_list_id to the view, together with the sharedProfile and profile
  * given at construction, which are not changed here.
  */
-class SharedProfileListCallback implements f.d_2<r> {
+class SharedProfileListCallback implements retrofit2.Callback<JsonElement> {
     private final ChatSuggestionPresenter presenter;
     private final SharedProfileData sharedProfile;
     private final ExploreObject profile;
@@ -34,10 +34,10 @@ class SharedProfileListCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject obj = new JSONObject(response.a().toString());
+                JSONObject obj = new JSONObject(response.body().toString());
                 // status is read without a has() check, so a body without it throws, is logged,
                 // and makes no view call.
                 if (obj.getString("status").equalsIgnoreCase("0")) {
@@ -53,13 +53,13 @@ class SharedProfileListCallback implements f.d_2<r> {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
-            // When response.b() is false the common error is shown, not the network one.
+            // When response.isSuccessful() is false the common error is shown, not the network one.
             view.showFailure(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // An IOException shows the network error text; anything else shows the common error.
         if (t instanceof IOException) {
             view.showFailure(MyApplication.getInstance().getString(R.string.network_error));

@@ -10,7 +10,7 @@ import com.valmelor.matrimony.utils.ApiClient;
 public class CandidateRepositoryImpl implements CandidateRepository {
     @Override
     public void fetchRoles(InviteListener listener) {
-        ApiClient.getTokenService().c(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid())
-                .a(new RolesCallback(CandidateRepositoryImpl.this, listener));
+        ApiClient.getTokenService().getRolesForSwitching(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid())
+                .enqueue(new RolesCallback(CandidateRepositoryImpl.this, listener));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -27,7 +27,7 @@ import java.util.List;
  * Screen offered when the user has no candidate yet. It reloads roles and moves to HomeActivity
  * once at least one role comes back.
  */
-public class InviteDefaultCandidateActivity extends m implements View.OnClickListener, InviteView {
+public class InviteDefaultCandidateActivity extends AppCompatActivity implements View.OnClickListener, InviteView {
     @Bind(R.id.welcomeTV)
     TextView welcomeTV;
     @Bind(R.id.outerPB)

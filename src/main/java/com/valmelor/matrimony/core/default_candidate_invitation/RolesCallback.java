@@ -1,13 +1,13 @@
 package com.valmelor.matrimony.core.default_candidate_invitation;
 
 import com.csiskd.christian.matrimony.R;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.explore.RoleObj;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
 import com.valmelor.matrimony.utils.JsonMapper;
 import com.valmelor.matrimony.utils.MyApplication;
 
-import f.u;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Parses the roles response and routes it to exactly one listener method, or to none.
  */
-class RolesCallback implements f.d_2<r> {
+class RolesCallback implements retrofit2.Callback<JsonElement> {
     final CandidateRepositoryImpl presenter;
     final InviteListener listener;
 
@@ -29,11 +29,11 @@ class RolesCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
-        // When response.b() is false nothing is reported, so the view gets no callback.
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+        // When response.isSuccessful() is false nothing is reported, so the view gets no callback.
+        if (response.isSuccessful()) {
             try {
-                JSONObject stringObject = new JSONObject(response.a().toString());
+                JSONObject stringObject = new JSONObject(response.body().toString());
                 String statusObj = stringObject.getString("status");
                 // Status "0" is success. An absent or empty role set still reports an empty list.
                 if (statusObj.equalsIgnoreCase("0")) {
@@ -60,7 +60,7 @@ class RolesCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // IOException failures get the network-error text; any other failure gets the common
         // error.
         if (t instanceof IOException) {

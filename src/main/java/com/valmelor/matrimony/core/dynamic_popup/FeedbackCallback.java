@@ -2,11 +2,11 @@ package com.valmelor.matrimony.core.dynamic_popup;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
 import com.valmelor.matrimony.utils.MyApplication;
 
-import f.u;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Reports the outcome of a feedback rating request to the listener, one listener method per
  * outcome.
  */
-class FeedbackCallback implements f.d_2<r> {
+class FeedbackCallback implements retrofit2.Callback<JsonElement> {
   final RequestPopupModel model;
   final PopupResultListener listener;
   
@@ -29,12 +29,12 @@ class FeedbackCallback implements f.d_2<r> {
   }
   
   @Override
-  public void a(f.b_2<r> call, u<r> response) {
-    // The body is parsed only when response.b() holds; otherwise the listener gets the generic
+  public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+    // The body is parsed only when response.isSuccessful() holds; otherwise the listener gets the generic
     // common_error text.
-    if (response.b()) {
+    if (response.isSuccessful()) {
       try {
-        JSONObject jsonObject = new JSONObject(response.a().toString());
+        JSONObject jsonObject = new JSONObject(response.body().toString());
         // A body without "status", or one that throws JSONException, calls no listener method; the
         // exception only goes to Crashlytics.
         if (jsonObject.has("status")) {
@@ -57,7 +57,7 @@ class FeedbackCallback implements f.d_2<r> {
   }
   
   @Override
-  public void a(f.b_2<r> call, Throwable t) {
+  public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
     // IOException failures get network_error text, and every other Throwable gets common_error.
     if (t instanceof IOException) {
       listener.showGeneralError(MyApplication.getInstance()

@@ -2,10 +2,10 @@ package com.valmelor.matrimony.core.dynamic_popup;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.utils.MyApplication;
 
-import f.u;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Reports the outcome of an accept or ignore request; action only picks the wording of each
  * message.
  */
-class InvitationResponseCallback implements f.d_2<r> {
+class InvitationResponseCallback implements retrofit2.Callback<JsonElement> {
   final RequestPopupModel model;
   final String action;
   final PopupResultListener listener;
@@ -31,12 +31,12 @@ class InvitationResponseCallback implements f.d_2<r> {
   }
   
   @Override
-  public void a(f.b_2<r> call, u<r> response) {
-    // When response.b() does not hold, no listener method is called, unlike the failure path
+  public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+    // When response.isSuccessful() does not hold, no listener method is called, unlike the failure path
     // below.
-    if (response.b()) {
+    if (response.isSuccessful()) {
       try {
-        JSONObject jsonObject = new JSONObject(response.a().toString());
+        JSONObject jsonObject = new JSONObject(response.body().toString());
         // "0" is success, "40" means the candidate is not registered whatever the action, and
         // anything else is failure; missing "status" or bad JSON calls no listener method.
         if (jsonObject.has("status")) {
@@ -69,7 +69,7 @@ class InvitationResponseCallback implements f.d_2<r> {
   }
   
   @Override
-  public void a(f.b_2<r> call, Throwable t) {
+  public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
     // IOException maps to network_error, and any other Throwable to common_error.
     if (t instanceof IOException) {
       listener.showActionError(MyApplication.getInstance()

@@ -1,6 +1,6 @@
 package com.valmelor.matrimony.core.dynamic_popup;
 
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.explore.profile.requests.RequestsExtraDetailsObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.ApiClient;
@@ -13,9 +13,9 @@ public class RequestPopupModel implements RatingService {
   @Override
   public void submitRating(String userId, String candidateId, int rating,
                            PopupResultListener listener) {
-    f.b_2<r> tokenResponseCall = ApiClient.getTokenService()
-                                           .sendFeedbackRating(userId, candidateId, rating);
-    tokenResponseCall.a(new FeedbackCallback(this, listener));
+    retrofit2.Call<JsonElement> tokenResponseCall = ApiClient.getTokenService()
+                                           .rateApp(userId, candidateId, rating);
+    tokenResponseCall.enqueue(new FeedbackCallback(this, listener));
   }
   
   @Override
@@ -66,8 +66,8 @@ public class RequestPopupModel implements RatingService {
     
     // With a null obj no request is made and the listener never hears back.
     if (obj != null) {
-      f.b_2<r> tokenResponseCall = ApiClient.getTokenService()
-                                             .updateInvitationStatus(DBHelper.getUserObject()
+      retrofit2.Call<JsonElement> tokenResponseCall = ApiClient.getTokenService()
+                                             .sendResponseForInvitation(DBHelper.getUserObject()
                                                                    .getUser_id(), DBHelper.getUserObject()
                                                                                                  .getUser_rid(),
                                                       String.valueOf(obj.getRequestId()), obj.getInviterId(),
@@ -80,7 +80,7 @@ public class RequestPopupModel implements RatingService {
                                                       DBHelper.getUserObject().getIs_candidate(),
                                                       DBHelper.getUserObject().getIs_adviser(),
                                                       DBHelper.getUserObject().getUser_name());
-      tokenResponseCall.a(new InvitationResponseCallback(this, action, listener));
+      tokenResponseCall.enqueue(new InvitationResponseCallback(this, action, listener));
     }
   }
 }

@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.explore;
 import android.app.IntentService;
 import android.content.Intent;
 
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.connection.ConnectionInfo;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.ApiClient;
@@ -30,9 +30,9 @@ public class BulkDataBaseUpdateService extends IntentService {
     if (intent != null) {
       if(DBHelper.getUserObject() != null) {
         // Ids and role come from the stored user; the fourth argument is always "0".
-        f.b_2<r> tokenResponseCall =
+        retrofit2.Call<JsonElement> tokenResponseCall =
             ApiClient.getTokenService()
-                                 .getConnectionList(DBHelper.getUserObject()
+                                 .getReceivedOrSentInvitationsNew(DBHelper.getUserObject()
                                                         .getUser_id(),
                                                        DBHelper.getUserObject()
                                                                   .getCandidate_id(),
@@ -45,7 +45,7 @@ public class BulkDataBaseUpdateService extends IntentService {
                                                                   .getRole());
         // BulkUpdateCallback receives this service and can call executeUpdateTask with the
         // connections it gets.
-        tokenResponseCall.a(new BulkUpdateCallback(this));
+        tokenResponseCall.enqueue(new BulkUpdateCallback(this));
       }
     }
   }

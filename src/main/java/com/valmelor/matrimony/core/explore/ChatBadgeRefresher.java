@@ -19,15 +19,15 @@ class ChatBadgeRefresher implements Runnable {
         owner.activity.alertCount = owner.activity.alertTotal;
         if (owner.activity.alertCount > 0) {
             if (owner.activity.alertCount > 99) {
-                ((TextView) owner.activity.homeBottomTabLayout.b(4).a().findViewById(R.id.chatUnreadCountTV)).setText("99+");
+                ((TextView) owner.activity.homeBottomTabLayout.getTabAt(4).getCustomView().findViewById(R.id.chatUnreadCountTV)).setText("99+");
             } else {
-                ((TextView) owner.activity.homeBottomTabLayout.b(4).a().findViewById(R.id.chatUnreadCountTV)).setVisibility(View.VISIBLE);
-                ((TextView) owner.activity.homeBottomTabLayout.b(4).a().findViewById(R.id.chatUnreadCountTV)).setText(String.valueOf(owner.activity.alertCount));
+                ((TextView) owner.activity.homeBottomTabLayout.getTabAt(4).getCustomView().findViewById(R.id.chatUnreadCountTV)).setVisibility(View.VISIBLE);
+                ((TextView) owner.activity.homeBottomTabLayout.getTabAt(4).getCustomView().findViewById(R.id.chatUnreadCountTV)).setText(String.valueOf(owner.activity.alertCount));
             }
         } else {
             // Tab 4 may not exist yet. In that case hiding is skipped rather than failing.
-            if (owner.activity.homeBottomTabLayout.b(4) != null) {
-                ((TextView) owner.activity.homeBottomTabLayout.b(4).a().findViewById(R.id.chatUnreadCountTV)).setVisibility(View.INVISIBLE);
+            if (owner.activity.homeBottomTabLayout.getTabAt(4) != null) {
+                ((TextView) owner.activity.homeBottomTabLayout.getTabAt(4).getCustomView().findViewById(R.id.chatUnreadCountTV)).setVisibility(View.INVISIBLE);
             }
         }
 

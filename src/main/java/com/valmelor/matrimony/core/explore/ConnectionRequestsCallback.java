@@ -15,16 +15,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.b_2;
-import f.d_2;
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Builds one list of ConnectionInfo from the connection-requests reply, always in the same order:
  * adviser entries, then sent invitations, then received ones. Any JSONException ends parsing, and
  * no presenter method is called.
  */
-class ConnectionRequestsCallback implements d_2<com.google.gson.r> {
+class ConnectionRequestsCallback implements Callback<com.google.gson.JsonElement> {
     final DefaultExploreRequestHandler view;
     final ExploreActionCallback presenter;
 
@@ -34,12 +34,12 @@ class ConnectionRequestsCallback implements d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(b_2<com.google.gson.r> call, u<com.google.gson.r> response) {
-        // Nothing reaches the presenter when response.b() is false or when the reply has no
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+        // Nothing reaches the presenter when response.isSuccessful() is false or when the reply has no
         // "status" key.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.e("contact response is", jsonObject.toString());
                 List<ConnectionInfo> connectionObjectList = new ArrayList<>();
                 if (jsonObject.has("status")) {
@@ -174,7 +174,7 @@ class ConnectionRequestsCallback implements d_2<com.google.gson.r> {
      * Failures passed to this overload are not forwarded to the presenter.
      */
     @Override
-    public void a(b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
 
     }
 }

@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.explore;
 import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.connection.ConnectionInfo;
 
 import java.util.ArrayList;
@@ -13,9 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.b_2;
-import f.d_2;
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Builds one ConnectionInfo list from advisers, sent invitations and received invitations and
@@ -23,7 +23,7 @@ import f.u;
  * holds owner_id, relation the id, title the rid and label the photo. Message marks the kind, and
  * count is 1 for advisers and 0 for invitations.
  */
-class ConnectionsResponseCallback implements d_2<r> {
+class ConnectionsResponseCallback implements Callback<JsonElement> {
     final BulkDataBaseUpdateService service;
 
     ConnectionsResponseCallback(BulkDataBaseUpdateService service) {
@@ -31,10 +31,10 @@ class ConnectionsResponseCallback implements d_2<r> {
     }
 
     @Override
-    public void a(b_2<r> call, u<r> response) {
-        if (response.b()) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject responseObject = new JSONObject(response.a().toString());
+                JSONObject responseObject = new JSONObject(response.body().toString());
                 Log.e("response contact is", responseObject.toString());
 
                 List connection = new ArrayList<ConnectionInfo>();
@@ -157,6 +157,6 @@ class ConnectionsResponseCallback implements d_2<r> {
     }
 
     @Override
-    public void a(b_2<r> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
     }
 }

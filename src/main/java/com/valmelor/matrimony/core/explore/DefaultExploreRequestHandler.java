@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.explore;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.mobile.CommonUserObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
@@ -14,7 +14,7 @@ import com.valmelor.matrimony.utils.SessionPrefs;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.b_2;
+import retrofit2.Call;
 
 /**
  * Each method builds one request from ApiClient.getTokenService() and attaches a response class
@@ -25,14 +25,14 @@ public class DefaultExploreRequestHandler implements ExploreRequestHandler {
 
     @Override
     public void loadMatchSuggestions(CommonUserObject commonUserObject, String logoutText, ExploreActionCallback callback) {
-        b_2<r> call = ApiClient.getTokenService().getMatchSuggestions(commonUserObject.getUserId(), commonUserObject.getUserRid(), logoutText);
-        call.a(new MatchSuggestionCallback(this, callback));
+        Call<JsonElement> call = ApiClient.getTokenService().searchKeywordSuggestions(commonUserObject.getUserId(), commonUserObject.getUserRid(), logoutText);
+        call.enqueue(new MatchSuggestionCallback(this, callback));
     }
 
     @Override
     public void updateChatStatus(String userId, String userRid, String chatStatus, String requestSentTimes, String requestById, String requestToId, ExploreActionCallback callback) {
-        b_2<r> call = ApiClient.getTokenService().updateChatStatus(userId, userRid, chatStatus, requestSentTimes, requestById, requestToId);
-        call.a(new NotificationCountCallback(this, callback));
+        Call<JsonElement> call = ApiClient.getTokenService().updateChatStatus(userId, userRid, chatStatus, requestSentTimes, requestById, requestToId);
+        call.enqueue(new NotificationCountCallback(this, callback));
     }
 
     @Override
@@ -40,8 +40,8 @@ public class DefaultExploreRequestHandler implements ExploreRequestHandler {
         // With no stored user, nothing is requested and the callback is never called.
         User user = DBHelper.getUserObject();
         if (user != null) {
-            b_2<r> call = ApiClient.getTokenService().getRoles(user.getUser_id(), user.getUser_rid());
-            call.a(new RoleSwitchCallback(this, callback));
+            Call<JsonElement> call = ApiClient.getTokenService().getRolesForSwitching(user.getUser_id(), user.getUser_rid());
+            call.enqueue(new RoleSwitchCallback(this, callback));
         }
     }
 
@@ -50,8 +50,8 @@ public class DefaultExploreRequestHandler implements ExploreRequestHandler {
         // Needs both a role and a stored user; the stored user is read three times when building
         // the request.
         if (roleObj != null && DBHelper.getUserObject() != null) {
-            b_2<r> call = ApiClient.getTokenService().switchRole(DBHelper.getUserObject().getUser_id(), roleObj.getCandidate_id(), roleObj.getCandidateRelation(), DBHelper.getUserObject().getUser_rid(), roleObj.getCandidate_rid());
-            call.a(new SwitchUserCallback(this, callback, roleObj, position, isRoleSwitch));
+            Call<JsonElement> call = ApiClient.getTokenService().switchUserRole(DBHelper.getUserObject().getUser_id(), roleObj.getCandidate_id(), roleObj.getCandidateRelation(), DBHelper.getUserObject().getUser_rid(), roleObj.getCandidate_rid());
+            call.enqueue(new SwitchUserCallback(this, callback, roleObj, position, isRoleSwitch));
         } else {
             // Logs a Role_obj_is_null analytics event with the mobile number and user id before
             // reporting "failed".
@@ -73,12 +73,12 @@ public class DefaultExploreRequestHandler implements ExploreRequestHandler {
 
         // onlyForCandidate is unboxed, so it must not be null; it is sent as "1" or "0". Gender
         // comes from the stored user and the profile id from SessionPrefs.
-        b_2<r> call = ApiClient.getTokenService().getMatches(userId, createdById, status, ageFrom, ageTo, heightFrom, heightTo,
+        Call<JsonElement> call = ApiClient.getTokenService().searchMyMatches(userId, createdById, status, ageFrom, ageTo, heightFrom, heightTo,
                 incomeTo, incomeFrom, maritalStatus, community, photoAvailable, country, district,
                 state, payCategory, onlyForCandidate.booleanValue() ? "1" : "0", 0, DBHelper.getUserObject().getGender(), SessionPrefs.getSelectedProfileId());
         // heightTo is the callback's flag, so "No Matches Found" is reported only when heightTo is
         // "0".
-        call.a(new MatchResponseCallback(this, callback, heightTo));
+        call.enqueue(new MatchResponseCallback(this, callback, heightTo));
     }
 
     @Override
@@ -102,18 +102,18 @@ public class DefaultExploreRequestHandler implements ExploreRequestHandler {
             }
         }
 
-        b_2<r> call = ApiClient.getTokenService().sendChatRequest(userId, partnerId, userRid, partnerRid, isAdviserContact, adminRequest, adviserRelation, fromDating, status,
+        Call<JsonElement> call = ApiClient.getTokenService().sendDataRequest(userId, partnerId, userRid, partnerRid, isAdviserContact, adminRequest, adviserRelation, fromDating, status,
                 DBHelper.getUserObject().getDefaultCandidateName(),
                 DBHelper.getUserObject().getUser_name(), DBHelper.getUserObject().getAdviserRelation(), requestSentTimes, requestDate);
-        call.a(new SendRequestCallback(this, callback, status, requestSentTimes));
+        call.enqueue(new SendRequestCallback(this, callback, status, requestSentTimes));
     }
 
     @Override
     public void updateConnectionRequest(String userId, String userRid, String partnerId, String status, String userAdviserRelation, String partnerAdviserRelation, ExploreActionCallback callback) {
         // The service takes status before partnerId, which is the reverse of this method's
         // parameter order.
-        b_2<r> call = ApiClient.getTokenService().updateConnectionRequest(userId, userRid, status, partnerId, userAdviserRelation, partnerAdviserRelation);
-        call.a(new ConnectionRequestsCallback(this, callback));
+        Call<JsonElement> call = ApiClient.getTokenService().updateConnectionRequest(userId, userRid, status, partnerId, userAdviserRelation, partnerAdviserRelation);
+        call.enqueue(new ConnectionRequestsCallback(this, callback));
     }
 
     @Override
@@ -121,7 +121,7 @@ public class DefaultExploreRequestHandler implements ExploreRequestHandler {
         // Ids come from the stored user, which must exist. The callback is not passed on to
         // RemovedAdvisersCallback.
         User user = DBHelper.getUserObject();
-        b_2<r> call = ApiClient.getTokenService().getRemovedAdvisers(user.getUser_id(), user.getUser_rid(), user.getCandidate_id());
-        call.a(new RemovedAdvisersCallback(this));
+        Call<JsonElement> call = ApiClient.getTokenService().getRemovedAdvisersList(user.getUser_id(), user.getUser_rid(), user.getCandidate_id());
+        call.enqueue(new RemovedAdvisersCallback(this));
     }
 }

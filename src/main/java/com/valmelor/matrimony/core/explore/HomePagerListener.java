@@ -30,24 +30,24 @@ class HomePagerListener implements ViewPager.OnPageChangeListener {
             // A count of zero or less hides the tab-1 badge. A positive count sets the text but
             // leaves visibility as it was.
             if(activity.chatCount > 0){
-                ((TextView)activity.homeBottomTabLayout.b(1).a().findViewById(R.id.chatUnreadCountTV)).setText(String.valueOf(activity.chatCount));
+                ((TextView)activity.homeBottomTabLayout.getTabAt(1).getCustomView().findViewById(R.id.chatUnreadCountTV)).setText(String.valueOf(activity.chatCount));
             }else {
-                ((TextView) activity.homeBottomTabLayout.b(1).a().findViewById(R.id.chatUnreadCountTV)).setVisibility(View.INVISIBLE);
+                ((TextView) activity.homeBottomTabLayout.getTabAt(1).getCustomView().findViewById(R.id.chatUnreadCountTV)).setVisibility(View.INVISIBLE);
             }
 
             // Visibility depends on alertCount, but the text comes from alertTotal, so the two
             // must change together. Above 99 the full number is shown here.
             if(activity.alertCount > 0){
-                ((TextView)activity.homeBottomTabLayout.b(4).a().findViewById(R.id.chatUnreadCountTV)).setVisibility(View.VISIBLE);
+                ((TextView)activity.homeBottomTabLayout.getTabAt(4).getCustomView().findViewById(R.id.chatUnreadCountTV)).setVisibility(View.VISIBLE);
 
                 if (activity.alertCount > 99) {
-                    ((TextView) activity.homeBottomTabLayout.b(4).a().findViewById(R.id.chatUnreadCountTV)).setText(String.valueOf(activity.alertTotal));
+                    ((TextView) activity.homeBottomTabLayout.getTabAt(4).getCustomView().findViewById(R.id.chatUnreadCountTV)).setText(String.valueOf(activity.alertTotal));
                 } else {
-                    ((TextView) activity.homeBottomTabLayout.b(4).a().findViewById(R.id.chatUnreadCountTV)).setVisibility(View.VISIBLE);
-                    ((TextView) activity.homeBottomTabLayout.b(4).a().findViewById(R.id.chatUnreadCountTV)).setText(String.valueOf(activity.alertTotal));
+                    ((TextView) activity.homeBottomTabLayout.getTabAt(4).getCustomView().findViewById(R.id.chatUnreadCountTV)).setVisibility(View.VISIBLE);
+                    ((TextView) activity.homeBottomTabLayout.getTabAt(4).getCustomView().findViewById(R.id.chatUnreadCountTV)).setText(String.valueOf(activity.alertTotal));
                 }
             }else{
-                ((TextView)activity.homeBottomTabLayout.b(4).a().findViewById(R.id.chatUnreadCountTV)).setVisibility(View.INVISIBLE);
+                ((TextView)activity.homeBottomTabLayout.getTabAt(4).getCustomView().findViewById(R.id.chatUnreadCountTV)).setVisibility(View.INVISIBLE);
             }
 
         }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.explore.tab_fragment.ChatTab;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.AppConstants;
@@ -21,16 +21,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.b_2;
-import f.d_2;
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns the match list response into ExploreObject lists for the callback. The flag only matters
  * when basic_info is null: "No Matches Found" is sent only when the flag is "0", and any other
  * flag leaves the callback without a call.
  */
-class MatchResponseCallback implements d_2<r> {
+class MatchResponseCallback implements Callback<JsonElement> {
     final ExploreActionCallback callback;
     final String flag;
     final DefaultExploreRequestHandler handler;
@@ -42,10 +42,10 @@ class MatchResponseCallback implements d_2<r> {
     }
 
     @Override
-    public void a(b_2<r> call, u<r> response) {
-        if (response.b()) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject responseObject = new JSONObject(response.a().toString());
+                JSONObject responseObject = new JSONObject(response.body().toString());
                 Log.e("match response is", responseObject.toString());
 
                 // A body without a status field ends here and no callback method is called.
@@ -214,7 +214,7 @@ class MatchResponseCallback implements d_2<r> {
     }
 
     @Override
-    public void a(b_2<r> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             callback.onError(MyApplication.getInstance().getString(R.string.network_error));
         } else {

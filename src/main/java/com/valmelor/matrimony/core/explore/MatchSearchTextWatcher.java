@@ -59,7 +59,7 @@ class MatchSearchTextWatcher implements TextWatcher {
 
             }
         }else{
-            CommonUtils.showNetworkError(activity);
+            CommonUtils.runOnUiThreadSafely(activity);
         }
 
     }

@@ -13,14 +13,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.b_2;
-import f.d_2;
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Hands the "keywords" array of a match-suggestion reply to the presenter.
  */
-class MatchSuggestionCallback implements d_2<com.google.gson.r> {
+class MatchSuggestionCallback implements Callback<com.google.gson.JsonElement> {
     final DefaultExploreRequestHandler view;
     final ExploreActionCallback presenter;
 
@@ -30,10 +30,10 @@ class MatchSuggestionCallback implements d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(b_2<com.google.gson.r> call, u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.e("response is", jsonObject.toString());
                 if (jsonObject.has("status")) {
                     if (jsonObject.getString("status").equalsIgnoreCase("0")) {
@@ -63,7 +63,7 @@ class MatchSuggestionCallback implements d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         // An IOException gets the network error text. Every other Throwable gets the common one.
         if (t instanceof IOException) {
             presenter.onMatchSuggestionsFailed(MyApplication.getInstance().getString(R.string.network_error));

@@ -12,14 +12,14 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.b_2;
-import f.d_2;
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Passes the notification count and the request count to the presenter.
  */
-class NotificationCountCallback implements d_2<com.google.gson.r> {
+class NotificationCountCallback implements Callback<com.google.gson.JsonElement> {
     final DefaultExploreRequestHandler view;
     final ExploreActionCallback presenter;
 
@@ -29,10 +29,10 @@ class NotificationCountCallback implements d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(b_2<com.google.gson.r> call, u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.e("response count is", jsonObject.toString());
                 // A missing "status" throws JSONException here, so it is only recorded and the
                 // presenter gets no call.
@@ -58,7 +58,7 @@ class NotificationCountCallback implements d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             presenter.onCountsFailed(MyApplication.getInstance().getString(R.string.network_error));
         } else {

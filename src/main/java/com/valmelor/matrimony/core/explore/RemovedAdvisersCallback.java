@@ -10,15 +10,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.b_2;
-import f.d_2;
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Saves each removed-adviser row from the reply and then sets the premium flag. No presenter is
  * involved.
  */
-class RemovedAdvisersCallback implements d_2<com.google.gson.r> {
+class RemovedAdvisersCallback implements Callback<com.google.gson.JsonElement> {
     final DefaultExploreRequestHandler view;
 
     RemovedAdvisersCallback(DefaultExploreRequestHandler view) {
@@ -26,11 +26,11 @@ class RemovedAdvisersCallback implements d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(b_2<com.google.gson.r> call, u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
 
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
 
                 if (jsonObject.has("status")) {
                     if (jsonObject.getString("status").equalsIgnoreCase("0")) {
@@ -61,7 +61,7 @@ class RemovedAdvisersCallback implements d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
         } else {
         }

@@ -83,7 +83,7 @@ public class RoleAdapter extends RecyclerView.Adapter<RoleAdapter.RoleViewHolder
             } else {
 
                 RequestCreator requestCreator = Picasso.with(activity).load(role.getTiny_photo_rounded());
-                requestCreator.b();
+                requestCreator.noFade();
                 requestCreator.into(holder.profileIV);
             }
         }

@@ -20,15 +20,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.b_2;
-import f.d_2;
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Parses the roles reply into a User, the filtered adviser roles, a MergeChatGroupObject and a
  * register URL. It changes the locally stored user along the way.
  */
-class RoleSwitchCallback implements d_2<com.google.gson.r> {
+class RoleSwitchCallback implements Callback<com.google.gson.JsonElement> {
     final DefaultExploreRequestHandler view;
     final ExploreActionCallback presenter;
 
@@ -38,10 +38,10 @@ class RoleSwitchCallback implements d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(b_2<com.google.gson.r> call, u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.e("role switch response", jsonObject.toString());
                 if (jsonObject.getString("status").equalsIgnoreCase("0")) {
                     // These defaults are what the presenter receives when "roles" is missing or
@@ -273,7 +273,7 @@ class RoleSwitchCallback implements d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             presenter.onRolesFailed(MyApplication.getInstance().getString(R.string.network_error));
         } else {

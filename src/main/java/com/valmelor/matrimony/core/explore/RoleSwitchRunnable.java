@@ -135,7 +135,7 @@ class RoleSwitchRunnable implements Runnable {
                     Picasso.with(activity)
                                  .load(DBHelper.getUserObject()
                                                         .getTiny_photo_rounded());
-                requestCreator.b();
+                requestCreator.noFade();
                 requestCreator.into(activity.appBarProfilePicIV);
               }
             } else {

@@ -22,7 +22,7 @@ import retrofit2.Response;
  * message, and any other value gives the common error. A reply with no status reports "Failed to
  * send the request".
  */
-class SendRequestCallback implements Callback<com.google.gson.r> {
+class SendRequestCallback implements Callback<com.google.gson.JsonElement> {
     final DefaultExploreRequestHandler parentPresenter;
     final ExploreActionCallback resultView;
     final String requestId;
@@ -34,7 +34,7 @@ class SendRequestCallback implements Callback<com.google.gson.r> {
         this.requestType=requestType;
     }
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
 
         if (response.isSuccessful()) {
             JSONObject result;
@@ -166,7 +166,7 @@ class SendRequestCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable e) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable e) {
         // An IOException, such as a connection failure or timeout, gives the network message. Any
         // other Throwable gives the common error.
         resultView.onRequestFailed(e instanceof IOException ? MyApplication.getInstance().getString(R.string.network_error) : MyApplication.getInstance().getString(R.string.common_error));

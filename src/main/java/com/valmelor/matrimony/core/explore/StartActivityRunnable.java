@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.explore;
 
 import android.content.Intent;
 
-import b.n.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 class StartActivityRunnable implements Runnable {
     final HomeActivity activity;
@@ -14,10 +14,10 @@ class StartActivityRunnable implements Runnable {
     }
 
     /**
-     * Holds the intent until run, then passes it to b_2 for this activity.
+     * Holds the intent until run, then passes it to the LocalBroadcastManager of this activity.
      */
     @Override
     public void run() {
-        b_2.a(activity).a(intent);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
     }
 }

@@ -12,15 +12,15 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.b_2;
-import f.d_2;
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Confirms a role switch and passes the switched user id back, together with the role, index and
  * source given at construction.
  */
-class SwitchUserCallback implements d_2<com.google.gson.r> {
+class SwitchUserCallback implements Callback<com.google.gson.JsonElement> {
     final DefaultExploreRequestHandler view;
     final ExploreActionCallback presenter;
     final RoleObj roleObj;
@@ -37,11 +37,11 @@ class SwitchUserCallback implements d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(b_2<com.google.gson.r> call, u<com.google.gson.r> response) {
-        // When response.b() is false, nothing is reported to the presenter.
-        if (response.b()) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+        // When response.isSuccessful() is false, nothing is reported to the presenter.
+        if (response.isSuccessful()) {
             try {
-                JSONObject roleSwtich = new JSONObject(response.a().toString());
+                JSONObject roleSwtich = new JSONObject(response.body().toString());
                 Log.e("response role switch", roleSwtich.toString());
                 if (roleSwtich.getString("status").equalsIgnoreCase("0")) {
                     if (roleSwtich.has("switched_user_id")) {
@@ -64,7 +64,7 @@ class SwitchUserCallback implements d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             presenter.onRoleSwitchFailed(MyApplication.getInstance().getString(R.string.network_error));
         } else {

@@ -36,7 +36,7 @@ class TabSelectListener implements TabLayout.OnTabSelectedListener {
                 // With no stored user object, the chat tab sets the flag but leaves the FAB, the
                 // picture and the toolbar as they were.
                 if (DBHelper.getUserObject()!=null) {
-                    activity.homePagerAdapter.c(1).fa();
+                    activity.homePagerAdapter.getItem(1).onResume();
                     if (DBHelper.getUserObject().getIs_temp_reg() == 0) {
                         SessionPrefs.setTermsShown(true);
                     } else {

@@ -14,6 +14,6 @@ class ViewClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.snackbar.c();
+        activity.snackbar.dismiss();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.csiskd.christian.matrimony.R;
-import com.squareup.picasso.D;
+import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -57,9 +57,9 @@ public class AlbumGridAdapter extends BaseAdapter {
       ImageView picIV = (ImageView) convertView.findViewById(R.id.profileIV);
 
       if (obj.getPictureLink() != null) {
-        D r = Picasso.a(activity).a(obj.getPictureLink());
-        r.b(R.drawable.gallery_placeholder);
-        r.a(picIV);
+        RequestCreator r = Picasso.with(activity).load(obj.getPictureLink());
+        r.error(R.drawable.gallery_placeholder);
+        r.into(picIV);
       }
     }
 

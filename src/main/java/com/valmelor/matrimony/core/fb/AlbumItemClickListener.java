@@ -18,7 +18,7 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     activity.photoTarget = new ProfilePhotoTarget(this);
-    Picasso.a(activity).a(activity.photoItems.get(position).getHighResolutionLink()).a(activity.photoTarget);
+    Picasso.with(activity).load(activity.photoItems.get(position).getHighResolutionLink()).into(activity.photoTarget);
     activity.uploadPhoto(activity.photoPath);
   }
 }

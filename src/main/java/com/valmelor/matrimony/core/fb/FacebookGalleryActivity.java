@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Bind;
@@ -25,7 +25,7 @@ import com.csiskd.christian.matrimony.R;
 import com.facebook.FacebookSdk;
 import com.facebook.login.F;
 import com.google.firebase.crashlytics.d_2;
-import com.squareup.picasso.J;
+import com.squareup.picasso.Target;
 import com.valmelor.matrimony.core.explore.home_fragments.PhotoUploadPresenter;
 import com.valmelor.matrimony.core.explore.home_fragments.PhotoUploadRequester;
 import com.valmelor.matrimony.core.explore.home_fragments.PhotoUploadView;
@@ -49,7 +49,7 @@ import java.util.List;
  * extra or from the albums fetched after a login. Implements PhotoUploadView so upload progress
  * and results come back here.
  */
-public class FacebookGalleryActivity extends m implements View.OnClickListener, PhotoUploadView {
+public class FacebookGalleryActivity extends AppCompatActivity implements View.OnClickListener, PhotoUploadView {
   LoadingDialog loadingDialog;
   FbExtraObject extraObject;
   @Bind(R.id.tool_bar) Toolbar toolbar;
@@ -80,7 +80,7 @@ public class FacebookGalleryActivity extends m implements View.OnClickListener, 
    * Kept in a field so the target made on a click stays referenced by the activity until the next
    * click replaces it.
    */
-  J photoTarget;
+  Target photoTarget;
   /**
    * The photo targets set this to the saved file's absolute path. It is reset to "" when an upload
    * result arrives.
@@ -174,12 +174,12 @@ public class FacebookGalleryActivity extends m implements View.OnClickListener, 
   }
 
   private void setupToolbar() {
-    a(toolbar);
-    F().d(true);
-    F().f(false);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
     TextView mTitle = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
     mTitle.setText("Gallery");
-    F().b("");
+    getSupportActionBar().setTitle("");
   }
 
   /**

@@ -20,7 +20,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
     // high-resolution link to AddProfileCropActivity.
     if (activity.source.equalsIgnoreCase("gallery")) {
       activity.photoTarget = new GalleryPhotoTarget(this);
-      Picasso.a(activity).a(activity.photoItems.get(position).getHighResolutionLink()).a(activity.photoTarget);
+      Picasso.with(activity).load(activity.photoItems.get(position).getHighResolutionLink()).into(activity.photoTarget);
     } else {
       Intent i = new Intent(activity, AddProfileCropActivity.class);
       i.putExtra("image_link", activity.photoItems.get(position).getHighResolutionLink());

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.google.firebase.crashlytics.d_2;
-import com.squareup.picasso.J;
+import com.squareup.picasso.Target;
 import com.squareup.picasso.Picasso;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
@@ -20,7 +20,7 @@ import java.util.Date;
  * once. Without a face, the profile picture dialog is shown, and pressing OK finishes the
  * activity.
  */
-class GalleryPhotoTarget implements J {
+class GalleryPhotoTarget implements Target {
   final GalleryItemClickListener listener;
 
   GalleryPhotoTarget(GalleryItemClickListener listener) {
@@ -28,7 +28,7 @@ class GalleryPhotoTarget implements J {
   }
 
   @Override
-  public void a(Bitmap bitmap, Picasso.LoadedFrom from) {
+  public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
     Bitmap b = bitmap;
     if (b != null) {
       if (listener.activity.detectFace(b)) {
@@ -59,12 +59,12 @@ class GalleryPhotoTarget implements J {
   }
 
   @Override
-  public void a(Drawable errorDrawable) {
+  public void onBitmapFailed(Drawable errorDrawable) {
 
   }
 
   @Override
-  public void b(Drawable placeHolderDrawable) {
+  public void onPrepareLoad(Drawable placeHolderDrawable) {
 
   }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.google.firebase.crashlytics.d_2;
-import com.squareup.picasso.J;
+import com.squareup.picasso.Target;
 import com.squareup.picasso.Picasso;
 import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.SessionPrefs;
@@ -21,7 +21,7 @@ import java.util.Date;
  * saveBitmapToPictures and a public file on the activity for the upload result step. It never
  * uploads anything.
  */
-class ProfilePhotoTarget implements J {
+class ProfilePhotoTarget implements Target {
   final AlbumItemClickListener listener;
 
   ProfilePhotoTarget(AlbumItemClickListener listener) {
@@ -29,7 +29,7 @@ class ProfilePhotoTarget implements J {
   }
 
   @Override
-  public void a(Bitmap bitmap, Picasso.LoadedFrom from) {
+  public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
     Bitmap b = bitmap;
     if (b != null) {
       String imageFileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
@@ -64,12 +64,12 @@ class ProfilePhotoTarget implements J {
   }
 
   @Override
-  public void a(Drawable errorDrawable) {
+  public void onBitmapFailed(Drawable errorDrawable) {
 
   }
 
   @Override
-  public void b(Drawable placeHolderDrawable) {
+  public void onPrepareLoad(Drawable placeHolderDrawable) {
 
   }
 }

@@ -420,7 +420,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
                                                         String registered_fields = "";
                                                         if (contactObject.getRegistered_fields() != null){
-                                                            registered_fields = CommonUtils.joinFields(contactObject.getRegistered_fields());
+                                                            registered_fields = CommonUtils.joinList(contactObject.getRegistered_fields());
                                                         }
                                                         // A fresh User is built from a chosen subset of the
                                                         // parsed fields and saved. Nullable profile fields
@@ -662,7 +662,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                         }
                     } else if (details.contains("merge_chat_groups")) {
                         detailsObject = new JSONObject(details);
-                        MergeChatObjectFromNotification mergeChatObjectFromNotification = JsonMapper.parseMergeChat(detailsObject);
+                        MergeChatObjectFromNotification mergeChatObjectFromNotification = JsonMapper.parseMergeChatFromNotification(detailsObject);
                         if (mergeChatObjectFromNotification != null) {
                             if (mergeChatObjectFromNotification.getMergeStatus() == 1) {
                                 User userObject = DBHelper.getUserObject();
@@ -1661,7 +1661,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             // user_id=U&user_rid=R&candidate_id=7&candidate_rid=CR&user_relation=REL.
             postData = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid();
             postData += "&candidate_id=" + candidateId + "&candidate_rid=" + roleObj.getCandidate_rid() + "&user_relation=" + roleObj.getUser_relation();
-            Intent notifyIntent = new Intent(MyApplication.getContext(), UserEditProfileActivity.class);
+            Intent notifyIntent = new Intent(MyApplication.getInstance(), UserEditProfileActivity.class);
             notifyIntent.putExtra("postData", postData);
             notifyIntent.putExtra("pageTitle", "");
             notifyIntent.putExtra("pageUrl", url);
@@ -1743,7 +1743,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         lastNotificationId = SessionPrefs.getNotificationCount();
         RoleObj roleObj = DBHelper.getRoleSwitchObjectWithId(String.valueOf(candidateId));
         if (roleObj != null) {
-            Intent notifyIntent = new Intent(MyApplication.getContext(), UserProfileDetailsWebViewActivity.class);
+            Intent notifyIntent = new Intent(MyApplication.getInstance(), UserProfileDetailsWebViewActivity.class);
             notifyIntent.putExtra("roleObject", roleObj);
             notifyIntent.putExtra("pageUrl", url);
             // The page title extra is the literal text "title", not the title parameter.

@@ -35,6 +35,6 @@ public class MyInstanceIDListenerService extends FirebaseInstanceIdService {
         // Listeners on "gcm_broadcast" receive the new token under the "token" extra.
         Intent registrationComplete = new Intent("gcm_broadcast");
         registrationComplete.putExtra("token", refreshedToken);
-        b.n.a.b_2.a(this).a(registrationComplete);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
     }
 }

@@ -2,11 +2,11 @@ package com.valmelor.matrimony.core.fcm;
 
 import android.util.Log;
 
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 
-import f.u;
+import retrofit2.Response;
 
-class NotificationSendCallback implements f.d_2<r> {
+class NotificationSendCallback implements retrofit2.Callback<JsonElement> {
     final PushSenderImpl handler;
 
     NotificationSendCallback(PushSenderImpl handler){
@@ -18,11 +18,11 @@ class NotificationSendCallback implements f.d_2<r> {
      * checked.
      */
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
         Log.e("notification delivered", "ok");
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
     }
 }

@@ -23,7 +23,7 @@ public class PushSenderImpl implements PushSender {
         }
 
         // Sends whatever token is stored right now, with the platform given as "android".
-        ApiClient.getTokenService().g(userId, "android", SessionPrefs.getGcmRegId()).a(new TokenSyncCallback(this));
+        ApiClient.getTokenService().addUserPushDetails(userId, "android", SessionPrefs.getGcmRegId()).enqueue(new TokenSyncCallback(this));
     }
 
     @Override
@@ -86,8 +86,8 @@ public class PushSenderImpl implements PushSender {
 
             // Always sends as the stored user, whatever identity was applied to the chat settings
             // above.
-            ApiClient.getTokenService().a(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getCandidateRelation(),
-                    DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), notifyType, message).a(new NotificationSendCallback(this));
+            ApiClient.getTokenService().updateDeliveryStatus(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getCandidateRelation(),
+                    DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), notifyType, message).enqueue(new NotificationSendCallback(this));
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.valmelor.matrimony.core.fcm;
 
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
-import f.u;
+import retrofit2.Response;
 
-class TokenSyncCallback implements f.d_2<r> {
+class TokenSyncCallback implements retrofit2.Callback<JsonElement> {
     final PushSenderImpl handler;
 
     TokenSyncCallback(PushSenderImpl handler){
@@ -13,15 +13,15 @@ class TokenSyncCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
         // Only a successful response sets the flag, and a failed call leaves it unchanged.
-        if(response.b()){
+        if(response.isSuccessful()){
             SessionPrefs.setTermsAccepted(true);
         }
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
 
     }
 }

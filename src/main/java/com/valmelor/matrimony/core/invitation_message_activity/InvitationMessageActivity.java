@@ -90,12 +90,12 @@ public class InvitationMessageActivity extends AppCompatActivity implements View
 
     private void setupToolbar(String name) {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView toolBarMainHeadingTV = (TextView) toolbar.findViewById(R
                 .id.tool_bar_centre_text);
         toolBarMainHeadingTV.setText("Let's invite " + name);
-        getSupportActionBar().b("");
+        getSupportActionBar().setTitle("");
 
     }
 

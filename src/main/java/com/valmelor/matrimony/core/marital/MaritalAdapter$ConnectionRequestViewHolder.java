@@ -10,7 +10,7 @@ import butterknife.Bind;
 
 import com.csiskd.christian.matrimony.R;
 
-class MaritalAdapter$ConnectionRequestViewHolder extends RecyclerView.x {
+class MaritalAdapter$ConnectionRequestViewHolder extends RecyclerView.ViewHolder {
     /**
      * The generated ViewBinder assigns these fields directly, so they must stay non-private.
      */

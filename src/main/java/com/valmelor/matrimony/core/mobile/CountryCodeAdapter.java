@@ -58,7 +58,7 @@ public class CountryCodeAdapter extends ArrayAdapter<String> {
         // An empty region part skips the flag download. Otherwise the URL is flag_ plus the
         // lower-cased region, with no extension.
         if(!countryCodeName.isEmpty()) {
-            Picasso.a(getContext()).a("https://www.wedding-portal.example/resc/images/country_flag/flag_" + countryCodeName).a(flagIV);
+            Picasso.with(getContext()).load("https://www.wedding-portal.example/resc/images/country_flag/flag_" + countryCodeName).into(flagIV);
         }
 
         return rowView;

@@ -3,16 +3,16 @@ package com.valmelor.matrimony.core.mobile;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 class CountryPickerClickListener implements AdapterView.OnItemClickListener {
     final MobileNumberActivity activity;
-    final l dialog;
+    final AlertDialog dialog;
 
-    CountryPickerClickListener(MobileNumberActivity activity, l dialog) {
+    CountryPickerClickListener(MobileNumberActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -25,8 +25,8 @@ class CountryPickerClickListener implements AdapterView.OnItemClickListener {
         String trim = split[1].trim().toLowerCase();
         // With a blank flag name the label still changes, but countryCode keeps its old value.
         if (!trim.isEmpty()) {
-            RequestCreator request = Picasso.with(activity).a("https://images.example/resc/images/country_flag/flag_" + trim);
-            request.b();
+            RequestCreator request = Picasso.with(activity).load("https://images.example/resc/images/country_flag/flag_" + trim);
+            request.noFade();
             request.into(activity.flagIV);
             activity.countryCode = split[0];
         }

@@ -47,7 +47,7 @@ import java.util.Locale;
  * to send an OTP. Presenter callbacks go through runOnUiThread, which runs at once when already on
  * the UI thread and posts otherwise.
  */
-public class MobileNumberActivity extends androidx.appcompat.app.m implements View.OnClickListener, MobileNumberView {
+public class MobileNumberActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener, MobileNumberView {
 
     @Bind(R.id.sendCodeBtn)
     Button sendCodeBtn;
@@ -72,7 +72,7 @@ public class MobileNumberActivity extends androidx.appcompat.app.m implements Vi
     @Bind(R.id.termsAcceptTV)
     TextView termsAcceptTV;
 
-    com.google.firebase.auth.n.b_2 authListener;
+    com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks authListener;
     public static int accountKitRequestCode = 101;
     /**
      * The default code stays in use until the user picks another or a saved code matches in
@@ -81,7 +81,7 @@ public class MobileNumberActivity extends androidx.appcompat.app.m implements Vi
     String countryCode = "+91";
     private MobileNumberPresenter presenter;
     LoadingDialog loadingDialog;
-    private androidx.appcompat.app.l.a_2 countryDialogBuilder;
+    private androidx.appcompat.app.AlertDialog.Builder countryDialogBuilder;
     boolean readyFlag = true;
     /**
      * The first back press sets this flag. A second press while it is still set leaves the screen.
@@ -92,12 +92,12 @@ public class MobileNumberActivity extends androidx.appcompat.app.m implements Vi
 
     String[] countryCodes;
     private void setupToolbar() {
-        a(toolbar);
-        F().d(false);
-        F().f(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView firstTextView = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
         firstTextView.setText("Verify mobile number");
-        F().b(""); //Removed toolbar title text
+        getSupportActionBar().setTitle(""); //Removed toolbar title text
     }
 
     /**
@@ -105,16 +105,16 @@ public class MobileNumberActivity extends androidx.appcompat.app.m implements Vi
      * inflated with no parent, which is why the lint warning is suppressed.
      */
     private void showCountryDialog(){
-        countryDialogBuilder = new androidx.appcompat.app.l.a_2(this, R.style.AppCompatAlertDialogStyle);
-        countryDialogBuilder.b(getResources().getString(R.string.country_code));
+        countryDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
+        countryDialogBuilder.setTitle(getResources().getString(R.string.country_code));
         LayoutInflater li = LayoutInflater.from(this);
         @SuppressLint("InflateParams") View dialogView = li.inflate(R.layout.layout_country_dialog, null, false);
         // The view is attached and the dialog shown only while the activity is not finishing,
         // because showing a window for a closing activity can fail.
         if(!isFinishing()){
-            countryDialogBuilder.b(dialogView);
+            countryDialogBuilder.setView(dialogView);
         }
-        androidx.appcompat.app.l alertDialog = countryDialogBuilder.a();
+        androidx.appcompat.app.AlertDialog alertDialog = countryDialogBuilder.create();
         if(Build.VERSION.SDK_INT < 21) {
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }

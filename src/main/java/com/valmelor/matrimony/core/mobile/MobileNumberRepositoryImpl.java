@@ -43,6 +43,6 @@ public class MobileNumberRepositoryImpl implements MobileNumberRepository {
         }
         // The user id, number and country code come from SessionPrefs written by SendOtpCallback,
         // so this works only after a successful sendOtp.
-        ApiClient.getPublicService().verifyOtp(code, SessionPrefs.getUserId(), SessionPrefs.getMobileNumber(), SessionPrefs.getCountryCode(), SessionPrefs.getDeviceId(), FirebaseInstanceId.getInstance().a(), "android", packageName).enqueue(new VerifyCodeCallback(this, callback));
+        ApiClient.getPublicService().validateFacebookOtp(code, SessionPrefs.getUserId(), SessionPrefs.getMobileNumber(), SessionPrefs.getCountryCode(), SessionPrefs.getDeviceId(), FirebaseInstanceId.getInstance().a(), "android", packageName).enqueue(new VerifyCodeCallback(this, callback));
     }
 }

@@ -36,7 +36,7 @@ class SaveUserTask implements Runnable {
             // string rather than null.
             String registered_fields = "";
             if (user.getRegistered_fields() != null) {
-                registered_fields = CommonUtils.getPossessivePronoun(user.getRegistered_fields());
+                registered_fields = CommonUtils.joinList(user.getRegistered_fields());
             }
             // A new User is built instead of saving the received one, so only the fields copied
             // below reach the database.

@@ -20,7 +20,7 @@ import retrofit2.Response;
  * code and passes the verify method on. Status "10" and other statuses end in an error message,
  * and so do HTTP or network failures.
  */
-class SendOtpCallback implements Callback<com.google.gson.r> {
+class SendOtpCallback implements Callback<com.google.gson.JsonElement> {
     final MobileNumberRepositoryImpl repository;
     final CommonUserObject userObject;
     final MobileNumberCallback callback;
@@ -32,7 +32,7 @@ class SendOtpCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
         if (response.isSuccessful()) {
             try {
                 // The Gson body is turned back into text and parsed again with org.json.
@@ -98,7 +98,7 @@ class SendOtpCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable th) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable th) {
         // An IOException means no reply arrived. It gets its own network_error event and message.
         if (th instanceof IOException) {
             // With a null userObject a network failure is neither logged nor shown.

@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Handles the verify_otp reply. Status "0" with data parses the user, joins residing cities, sets
  * session flags and hands the user on.
  */
-class VerifyCodeCallback implements Callback<com.google.gson.r> {
+class VerifyCodeCallback implements Callback<com.google.gson.JsonElement> {
     final MobileNumberRepositoryImpl repository;
     final MobileNumberCallback callback;
 
@@ -27,7 +27,7 @@ class VerifyCodeCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
         if (response.isSuccessful()) {
             try {
                 JSONObject json = new JSONObject(response.body().toString());
@@ -77,6 +77,6 @@ class VerifyCodeCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable th) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable th) {
     }
 }

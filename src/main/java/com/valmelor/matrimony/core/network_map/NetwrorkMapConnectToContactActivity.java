@@ -188,8 +188,8 @@ public class NetwrorkMapConnectToContactActivity extends AppCompatActivity {
      */
     private void setupToolbarTitle(NetworkMapConnectionObj networkMapObjObj) {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView toolbarCentreText = toolbar.findViewById(R.id.tool_bar_centre_text);
         if (networkMapObjObj != null) {
@@ -203,7 +203,7 @@ public class NetwrorkMapConnectToContactActivity extends AppCompatActivity {
                 toolbarCentreText.setText(toolbarCentreText.getText().toString() + networkMapObjObj.getMatchName());
             }
         }
-        getSupportActionBar().b("");
+        getSupportActionBar().setTitle("");
 
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the change-number response. The success text goes through showLoginFailure, and every
  * failure goes through showWarning.
  */
-class ChangeNumberCallback implements f.d_2<com.google.gson.r> {
+class ChangeNumberCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final OtpPresenter2 host;
     final OtpView listener;
 
@@ -23,10 +23,10 @@ class ChangeNumberCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject responseObject = new JSONObject(response.a().toString());
+                JSONObject responseObject = new JSONObject(response.body().toString());
                 if (responseObject.has("status")) {
                     if (responseObject.getString("status").equalsIgnoreCase("0")) {
                         listener.showLoginFailure("Successfully changed your number");
@@ -53,7 +53,7 @@ class ChangeNumberCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable throwable) {
         if (throwable instanceof IOException) {
             listener.showWarning(MyApplication.getInstance().getString(R.string.network_error));
         } else {

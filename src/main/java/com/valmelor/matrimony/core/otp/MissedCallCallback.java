@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the response of the missed call request sent by
  * {@link OtpPresenter2#onCodeResent(OtpRequest, String, String, OtpView)}.
  */
-class MissedCallCallback implements f.d_2<com.google.gson.r> {
+class MissedCallCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     final OtpView view;
     final OtpPresenter2 presenter;
@@ -25,13 +25,13 @@ class MissedCallCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
 
-        if (response.b()) {
+        if (response.isSuccessful()) {
 
             try {
 
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
 
                 if (jsonObject.has("status")) {
                     if (jsonObject.getString("status").equalsIgnoreCase("0")) {
@@ -67,7 +67,7 @@ class MissedCallCallback implements f.d_2<com.google.gson.r> {
 
         } else {
 
-            // When response.b() is false, the generic common_error string is shown and no server
+            // When response.isSuccessful() is false, the generic common_error string is shown and no server
             // text is used.
             view.showGenerationError(MyApplication.getInstance().getString(R.string.common_error));
 
@@ -76,7 +76,7 @@ class MissedCallCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
 
         // An IOException is reported as a network error. Every other failure gets the generic
         // message.

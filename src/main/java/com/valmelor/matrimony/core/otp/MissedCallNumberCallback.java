@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Reads misscall_number and passes it to listener.showNetworkError. Every other case with a
  * parsable body ends silently.
  */
-class MissedCallNumberCallback implements f.d_2<com.google.gson.r> {
+class MissedCallNumberCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final OtpPresenter2 host;
     final OtpView listener;
 
@@ -23,12 +23,12 @@ class MissedCallNumberCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
         // When b() is false, the status is not "0", or data or misscall_number is missing, the
         // view gets no feedback.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject responseObject = new JSONObject(response.a().toString());
+                JSONObject responseObject = new JSONObject(response.body().toString());
                 if (!responseObject.has("status")) {
                     return;
                 }
@@ -48,7 +48,7 @@ class MissedCallNumberCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable throwable) {
         // Transport failures are reported through showVerificationError: the network string for an
         // IOException, the common one otherwise.
         if (throwable instanceof IOException) {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the generate-code response. When status is "0" it always ends in onMissedCallReady, with
  * empty prefix and key if the missed-call fields are absent.
  */
-class OtpGenerateCallback implements f.d_2<com.google.gson.r> {
+class OtpGenerateCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final OtpPresenter2 host;
     final OtpView listener;
     final OtpRequest requestInfo;
@@ -28,12 +28,12 @@ class OtpGenerateCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
         // Unlike verification, a response with b() false shows the common error and logs
         // "something_wrong".
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject responseObject = new JSONObject(response.a().toString());
+                JSONObject responseObject = new JSONObject(response.body().toString());
                 if (!responseObject.has("status")) {
                     return;
                 }
@@ -85,7 +85,7 @@ class OtpGenerateCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable throwable) {
         // Network failures log "network_error" and other failures log "something_wrong". The view
         // message is sent even when requestInfo is null.
         if (throwable instanceof IOException) {

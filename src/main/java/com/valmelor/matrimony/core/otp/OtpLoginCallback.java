@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Parses the user like OtpVerifyCallback but sets no session prefs and logs no analytics. The
  * resulting User goes to onUserLoaded.
  */
-class OtpLoginCallback implements f.d_2<com.google.gson.r> {
+class OtpLoginCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final OtpPresenter2 host;
     final OtpView listener;
 
@@ -26,10 +26,10 @@ class OtpLoginCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject responseObject = new JSONObject(response.a().toString());
+                JSONObject responseObject = new JSONObject(response.body().toString());
                 if (!responseObject.has("status")) {
                     return;
                 }
@@ -65,7 +65,7 @@ class OtpLoginCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable throwable) {
         if (throwable instanceof IOException) {
             listener.showVerificationError(MyApplication.getInstance().getString(R.string.network_error));
         } else {

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Otp activity to enter the verification code manually
  */
-public class OtpManualActivity extends androidx.appcompat.app.m implements View.OnClickListener, OtpVerifyView {
+public class OtpManualActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener, OtpVerifyView {
 
     @Bind(R.id.tool_bar)
     Toolbar toolbar;
@@ -104,12 +104,12 @@ public class OtpManualActivity extends androidx.appcompat.app.m implements View.
     }
 
     private void setupToolbar() {
-        a(toolbar);
-        F().d(true);
-        F().f(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView textView = toolbar.findViewById(R.id.tool_bar_centre_text);
         textView.setText("");
-        F().b("");
+        getSupportActionBar().setTitle("");
     }
 
     final void openHome() {
@@ -391,9 +391,9 @@ public class OtpManualActivity extends androidx.appcompat.app.m implements View.
 
 
         // Listen for SMS and missed call broadcasts
-        b.n.a.b_2.a(this).a(smsReceiver,
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(smsReceiver,
                 new IntentFilter("sms_intent"));
-        b.n.a.b_2.a(this).a(smsReceiver,
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(smsReceiver,
                 new IntentFilter("missed_call_intent"));
     }
 

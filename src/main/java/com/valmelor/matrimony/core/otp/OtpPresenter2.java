@@ -55,11 +55,11 @@ public class OtpPresenter2 implements OtpFlowCallback {
 
         } else {
 
-            f.b_2<com.google.gson.r> generateCodeCall = ApiClient.getPublicService()
-                    .generateOtp(otpRequest.getUserId(), otpRequest.getMobileNumber(),
+            retrofit2.Call<com.google.gson.JsonElement> generateCodeCall = ApiClient.getPublicService()
+                    .createUserOtp(otpRequest.getUserId(), otpRequest.getMobileNumber(),
                             otpRequest.getCountryCode(), role, myPackageName);
 
-            generateCodeCall.a(new OtpGenerateCallback(OtpPresenter2.this,
+            generateCodeCall.enqueue(new OtpGenerateCallback(OtpPresenter2.this,
                     otpView, otpRequest));
 
         }
@@ -111,12 +111,12 @@ public class OtpPresenter2 implements OtpFlowCallback {
             } else {
 
                 // The country code here comes from SessionPrefs, not from otpRequest.
-                f.b_2<com.google.gson.r> verifyCodeCall = ApiClient.getPublicService()
-                        .verifyOtp(otpRequest.getUserId(), otpRequest.getMobileNumber(),
+                retrofit2.Call<com.google.gson.JsonElement> verifyCodeCall = ApiClient.getPublicService()
+                        .verifyUserOtp(otpRequest.getUserId(), otpRequest.getMobileNumber(),
                                 SessionPrefs.getCountryCode(),
                                 otpRequest.getCode(), role);
 
-                verifyCodeCall.a(new OtpVerifyCallback(OtpPresenter2.this,
+                verifyCodeCall.enqueue(new OtpVerifyCallback(OtpPresenter2.this,
                         otpView, otpRequest));
 
             }
@@ -158,11 +158,11 @@ public class OtpPresenter2 implements OtpFlowCallback {
 
         } else {
 
-            f.b_2<com.google.gson.r> resendCodeCall = ApiClient.getPublicService()
-                    .resendOtp(otpRequest.getUserId(), otpRequest.getMobileNumber(),
+            retrofit2.Call<com.google.gson.JsonElement> resendCodeCall = ApiClient.getPublicService()
+                    .resendUserOtp(otpRequest.getUserId(), otpRequest.getMobileNumber(),
                             otpRequest.getCountryCode(), myPackageName);
 
-            resendCodeCall.a(new OtpResendCallback(OtpPresenter2.this,
+            resendCodeCall.enqueue(new OtpResendCallback(OtpPresenter2.this,
                     otpView, otpRequest));
 
         }
@@ -179,11 +179,11 @@ public class OtpPresenter2 implements OtpFlowCallback {
         // without notifying the view.
         if (DBHelper.getUserObject() == null) {
 
-            f.b_2<com.google.gson.r> verifyCodeCall = ApiClient.getPublicService()
-                    .loginWithOtp(mobileNumber, countryCode, oldMobileNumber,
+            retrofit2.Call<com.google.gson.JsonElement> verifyCodeCall = ApiClient.getPublicService()
+                    .verifyMissedCallOtp(mobileNumber, countryCode, oldMobileNumber,
                             oldCountryCode, enteredCode);
 
-            verifyCodeCall.a(new OtpLoginCallback(OtpPresenter2.this,
+            verifyCodeCall.enqueue(new OtpLoginCallback(OtpPresenter2.this,
                     otpView));
 
         }
@@ -197,14 +197,14 @@ public class OtpPresenter2 implements OtpFlowCallback {
 
         // Requires a stored user. If DBHelper.getUserObject() returns null, this throws a
         // NullPointerException.
-        f.b_2<com.google.gson.r> verifyCodeCall = ApiClient.getTokenService()
-                .changeNumber(DBHelper.getUserObject().getUser_id(),
+        retrofit2.Call<com.google.gson.JsonElement> verifyCodeCall = ApiClient.getTokenService()
+                .changeUserMobileNo(DBHelper.getUserObject().getUser_id(),
                         DBHelper.getUserObject().getUser_rid(),
                         DBHelper.getUserObject().getCandidate_id(),
                         DBHelper.getUserObject().getCandidate_rid(),
                         oldNumber, oldCCode, newNumber, ccode, code);
 
-        verifyCodeCall.a(new ChangeNumberCallback(OtpPresenter2.this,
+        verifyCodeCall.enqueue(new ChangeNumberCallback(OtpPresenter2.this,
                 otpView));
 
     }
@@ -217,14 +217,14 @@ public class OtpPresenter2 implements OtpFlowCallback {
             OtpView otpView) {
 
         // The platform is always sent as "android", together with SessionPrefs.getGcmRegId().
-        f.b_2<com.google.gson.r> verifyCodeCall = ApiClient.getPublicService()
-                .register(email, partnerId, userName,
+        retrofit2.Call<com.google.gson.JsonElement> verifyCodeCall = ApiClient.getPublicService()
+                .verifyRequestMissCall(email, partnerId, userName,
                         mobileNumber, gender, location,
                         place_id, country, countryId,
                         createdFor, countryCode, "android",
                         SessionPrefs.getGcmRegId());
 
-        verifyCodeCall.a(new MissedCallNumberCallback(OtpPresenter2.this,
+        verifyCodeCall.enqueue(new MissedCallNumberCallback(OtpPresenter2.this,
                 otpView));
 
     }
@@ -235,11 +235,11 @@ public class OtpPresenter2 implements OtpFlowCallback {
             OtpView otpView) {
 
         // The old country code and number are sent along with the current ones.
-        f.b_2<com.google.gson.r> generateCodeCall = ApiClient.getPublicService()
-                .requestMissedCall(otpRequest.getUserId(), otpRequest.getMobileNumber(),
+        retrofit2.Call<com.google.gson.JsonElement> generateCodeCall = ApiClient.getPublicService()
+                .resendMobileVerifyRequest(otpRequest.getUserId(), otpRequest.getMobileNumber(),
                         otpRequest.getCountryCode(), oldCCode, oldNumber);
 
-        generateCodeCall.a(new MissedCallCallback(OtpPresenter2.this,
+        generateCodeCall.enqueue(new MissedCallCallback(OtpPresenter2.this,
                 otpView));
 
     }
@@ -250,11 +250,11 @@ public class OtpPresenter2 implements OtpFlowCallback {
             OtpView otpView) {
 
         // The user id comes from SessionPrefs rather than from a parameter.
-        f.b_2<com.google.gson.r> verifyCodeCall = ApiClient.getPublicService()
-                .verifyMissedCall(SessionPrefs.getUserId(),
+        retrofit2.Call<com.google.gson.JsonElement> verifyCodeCall = ApiClient.getPublicService()
+                .verifyFirebaseOtp(SessionPrefs.getUserId(),
                         oldUserNumber, ccode, missedCallPrefix);
 
-        verifyCodeCall.a(new VerifyCodeCallback(OtpPresenter2.this, otpView));
+        verifyCodeCall.enqueue(new VerifyCodeCallback(OtpPresenter2.this, otpView));
 
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the resend-code response. Every outcome goes to the view through onPrefixReceived or
  * showInfo, never through an error callback.
  */
-class OtpResendCallback implements f.d_2<com.google.gson.r> {
+class OtpResendCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final OtpPresenter2 host;
     final OtpView listener;
     final OtpRequest requestInfo;
@@ -28,10 +28,10 @@ class OtpResendCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject responseObject = new JSONObject(response.a().toString());
+                JSONObject responseObject = new JSONObject(response.body().toString());
                 if (!responseObject.has("status")) {
                     return;
                 }
@@ -75,7 +75,7 @@ class OtpResendCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable throwable) {
         // IOException and other failures both log "something_went_wrong"; only the text shown
         // differs.
         if (throwable instanceof IOException) {

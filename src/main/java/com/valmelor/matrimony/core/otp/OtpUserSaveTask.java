@@ -34,7 +34,7 @@ class OtpUserSaveTask implements Runnable {
 
         // A null list of registered fields becomes "", so setRegisteredFields never receives null.
         if (user.getRegistered_fields() != null) {
-            savedRegisteredFields = CommonUtils.getPossessivePronoun(user.getRegistered_fields());
+            savedRegisteredFields = CommonUtils.joinList(user.getRegistered_fields());
         } else {
             savedRegisteredFields = "";
         }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Handles the verify-code response. When status is "0" and data is present, it builds a User and
  * passes it to onLoginSuccess. Any other status reports an error and logs an analytics event.
  */
-class OtpVerifyCallback implements f.d_2<com.google.gson.r> {
+class OtpVerifyCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final OtpPresenter2 host;
     final OtpView listener;
     final OtpRequest requestInfo;
@@ -33,12 +33,12 @@ class OtpVerifyCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        // When response.b() is false nothing happens at all. Only the failure method below reports
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        // When response.isSuccessful() is false nothing happens at all. Only the failure method below reports
         // errors.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject responseObject = new JSONObject(response.a().toString());
+                JSONObject responseObject = new JSONObject(response.body().toString());
                 // The body carries the session token and chat password, so only the status is logged
                 Log.e("response is", responseObject.optString("status"));
 
@@ -109,7 +109,7 @@ class OtpVerifyCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable throwable) {
         // An IOException maps to the network-error string and event. Any other throwable gets the
         // common error and "something_went_wrong".
         if (throwable instanceof IOException) {

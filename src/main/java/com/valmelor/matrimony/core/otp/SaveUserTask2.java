@@ -42,7 +42,7 @@ class SaveUserTask2 implements Runnable {
         // Without registered fields, an empty string is stored.
         if (user.getRegistered_fields() != null) {
 
-            pageConverted = CommonUtils.getPossessivePronoun(user.getRegistered_fields());
+            pageConverted = CommonUtils.joinList(user.getRegistered_fields());
 
         }
 

@@ -32,7 +32,7 @@ class UserSaveRunnable implements Runnable {
         SessionPrefs.setMobileVerified(true);
         // A null registered_fields gives an empty string. Otherwise the value is passed through
         // getPossessivePronoun.
-        String str = this.user.getRegistered_fields() != null ? CommonUtils.getPossessivePronoun(this.user.getRegistered_fields()) : "";
+        String str = this.user.getRegistered_fields() != null ? CommonUtils.joinList(this.user.getRegistered_fields()) : "";
         User user = new User();
         // A new User is built instead of editing the stored one. Id, rid, token and the token
         // preference are set only when no user is stored yet. Otherwise the saved object carries

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the response of the missed call verification sent by
  * {@link OtpPresenter2#onMissedCallPrompt(String, String, String, OtpView)}.
  */
-class VerifyCodeCallback implements f.d_2<com.google.gson.r> {
+class VerifyCodeCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     /**
      * The view is notified only for status "0" with a "data" object, or for a status other than
@@ -33,12 +33,12 @@ class VerifyCodeCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
 
-        if (response.b()) {
+        if (response.isSuccessful()) {
 
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
 
                 if (jsonObject.has("status")) {
 
@@ -121,7 +121,7 @@ class VerifyCodeCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
 
         if (t instanceof IOException) {
 

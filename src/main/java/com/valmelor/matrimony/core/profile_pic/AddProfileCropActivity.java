@@ -278,8 +278,8 @@ public class AddProfileCropActivity extends AppCompatActivity implements View.On
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView tb_tv = toolbar.findViewById(R.id.tool_bar_centre_text);
 

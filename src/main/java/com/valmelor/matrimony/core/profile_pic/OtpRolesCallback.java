@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.explore.RoleObj;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Works like UserRolesCallback, but also saves user_rid to the stored user. It passes on only the
  * advisers_for entries whose candidate status is "2", "5", "6" or "7".
  */
-class  OtpRolesCallback implements f.d_2<r> {
+class  OtpRolesCallback implements retrofit2.Callback<JsonElement> {
     final ProfileRepositoryImpl repository;
     final CropDataCallback callback;
     OtpRolesCallback(ProfileRepositoryImpl repository, CropDataCallback callback) {
@@ -34,10 +34,10 @@ class  OtpRolesCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, f.u<r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.i("role response in otp", jsonObject.toString());
                 String status = jsonObject.getString("status");
                 if (status.equalsIgnoreCase("0")) {
@@ -101,7 +101,7 @@ class  OtpRolesCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             callback.onUpdateError(MyApplication.getInstance().getString(R.string.network_error));
         } else {

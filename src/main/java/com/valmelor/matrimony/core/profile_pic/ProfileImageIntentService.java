@@ -64,7 +64,7 @@ public class ProfileImageIntentService extends IntentService {
                 // when there is no photo path.
                 if (commonUserObject.getPhotoPath() != null) {
                     File file = new File(commonUserObject.getPhotoPath());
-                    photoPart = MultipartBody.Part.createFormData("photos", file.getName(), RequestBody.create(MediaType.b("image/png"), file));
+                    photoPart = MultipartBody.Part.createFormData("photos", file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
                 }
                 RequestBody genderBody = null;
                 // Each field stays null when its source is null, so toFormField's empty-string
@@ -88,7 +88,7 @@ public class ProfileImageIntentService extends IntentService {
                     }
                 }
                 // The upload result goes to ProfileImageUploadCallback, which holds this service.
-                ApiClient.getTokenService().uploadProfileImage(userIdBody, userRidBody, photoTypeBody, genderBody, photoPart, currentScreenBody, candidateIdBody, candidateRidBody).a(new ProfileImageUploadCallback(this));
+                ApiClient.getTokenService().saveBasicInfoMultipart(userIdBody, userRidBody, photoTypeBody, genderBody, photoPart, currentScreenBody, candidateIdBody, candidateRidBody).enqueue(new ProfileImageUploadCallback(this));
             }
         } else if (intent.getExtras() != null) {
             intent.getExtras().containsKey("partial_contacts");
@@ -98,6 +98,6 @@ public class ProfileImageIntentService extends IntentService {
     // Wraps a value as a multipart text field; null is sent as an empty string.
     private RequestBody toFormField(String value) {
         String text = value == null ? "" : value;
-        return RequestBody.create(MediaType.b("multipart/form-data"), text);
+        return RequestBody.create(MediaType.parse("multipart/form-data"), text);
     }
 }

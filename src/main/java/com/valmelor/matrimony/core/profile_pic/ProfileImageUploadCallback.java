@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Listener for image upload request.
  */
 
-class ProfileImageUploadCallback implements f.d_2<com.google.gson.r> {
+class ProfileImageUploadCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     /**
      * Handles the result of the profile image upload started by the service.
@@ -32,10 +32,10 @@ class ProfileImageUploadCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonResponse = new JSONObject(response.a().toString());
+                JSONObject jsonResponse = new JSONObject(response.body().toString());
                 Log.e("response adding  pic is", jsonResponse.toString());
                 // The saved local photo is deleted as soon as the body parses, before the status
                 // is checked. It is therefore removed whether or not the server reports success.
@@ -95,7 +95,7 @@ class ProfileImageUploadCallback implements f.d_2<com.google.gson.r> {
      * the upload did not complete.
      */
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             Intent in = new Intent();
             in.setAction("com.valmelor.matrimony.core.profile_pic.intent.action.MESSAGE_PROCESSED");

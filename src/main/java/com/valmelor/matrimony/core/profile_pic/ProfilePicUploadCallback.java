@@ -6,7 +6,7 @@ import android.util.Log;
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * extra1 to extra3 hold xSpace, width and height, and extra4 to extra7 hold the caller's extra1 to
  * extra4.
  */
-class ProfilePicUploadCallback implements f.d_2<r> {
+class ProfilePicUploadCallback implements retrofit2.Callback<JsonElement> {
     final  ProfileRepositoryImpl repository;
     final  CropDataCallback callback;
     final  String targetUserId;
@@ -52,10 +52,10 @@ class ProfilePicUploadCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, f.u<r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 if (jsonObject.has("status")) {
                     if (jsonObject.getString("status").equalsIgnoreCase("0")) {
                         Log.e("profile pic updated", jsonObject.toString());
@@ -104,14 +104,14 @@ class ProfilePicUploadCallback implements f.d_2<r> {
                 FirebaseCrashlytics.b().recordException(xx);
             }
         } else {
-            // A response where response.b() is false gets the common-error text here, not the
+            // A response where response.isSuccessful() is false gets the common-error text here, not the
             // network one.
             callback.onInfoMessage(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // IOException maps to the network message. Anything else maps to the common error.
         if (t instanceof IOException) {
             callback.onInfoMessage(MyApplication.getInstance().getString(R.string.network_error));

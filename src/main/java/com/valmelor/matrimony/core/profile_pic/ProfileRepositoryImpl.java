@@ -1,6 +1,6 @@
 package com.valmelor.matrimony.core.profile_pic;
 
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.ApiClient;
 
@@ -16,22 +16,22 @@ public class ProfileRepositoryImpl implements ProfileRepository{
 
     @Override
     public void fetchUserRequests(String s_token, String user_id, String user_rid, CropDataCallback callback) {
-        f.b_2<r> call = ApiClient.getTokenService().getUserRequests(s_token, user_id, user_rid);
-        call.a(new UserRequestsCallback(this, callback));
+        retrofit2.Call<JsonElement> call = ApiClient.getTokenService().getUserDetails(s_token, user_id, user_rid);
+        call.enqueue(new UserRequestsCallback(this, callback));
     }
 
     @Override
     public void loadUserRoles(CropDataCallback callback) {
-        f.b_2<r> call;
-         call = ApiClient.getTokenService().getUserRoles(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid());
-        call.a(new UserRolesCallback(this, callback));
+        retrofit2.Call<JsonElement> call;
+         call = ApiClient.getTokenService().getRolesForSwitching(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid());
+        call.enqueue(new UserRolesCallback(this, callback));
     }
 
     @Override
     public void loadOtpRoles(CropDataCallback callback) {
         // Same endpoint as loadUserRoles. Only the reply handling differs.
-        f.b_2<r> call = ApiClient.getTokenService().getUserRoles(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid());
-        call.a(new OtpRolesCallback(this, callback));
+        retrofit2.Call<JsonElement> call = ApiClient.getTokenService().getRolesForSwitching(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid());
+        call.enqueue(new OtpRolesCallback(this, callback));
     }
 
     @Override
@@ -52,16 +52,16 @@ public class ProfileRepositoryImpl implements ProfileRepository{
 
         // directory, width, height and the extras are not sent. width and height reach only the
         // callback.
-        f.b_2<r> profileResponseCall;
-        profileResponseCall = ApiClient.getTokenService().uploadProfilePic(userIdBody, sTokenBody, genderBody, userRidBody, appTypeBody, offsetBody, fileNameBody, targetUserIdBody, dataLeftBody, dataTopBody);
+        retrofit2.Call<JsonElement> profileResponseCall;
+        profileResponseCall = ApiClient.getTokenService().saveCropPhoto(userIdBody, sTokenBody, genderBody, userRidBody, appTypeBody, offsetBody, fileNameBody, targetUserIdBody, dataLeftBody, dataTopBody);
         // The argument order places xSpace, width, height and extra1 to extra4 onto the callback's
         // extra1 to extra7.
-        profileResponseCall.a(new ProfilePicUploadCallback(this, targetUserId, userId, callback, xSpace, width, height, extra1, extra2, extra3, extra4));
+        profileResponseCall.enqueue(new ProfilePicUploadCallback(this, targetUserId, userId, callback, xSpace, width, height, extra1, extra2, extra3, extra4));
     }
 
     private RequestBody toTextBody(String value) {
         // Every text part is sent with the multipart/form-data media type.
-        return RequestBody.create(MediaType.b("multipart/form-data"), value);
+        return RequestBody.create(MediaType.parse("multipart/form-data"), value);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.profile_pic;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
 import com.valmelor.matrimony.utils.MyApplication;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Maps the user_requests reply onto CropDataCallback. A non-empty list gives onRetry and an empty
  * one gives onLoadComplete.
  */
-class UserRequestsCallback implements f.d_2<r> {
+class UserRequestsCallback implements retrofit2.Callback<JsonElement> {
 
     final ProfileRepositoryImpl repository;
     final CropDataCallback callback;
@@ -26,10 +26,10 @@ class UserRequestsCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, f.u<r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 // No callback fires when "status" is absent, when status "0" comes without
                 // "user_requests", or when a JSONException is caught.
                 if (jsonObject.has("status")) {
@@ -55,13 +55,13 @@ class UserRequestsCallback implements f.d_2<r> {
                 FirebaseCrashlytics.b().recordException(xx);
             }
         } else {
-            // A response where response.b() is false is reported with the network-error text.
+            // A response where response.isSuccessful() is false is reported with the network-error text.
             callback.onWarning(MyApplication.getInstance().getString(R.string.network_error));
         }
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // IOException failures get the network message. Every other throwable gets the common one.
         if (t instanceof IOException) {
             callback.onWarning(MyApplication.getInstance().getString(R.string.network_error));

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.explore.RoleObj;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Parses "roles" into a new User for onUserRolesLoaded. Nothing is written to the database here.
  */
-class UserRolesCallback implements  f.d_2<r> {
+class UserRolesCallback implements  retrofit2.Callback<JsonElement> {
     final  ProfileRepositoryImpl repository;
     final  CropDataCallback callback;
 
@@ -31,12 +31,12 @@ class UserRolesCallback implements  f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, f.u<r> response) {
-        // Only responses where response.b() is true are handled. The other branch makes no
+    public void onResponse(retrofit2.Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
+        // Only responses where response.isSuccessful() is true are handled. The other branch makes no
         // callback.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.i("role response", jsonObject.toString());
                 // getString throws when "status" is absent. That ends in the catch with no
                 // callback.
@@ -70,7 +70,7 @@ class UserRolesCallback implements  f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // IOException maps to the network message. Anything else maps to the common error.
         if (t instanceof IOException)
             callback.onUpdateError(MyApplication.getInstance().getString(R.string.network_error));

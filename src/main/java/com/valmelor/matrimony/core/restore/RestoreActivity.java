@@ -48,11 +48,11 @@ public class RestoreActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView toolbarTitle = toolbar.findViewById(R.id.tool_bar_centre_text);
         toolbarTitle.setText("");
-        F().b("");
+        getSupportActionBar().setTitle("");
     }
 
     /**

@@ -2,11 +2,11 @@ package com.valmelor.matrimony.core.restore;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.utils.JsonMapper;
 import com.valmelor.matrimony.utils.MyApplication;
 
-import f.u;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Restore API response parser.
  */
 
-class RestoreResponseCallback implements f.d_2<r> {
+class RestoreResponseCallback implements retrofit2.Callback<JsonElement> {
 
     final RestoreErrorCallback callback;
     final RestoreRepository repository;
@@ -28,10 +28,10 @@ class RestoreResponseCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 if (jsonObject.has("status")) {
                     // "0" means success, and any other status reports a failure. A response with
                     // no status key reports nothing.
@@ -56,7 +56,7 @@ class RestoreResponseCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // I/O failures report the network error text; every other failure reports the common error
         // text.
         if (t instanceof IOException) {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Receives the reply to saving chat details; the body is parsed and logged, and no outcome is
  * passed to any listener.
  */
-class BeltabexSaveCallback implements f.d_2<com.google.gson.r> {
+class BeltabexSaveCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     final SplashRemote remote;
 
@@ -20,10 +20,10 @@ class BeltabexSaveCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
         try {
-            if (response.b()) {
-                JSONObject responseObject = new JSONObject(response.a().toString());
+            if (response.isSuccessful()) {
+                JSONObject responseObject = new JSONObject(response.body().toString());
 
                 Log.i("save beltabex response", responseObject.toString());
                 if (responseObject.getString("status").equalsIgnoreCase("0")) {
@@ -40,6 +40,6 @@ class BeltabexSaveCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
     }
 }

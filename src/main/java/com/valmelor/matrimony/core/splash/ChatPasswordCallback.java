@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Stores the chat password from the reply, then starts the chat login for pendingTarget.
  */
-class ChatPasswordCallback implements f.d_2<com.google.gson.r> {
+class ChatPasswordCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     final SplashRemote remote;
     final String pendingTarget;
@@ -23,10 +23,10 @@ class ChatPasswordCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
         try {
-            if (response.b()) {
-                JSONObject responseObject = new JSONObject(response.a().toString());
+            if (response.isSuccessful()) {
+                JSONObject responseObject = new JSONObject(response.body().toString());
                 Log.i("response beltabex info", responseObject.toString());
                 if (responseObject.getString("status").equalsIgnoreCase("0")) {
                     if (responseObject.has("data") && !responseObject.isNull("data")) {
@@ -61,6 +61,6 @@ class ChatPasswordCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
     }
 }

@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.splash;
 import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.dynamic_popup.DynamicPopupObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Applies the config response to prefs, the local user and chat settings, then passes popups on.
  * Status "10" calls onFinished instead, and other statuses do nothing.
  */
-class ConfigResponseCallback implements f.d_2<JsonObject> {
+class ConfigResponseCallback implements retrofit2.Callback<JsonElement> {
     final SplashRemote parent;
     final SplashListener callback;
 
@@ -33,11 +33,11 @@ class ConfigResponseCallback implements f.d_2<JsonObject> {
     }
 
     @Override
-    public void a(f.b_2<JsonObject> call, f.u<JsonObject> response) {
+    public void onResponse(retrofit2.Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
         // Unsuccessful HTTP responses are ignored entirely.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.e("response status", jsonObject.toString());
                 if (jsonObject.has("status")) {
                     if (jsonObject.getString("status").equalsIgnoreCase("0")) {
@@ -145,7 +145,7 @@ class ConfigResponseCallback implements f.d_2<JsonObject> {
     }
 
     @Override
-    public void a(f.b_2<JsonObject> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         boolean isNetworkError = t instanceof IOException;
     }
 }

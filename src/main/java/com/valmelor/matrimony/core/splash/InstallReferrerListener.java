@@ -7,7 +7,7 @@ import com.valmelor.matrimony.utils.SessionPrefs;
 /**
  * Reads the install referrer and passes it to the splash presenter for device registration.
  */
-class InstallReferrerListener implements c.a.b.a.e_2 {
+class InstallReferrerListener implements com.android.installreferrer.api.InstallReferrerStateListener {
     final SplashActivity activity;
 
     InstallReferrerListener(SplashActivity activity) {
@@ -25,8 +25,8 @@ class InstallReferrerListener implements c.a.b.a.e_2 {
                 // registering again.
                 if (!SessionPrefs.isInstallReferrerCalled()) {
 
-                    c.a.b.a.f_2 response = activity.configClient.b();
-                    String referrerUrl = response.b();
+                    com.android.installreferrer.api.ReferrerDetails response = activity.configClient.getInstallReferrer();
+                    String referrerUrl = response.getInstallReferrer();
                     SplashActivity.splashPresenter.registerDevice(referrerUrl);
                 }
             }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the match-count reply: stores the "unviewed" count for the current candidate and reports
  * it to the listener.
  */
-class MatchCountCallback implements f.d_2<com.google.gson.r> {
+class MatchCountCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     final SplashRemote remote;
     final SplashListener listener;
@@ -28,12 +28,12 @@ class MatchCountCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        // When response.b() is false nothing is stored and the listener gets neither a count nor
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        // When response.isSuccessful() is false nothing is stored and the listener gets neither a count nor
         // an error.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject responseObject = new JSONObject(response.a().toString());
+                JSONObject responseObject = new JSONObject(response.body().toString());
                 Log.e("match count response is", responseObject.toString());
                 // Only status "0" is accepted; any other status reports the common error string.
                 if (responseObject.getString("status").equalsIgnoreCase("0")) {
@@ -92,7 +92,7 @@ class MatchCountCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
             listener.onError(MyApplication.getInstance().getString(R.string.network_error));
         } else {

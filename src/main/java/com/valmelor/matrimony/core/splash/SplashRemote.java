@@ -35,23 +35,23 @@ public class SplashRemote implements SplashApi {
         Log.e("requested fields", requestedFields + "");
         Log.e("roles", roles + "");
         Log.e("ref", ref + "");
-        f.b_2<com.google.gson.r> call = ApiClient.getTokenService().getSplashConfig(userId, userRid, instanceId, versionId, version, requestedFields, roles, ref);
-        call.a(new ConfigResponseCallback(SplashRemote.this, listener));
+        retrofit2.Call<com.google.gson.JsonElement> call = ApiClient.getTokenService().getRegisterStatus(userId, userRid, instanceId, versionId, version, requestedFields, roles, ref);
+        call.enqueue(new ConfigResponseCallback(SplashRemote.this, listener));
     }
 
     @Override
     public void sendFeedback(String userId, String userRoleId, String inDate, String inIP, String inTime, SplashListener listener) {
-        f.b_2<com.google.gson.r> call = ApiClient.getTokenService().getMatchCount(userId, userRoleId, inDate, inIP, inTime);
+        retrofit2.Call<com.google.gson.JsonElement> call = ApiClient.getTokenService().getMatchResultStats(userId, userRoleId, inDate, inIP, inTime);
         // MatchCountCallback stores the count and reports it or an error through listener.
-        call.a(new MatchCountCallback(SplashRemote.this, listener));
+        call.enqueue(new MatchCountCallback(SplashRemote.this, listener));
     }
 
     @Override
     public void sendRequest(String candidateEmail, String candidateId, SplashListener listener) {
         // Sends R.string.language so the returned strings match the language StringsCallback tags
         // them with.
-        f.b_2<com.google.gson.r> call = ApiClient.getTokenService().getStrings(candidateEmail, candidateId, MyApplication.getInstance().getString(R.string.language));
-        call.a(new StringsCallback(SplashRemote.this));
+        retrofit2.Call<com.google.gson.JsonElement> call = ApiClient.getTokenService().getEnglishTextContent(candidateEmail, candidateId, MyApplication.getInstance().getString(R.string.language));
+        call.enqueue(new StringsCallback(SplashRemote.this));
     }
 
     @Override
@@ -88,8 +88,8 @@ public class SplashRemote implements SplashApi {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         String formattedDate = df.format(c.getTime());
 
-        // Arguments must keep registerDevice's parameter order; the fifth is always sent empty.
-        f.b_2<com.google.gson.r> call = ApiClient.getTokenService().registerDevice(
+        // Arguments must keep saveDeviceInfo's parameter order; the fifth is always sent empty.
+        retrofit2.Call<com.google.gson.JsonElement> call = ApiClient.getTokenService().saveDeviceInfo(
                 packageName,
                 version,
                 subject,
@@ -102,7 +102,7 @@ public class SplashRemote implements SplashApi {
                 manufacturer,
                 formattedDate
         );
-        call.a(new StatusResponseCallback(SplashRemote.this));
+        call.enqueue(new StatusResponseCallback(SplashRemote.this));
     }
 
     @Override
@@ -114,8 +114,8 @@ public class SplashRemote implements SplashApi {
         if (!authKey.isEmpty()) {
             // The password is read from the stored user, so ChatPasswordCallback must have saved
             // it first.
-            f.b_2<com.google.gson.r> call = ApiClient.getTokenService().saveChatDetails(firstName, lastName, authKey, DBHelper.getUserObject().getChat_password(), deviceKey, pendingTarget, authorization);
-            call.a(new BeltabexSaveCallback(SplashRemote.this));
+            retrofit2.Call<com.google.gson.JsonElement> call = ApiClient.getTokenService().saveBeltabexInfo(firstName, lastName, authKey, DBHelper.getUserObject().getChat_password(), deviceKey, pendingTarget, authorization);
+            call.enqueue(new BeltabexSaveCallback(SplashRemote.this));
         }
     }
 
@@ -149,8 +149,8 @@ public class SplashRemote implements SplashApi {
         if (!authString.isEmpty()) {
             // Chat flow: this request, then ChatPasswordCallback, loginToChat, ChatLoginCallback,
             // ChatLoginRegistrationListener, sendRegistration and finally BeltabexSaveCallback.
-            f.b_2<com.google.gson.r> call = ApiClient.getTokenService().getChatDetails(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), pendingTarget, "android", authString);
-            call.a(new ChatPasswordCallback(SplashRemote.this, pendingTarget));
+            retrofit2.Call<com.google.gson.JsonElement> call = ApiClient.getTokenService().getBeltabexInfo(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), pendingTarget, "android", authString);
+            call.enqueue(new ChatPasswordCallback(SplashRemote.this, pendingTarget));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.valmelor.matrimony.core.splash;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
 import org.json.JSONException;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * On a successful response with status "0", sets both payment-done and install-referrer-called.
  * The second flag stops InstallReferrerListener from registering again.
  */
-class StatusResponseCallback implements f.d_2<JsonObject> {
+class StatusResponseCallback implements retrofit2.Callback<JsonElement> {
     final SplashRemote parent;
 
     StatusResponseCallback(SplashRemote parent) {
@@ -19,10 +19,10 @@ class StatusResponseCallback implements f.d_2<JsonObject> {
     }
 
     @Override
-    public void a(f.b_2<JsonObject> call, f.u<JsonObject> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 if (jsonObject.has("status")) {
                     if (jsonObject.getString("status").equalsIgnoreCase("0")) {
                         SessionPrefs.setPaymentDone(true);
@@ -40,7 +40,7 @@ class StatusResponseCallback implements f.d_2<JsonObject> {
      * Failures change nothing, so both flags stay unset and a later launch tries again.
      */
     @Override
-    public void a(f.b_2<JsonObject> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
 
     }
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Saves server-supplied text for each "strings" key that matches a static int field of StringIds,
  * tagged with the current language.
  */
-class StringsCallback implements f.d_2<com.google.gson.r> {
+class StringsCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     final SplashRemote remote;
 
@@ -26,10 +26,10 @@ class StringsCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
         try {
-            if (response.b()) {
-                JSONObject responseObject = new JSONObject(response.a().toString());
+            if (response.isSuccessful()) {
+                JSONObject responseObject = new JSONObject(response.body().toString());
                 Log.e("response strings is", responseObject.toString());
                 if (responseObject.getString("status").equalsIgnoreCase("0")) {
                     // A missing or null "strings" saves nothing.
@@ -81,6 +81,6 @@ class StringsCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
     }
 }

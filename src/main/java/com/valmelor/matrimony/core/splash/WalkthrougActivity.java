@@ -92,14 +92,14 @@ public class WalkthrougActivity extends FragmentActivity implements View.OnClick
     }
 
 
-    public class WalkthroughPagerAdapter extends androidx.fragment.app.y {
+    public class WalkthroughPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public WalkthroughPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment c(int position)
+        public Fragment getItem(int position)
         {
 
             // Positions 0 to 4 map to the five fragments, and any other position gives null. Keep
@@ -122,7 +122,7 @@ public class WalkthrougActivity extends FragmentActivity implements View.OnClick
         }
 
         @Override
-        public int a()
+        public int getCount()
         {
             // Must equal the number of cases above.
             return 5;

@@ -33,9 +33,9 @@ class WalkthroughAutoScrollTask implements Runnable {
 
         } else if (activity.navigationStep <= 5) {
             ViewPager pager = activity.pager;
-            // Passes the current step to pager.a, then increments it. For example, step 2 is used
+            // Passes the current step to pager.setCurrentItem, then increments it. For example, step 2 is used
             // now and 3 is left for the next run.
-            pager.a(activity.navigationStep++, true);
+            pager.setCurrentItem(activity.navigationStep++, true);
         }
     }
 }

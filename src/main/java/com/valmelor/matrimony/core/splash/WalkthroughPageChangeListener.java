@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-class WalkthroughPageChangeListener implements ViewPager.f_2 {
+class WalkthroughPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final WalkthrougActivity activity;
 
@@ -13,7 +13,7 @@ class WalkthroughPageChangeListener implements ViewPager.f_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Keeps activity.navigationStep equal to the current page.
         activity.navigationStep = position;
         // Page 4 shows nextBtn; every other page hides it and shows the indicator. The indicator
@@ -27,10 +27,10 @@ class WalkthroughPageChangeListener implements ViewPager.f_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-class WalkthroughPageTransformer implements ViewPager.g {
+class WalkthroughPageTransformer implements ViewPager.PageTransformer {
 
     final WalkthrougActivity activity;
 
@@ -13,7 +13,7 @@ class WalkthroughPageTransformer implements ViewPager.g {
     }
 
     @Override
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         int pageWidth = activity.pager.getMeasuredWidth() - activity.pager.getPaddingLeft() - activity.pager.getPaddingRight();
         int paddingLeft = activity.pager.getPaddingLeft();
         // Offset in page widths: 0 for the centred page, -1 one page to the left, +1 one page to

@@ -179,11 +179,11 @@ class AdviserRequestClickListener implements View.OnClickListener {
                                             activity.contactObject.getContactNumber(), String.valueOf(activity.contactObject.getFavourite()),
                                             DBHelper.getUserObject().getGender(), activity.candidateName, DBHelper.getUserObject().getUser_name(), Constants.referRequest), activity.contactObject, type, "");
                                 } else {
-                                    androidx.appcompat.app.l.a_2 alertDialogBuilder = new androidx.appcompat.app.l.a_2(activity, R.style.MyDialogTheme);
-                                    alertDialogBuilder.a(false);
-                                    alertDialogBuilder.a("Unable to request.");
-                                    alertDialogBuilder.b("Ok", new ParentCancelListener(this));
-                                    alertDialogBuilder.a().show();
+                                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyDialogTheme);
+                                    alertDialogBuilder.setCancelable(false);
+                                    alertDialogBuilder.setMessage("Unable to request.");
+                                    alertDialogBuilder.setPositiveButton("Ok", new ParentCancelListener(this));
+                                    alertDialogBuilder.create().show();
                                 }
                             }
                             break;
@@ -210,11 +210,11 @@ class AdviserRequestClickListener implements View.OnClickListener {
                                             activity.contactObject.getContactNumber(), String.valueOf(activity.contactObject.getFavourite()),
                                             DBHelper.getUserObject().getGender(), activity.candidateName, DBHelper.getUserObject().getUser_name(), Constants.referRequest), activity.contactObject, type, "");
                                 } else {
-                                    androidx.appcompat.app.l.a_2 alertDialogBuilder = new androidx.appcompat.app.l.a_2(activity, R.style.MyDialogTheme);
-                                    alertDialogBuilder.a(false);
-                                    alertDialogBuilder.a("Unable to request.");
-                                    alertDialogBuilder.b("Ok", new ParentDismissListener(this));
-                                    alertDialogBuilder.a().show();
+                                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyDialogTheme);
+                                    alertDialogBuilder.setCancelable(false);
+                                    alertDialogBuilder.setMessage("Unable to request.");
+                                    alertDialogBuilder.setPositiveButton("Ok", new ParentDismissListener(this));
+                                    alertDialogBuilder.create().show();
                                 }
                             }
                             break;

@@ -43,7 +43,7 @@ import java.util.List;
  * Lets the user pick a phone contact as the candidate and send an invitation. The contact list is
  * paged in blocks of searchLimit and filtered by the search box.
  */
-public class ContactAddCandidateActivity extends androidx.appcompat.app.m implements ContactSuggestionAdapter.OnInviteListener, SuggestionView, AdviserRelationAdapter.ItemClickListener {
+public class ContactAddCandidateActivity extends androidx.appcompat.app.AppCompatActivity implements ContactSuggestionAdapter.OnInviteListener, SuggestionView, AdviserRelationAdapter.ItemClickListener {
     private FirebaseAnalytics analytics;
     @Bind(R.id.backIV)
     ImageView backIV;
@@ -139,7 +139,7 @@ public class ContactAddCandidateActivity extends androidx.appcompat.app.m implem
         this.minimalAdapter = new ContactSuggestionAdapter(this, this.contactList, "");
         this.mainRV.setLayoutManager(layoutManager);
         this.mainRV.setAdapter(this.minimalAdapter);
-        this.minimalAdapter.c();
+        this.minimalAdapter.notifyDataSetChanged();
         // Loads the next page when the scroll nears the end. The offset is advanced first, and a
         // fetch happens only when the list size equals the new offset, meaning the previous page
         // came back full. For example, 50 rows loaded with offSet moving to 50 fetches rows 50 to
@@ -155,13 +155,13 @@ public class ContactAddCandidateActivity extends androidx.appcompat.app.m implem
                     // The query comes from the current search text, so appended rows use the same
                     // filter as the rows already shown.
                     ContactAddCandidateActivity.this.minimalAdapter.setSearchQuery(query);
-                    ContactAddCandidateActivity.this.minimalAdapter.c();
+                    ContactAddCandidateActivity.this.minimalAdapter.notifyDataSetChanged();
                 }
             }
         };
         // Loading starts while 30 items are still below the visible end.
         this.onScrollistener.setVisibleThreshold(30);
-        this.mainRV.a(this.onScrollistener);
+        this.mainRV.addOnScrollListener(this.onScrollistener);
         this.searchET.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent motionEvent) {
@@ -190,10 +190,10 @@ public class ContactAddCandidateActivity extends androidx.appcompat.app.m implem
                             // for the new text is added.
                             ContactAddCandidateActivity.this.offSet = 0;
                             ContactAddCandidateActivity.this.contactList.clear();
-                            ContactAddCandidateActivity.this.minimalAdapter.c();
+                            ContactAddCandidateActivity.this.minimalAdapter.notifyDataSetChanged();
                             ContactAddCandidateActivity.this.contactList.addAll(DBHelper.getContactList(ContactAddCandidateActivity.this.offSet, ContactAddCandidateActivity.this.searchLimit, s.toString()));
                             ContactAddCandidateActivity.this.minimalAdapter.setSearchQuery(s.toString());
-                            ContactAddCandidateActivity.this.minimalAdapter.c();
+                            ContactAddCandidateActivity.this.minimalAdapter.notifyDataSetChanged();
                         }
                     };
                 } else {
@@ -302,9 +302,9 @@ public class ContactAddCandidateActivity extends androidx.appcompat.app.m implem
             // reload starts again from the first page.
             this.onScrollistener.resetState();
             this.contactList.clear();
-            this.minimalAdapter.c();
+            this.minimalAdapter.notifyDataSetChanged();
             this.contactList.addAll(DBHelper.getContactList(this.offSet, this.searchLimit, this.searchET.getText().toString()));
-            this.minimalAdapter.c();
+            this.minimalAdapter.notifyDataSetChanged();
             this.minimalAdapter.setSearchQuery(this.searchET.getText().toString());
             // The saved contact is stored as the user's default candidate, with its id, rid and
             // name.
@@ -409,6 +409,6 @@ public class ContactAddCandidateActivity extends androidx.appcompat.app.m implem
                 this.tagList.get(i).setSelected(false);
             }
         }
-        this.tagAdapter.c();
+        this.tagAdapter.notifyDataSetChanged();
     }
 }

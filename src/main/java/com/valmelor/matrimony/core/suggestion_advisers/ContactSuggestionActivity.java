@@ -155,12 +155,12 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 	private void showProceedWithoutInvitingDialog() {
 		AlertDialog.Builder adb = new AlertDialog.Builder(this,
 				R.style.MyDialogTheme);
-		adb.a(true);
-		adb.b("Continue without inviting Wedvisers?");
-		adb.a("Add Wedvisers to ensure more connected profiles and better matches.");
-		adb.b("GO BACK", new GoBackDialogListener(this));
-		adb.a("PROCEED", new ProceedDialogListener(this));
-		Dialog alert = adb.a();
+		adb.setCancelable(true);
+		adb.setTitle("Continue without inviting Wedvisers?");
+		adb.setMessage("Add Wedvisers to ensure more connected profiles and better matches.");
+		adb.setPositiveButton("GO BACK", new GoBackDialogListener(this));
+		adb.setNegativeButton("PROCEED", new ProceedDialogListener(this));
+		Dialog alert = adb.create();
 		// Below API 21 the dialog window gets a fully transparent background (colour 0).
 		if (android.os.Build.VERSION.SDK_INT < 21)
 			alert.getWindow().setBackgroundDrawable(
@@ -184,12 +184,12 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 	private void showAllowAccessDialog(String message) {
 		AlertDialog.Builder adb = new AlertDialog.Builder(this,
 				R.style.MyDialogTheme);
-		adb.a(false);
-		adb.a(message);
-		adb.b("Allow Access");
-		adb.b("CONTINUE ", new CancelDialogListener(this));
-		adb.a("LATER", new ExitDialogListener2(this));
-		Dialog alert = adb.a();
+		adb.setCancelable(false);
+		adb.setMessage(message);
+		adb.setTitle("Allow Access");
+		adb.setPositiveButton("CONTINUE ", new CancelDialogListener(this));
+		adb.setNegativeButton("LATER", new ExitDialogListener2(this));
+		Dialog alert = adb.create();
 		if (android.os.Build.VERSION.SDK_INT < 21)
 			alert.getWindow().setBackgroundDrawable(
 					new ColorDrawable(0));
@@ -403,12 +403,12 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 		contactAdapter = new ContactSuggestionAdapter(this, contacts, "");
 		mainRV.setLayoutManager(manager);
 		mainRV.setAdapter(contactAdapter);
-		contactAdapter.c();
+		contactAdapter.notifyDataSetChanged();
 		endlessScrollListener = new ContactSuggestionScrollListener(this,
 				manager);
 		// Threshold 30 against pages of 50 rows.
 		endlessScrollListener.setVisibleThreshold(30);
-		mainRV.a(endlessScrollListener);
+		mainRV.addOnScrollListener(endlessScrollListener);
 		searchET.setOnTouchListener(new SearchTouchListener(this));
 		searchET.addTextChangedListener(new SearchTextWatcher2(
 				this));
@@ -617,7 +617,7 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 				advisers.get(i).setSelected(false);
 			}
 		}
-		relationAdapter.c();
+		relationAdapter.notifyDataSetChanged();
 	}
 
 	@Override
@@ -635,10 +635,10 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 			pageOffset = 0;
 			endlessScrollListener.resetState();
 			contacts.clear();
-			contactAdapter.c();
+			contactAdapter.notifyDataSetChanged();
 			contacts.addAll(DBHelper.getContactList(pageOffset, pageSize,
 					searchET.getText().toString()));
-			contactAdapter.c();
+			contactAdapter.notifyDataSetChanged();
 			contactAdapter.setSearchQuery(searchET.getText()
 					.toString());
 			ContactSuggestionActivity.this.runOnUiThread(new SetContactListRunnable(this));

@@ -2,9 +2,9 @@ package com.valmelor.matrimony.core.suggestion_advisers;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
-import com.valmelor.matrimony.utils.AppConstants;
+import com.valmelor.matrimony.utils.CountryCallingCodes;
 import com.valmelor.matrimony.utils.MyApplication;
 
 import java.io.IOException;
@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Handles the invite response. Status "0" marks the contact as invited and stores candidate
  * details. The other known statuses show the server's message.
  */
-class InviteRequestCallback implements Callback<r> {
+class InviteRequestCallback implements Callback<JsonElement> {
 
     final SuggestionServiceImpl service;
     final ContactDBObject contactDBObject;
@@ -37,7 +37,7 @@ class InviteRequestCallback implements Callback<r> {
     }
 
     @Override
-    public void onResponse(Call<r> call, Response<r> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         // An unsuccessful HTTP response is dropped without any message to the view.
         if (response.isSuccessful()) {
             try {
@@ -112,25 +112,25 @@ class InviteRequestCallback implements Callback<r> {
                         this.resultView.showWarning(jsonObject.getString("error"));
                     } else if (jsonObject.getString("status").equalsIgnoreCase("50")) {
                         this.resultView.showWarning(jsonObject.getString("error"));
-                    } else if (jsonObject.getString("status").equalsIgnoreCase(AppConstants.INVALID_AUTH_STATUS)) {
+                    } else if (jsonObject.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
                         resultView.showError("Invalid Authentication");
                     }
             } catch (JSONException e) {
                 // JSON errors are recorded to Crashlytics and shown as the common error.
                 FirebaseCrashlytics.getInstance().recordException(e);
                 FirebaseCrashlytics.getInstance().recordException(e);
-                this.resultView.showWarning(MyApplication.a().getString(R.string.common_error));
+                this.resultView.showWarning(MyApplication.getInstance().getString(R.string.common_error));
             }
         }
     }
 
     @Override
-    public void onFailure(Call<r> call, Throwable throwable) {
+    public void onFailure(Call<JsonElement> call, Throwable throwable) {
         // An IOException is a transport failure such as no connection or a timeout and gets the
         // network message. Anything else gets the common error.
         if (throwable instanceof IOException)
-            this.resultView.showWarning(MyApplication.a().getString(R.string.network_error));
+            this.resultView.showWarning(MyApplication.getInstance().getString(R.string.network_error));
         else
-            this.resultView.showWarning(MyApplication.a().getString(R.string.common_error));
+            this.resultView.showWarning(MyApplication.getInstance().getString(R.string.common_error));
     }
 }

@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.suggestion_advisers;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.buildnetwork.RelationItem;
 import com.valmelor.matrimony.utils.MyApplication;
 
@@ -21,7 +21,7 @@ import retrofit2.Response;
 /**
  * Turns the "relations" object of the response into RelationItems, one per key, all unselected.
  */
-class RelationFetchCallback implements Callback<r> {
+class RelationFetchCallback implements Callback<JsonElement> {
 
     final SuggestionServiceImpl service;
     final SuggestionResultView resultView;
@@ -32,7 +32,7 @@ class RelationFetchCallback implements Callback<r> {
     }
 
     @Override
-    public void onResponse(Call<r> call, Response<r> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         if (response.isSuccessful()) {
             try {
                 JSONObject jsonObject = new JSONObject(response.body().toString());
@@ -69,10 +69,10 @@ class RelationFetchCallback implements Callback<r> {
     }
 
     @Override
-    public void onFailure(Call<r> call, Throwable throwable) {
+    public void onFailure(Call<JsonElement> call, Throwable throwable) {
         if (throwable instanceof IOException)
-            this.resultView.showNotice(MyApplication.a().getString(R.string.network_error));
+            this.resultView.showNotice(MyApplication.getInstance().getString(R.string.network_error));
         else
-            this.resultView.showNotice(MyApplication.a().getString(R.string.common_error));
+            this.resultView.showNotice(MyApplication.getInstance().getString(R.string.common_error));
     }
 }

@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.suggestion_advisers;
 
 import android.util.Log;
 
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
 import com.valmelor.matrimony.core.mobile.CommonUserObject;
 import com.valmelor.matrimony.db.DBHelper;
@@ -21,7 +21,7 @@ public class SuggestionServiceImpl implements SuggestionService {
         Log.i("isTemp id is", "temp" + isTemp);
         // The argument order must match the API method's parameters exactly. Gender and user name
         // come from the locally stored user object, which must exist.
-        ApiClient.getTokenService().inviteTempUser(currObj.getUserId(), currObj.getUserRid(), currObj.getUserRole(), currObj.getUserIsAdmin(),
+        ApiClient.getTokenService().sentInvitationsNew(currObj.getUserId(), currObj.getUserRid(), currObj.getUserRole(), currObj.getUserIsAdmin(),
                 currObj.getInviteeId(), currObj.getInviteeRid(), currObj.getInviteType(), currObj.getInviterRelation(), currObj.getMessage(), currObj.getInviteToBecome(),
                 currObj.getCandidateId(), currObj.getCandidateRid(), currObj.getInviteeContactName(), currObj.getInviteeContactNo(), currObj.getFavourite(), DBHelper.getUserObject().getGender(), currObj.getCandidateName(), DBHelper.getUserObject().getUser_name(), currObj.getPageStatus(), relationShip, isTemp).enqueue(new InviteRequestCallback(this, contactDBObject, currObj, relationShip, resultView));
     }
@@ -30,7 +30,7 @@ public class SuggestionServiceImpl implements SuggestionService {
     @Override
     public void fetchRelations(AdviserProfile profile, SuggestionResultView resultView) {
         // The last argument is always an empty string.
-        Call<r> call = ApiClient.getTokenService().fetchRelations(profile.getUserId(),
+        Call<JsonElement> call = ApiClient.getTokenService().getUserRelationships(profile.getUserId(),
                 profile.getUserRid(),
                 profile.getCandidateId(),
                 profile.getCandidateRid(),
@@ -43,7 +43,7 @@ public class SuggestionServiceImpl implements SuggestionService {
     public void inviteCommonUser(CommonUserObject userObject, ContactSuggestionObj currObj, ContactDBObject contactDBObject, SuggestionResultView resultView) {
         // Empty strings fill the parameters this call does not set. Partner rid and height come
         // from the locally stored user object.
-        Call<r> call = ApiClient.getTokenService().inviteCommonUser(
+        Call<JsonElement> call = ApiClient.getTokenService().saveBasicInfo(
                 userObject.getUserId(), userObject.getUserRid(), userObject.getUserName(), userObject.getGender(),
                 userObject.getLookingFor(), userObject.getProfileCreatedFor(), userObject.getMobileCcode(), userObject.getMobileNumber(),
                 "", "", "", userObject.getRegScreen(), "", "", "", "", "", "", "", DBHelper.getUserObject().getPartner_rid(),

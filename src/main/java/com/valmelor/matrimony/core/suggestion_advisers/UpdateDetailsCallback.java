@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.suggestion_advisers;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.utils.JsonMapper;
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Handles the inviteCommonUser response. It parses the returned user and passes it on with the
  * original suggestion and contact.
  */
-class UpdateDetailsCallback implements Callback<r> {
+class UpdateDetailsCallback implements Callback<JsonElement> {
 
     final SuggestionServiceImpl service;
     final ContactSuggestionObj currObj;
@@ -36,7 +36,7 @@ class UpdateDetailsCallback implements Callback<r> {
     }
 
     @Override
-    public void onResponse(Call<r> call, Response<r> responseResult) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> responseResult) {
         // A non-2xx response shows the common error. A 2xx response whose status is not "0" shows
         // nothing.
         if (responseResult.isSuccessful()) {
@@ -54,15 +54,15 @@ class UpdateDetailsCallback implements Callback<r> {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else
-            this.resultView.showInfo(MyApplication.a().getString(R.string.common_error));
+            this.resultView.showInfo(MyApplication.getInstance().getString(R.string.common_error));
     }
 
     @Override
-    public void onFailure(Call<r> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
         // An IOException gets the network message. Any other failure gets the common error.
         if (t instanceof IOException)
-            this.resultView.showInfo(MyApplication.a().getString(R.string.network_error));
+            this.resultView.showInfo(MyApplication.getInstance().getString(R.string.network_error));
         else
-            this.resultView.showInfo(MyApplication.a().getString(R.string.common_error));
+            this.resultView.showInfo(MyApplication.getInstance().getString(R.string.common_error));
     }
 }

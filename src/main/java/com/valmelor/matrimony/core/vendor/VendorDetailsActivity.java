@@ -70,7 +70,7 @@ public class VendorDetailsActivity extends AppCompatActivity implements VendorVi
             // The cover image is requested only for a non-empty address.
             if (vendorObject.getCoverPhoto() != null && !vendorObject.getCoverPhoto().isEmpty()) {
                 RequestCreator creator = Picasso.with(VendorDetailsActivity.this).load(vendorObject.getCoverPhoto());
-                creator.b();
+                creator.noFade();
                 creator.into(profileIV);
             }
         }

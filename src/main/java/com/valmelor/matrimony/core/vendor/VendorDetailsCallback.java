@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.utils.JsonMapper;
 import com.valmelor.matrimony.utils.MyApplication;
 
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Turns the vendor details response into one listener call: the vendor on status "0", or an error
  * message otherwise.
  */
-class VendorDetailsCallback implements Callback<r> {
+class VendorDetailsCallback implements Callback<JsonElement> {
     final VendorRepositoryImpl repository;
     final VendorListener listener;
 
@@ -31,7 +31,7 @@ class VendorDetailsCallback implements Callback<r> {
     }
 
     @Override
-    public void onResponse(Call<r> call, Response<r> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         try {
             if (response.isSuccessful()) {
                 // The body's string form is parsed as a JSON object. A parse failure is only
@@ -61,7 +61,7 @@ class VendorDetailsCallback implements Callback<r> {
     }
 
     @Override
-    public void onFailure(Call<r> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
         // IOException failures are reported as network errors, and all others as the common error.
         if (t instanceof IOException) {
             listener.onError(MyApplication.getInstance().getString(R.string.network_error));

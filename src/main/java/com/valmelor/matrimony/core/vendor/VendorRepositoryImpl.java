@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.vendor;
 
 import android.util.Log;
 
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.ApiClient;
 
@@ -15,7 +15,7 @@ class VendorRepositoryImpl implements VendorRepository {
         Log.e("user id", userId);
         Log.e("user rid", userRid);
         if (DBHelper.getUserObject() != null) {
-            Call<r> call = ApiClient.getTokenService().getVendorDetails(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), userId, userRid);
+            Call<JsonElement> call = ApiClient.getTokenService().getVendorProfileDetails(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), userId, userRid);
             call.enqueue(new VendorDetailsCallback(this, listener));
         }
     }

@@ -2,7 +2,7 @@ package com.valmelor.matrimony.utils.widgets;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.csiskd.christian.matrimony.R;
 
@@ -10,16 +10,16 @@ import com.csiskd.christian.matrimony.R;
  * Alert dialog whose title, message and Ok button use Open Sans; pressing Ok cancels it.
  */
 public class AlertDialogHelper {
-    private l.a_2 builder;
-    private l dialog;
+    private AlertDialog.Builder builder;
+    private AlertDialog dialog;
 
     public AlertDialogHelper(Activity context, String title, String message) {
-        builder = new l.a_2(context, R.style.AppCompatAlertDialogStyle);
-        builder.b(new TypefaceSpannableString("Ok"), new DialogCancelListener(this));
-        builder.b(new TypefaceSpannableString(title));
-        builder.a(new TypefaceSpannableString(message));
-        dialog = builder.a();
-        dialog = builder.a();
+        builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
+        builder.setPositiveButton(new TypefaceSpannableString("Ok"), new DialogCancelListener(this));
+        builder.setTitle(new TypefaceSpannableString(title));
+        builder.setMessage(new TypefaceSpannableString(message));
+        dialog = builder.create();
+        dialog = builder.create();
 
     }
 

@@ -5,17 +5,18 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.M;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.collection.SimpleArrayMap;
 
 /*
 
  OpenSansSemiBoldTV is a text view using the Open Sans semi bold font
  */
-public class OpenSansSemiBoldTV extends M {
+public class OpenSansSemiBoldTV extends AppCompatTextView {
 
 
     // Cache for the loaded fonts to prevent "Fonts Leaking"
-    private static b.e.g<String, Typeface> fontCache = new b.e.g<>(12);
+    private static SimpleArrayMap<String, Typeface> fontCache = new SimpleArrayMap<>(12);
 
     public OpenSansSemiBoldTV(Context context) {
         super(context);
@@ -29,12 +30,12 @@ public class OpenSansSemiBoldTV extends M {
         super(context, attrs);
         String fontName = "open_sans_semibold";
 
-        Typeface typeface = fontCache.b(fontName);
+        Typeface typeface = fontCache.get(fontName);
 
         if (typeface == null) {
             // With fontName this path becomes "font/open_sans_semibold.ttf" inside the app assets.
             typeface = Typeface.createFromAsset(context.getAssets(), String.format("font/%s.ttf", fontName));
-            fontCache.a(fontName, typeface);
+            fontCache.put(fontName, typeface);
         }
 
         this.setTypeface(typeface);

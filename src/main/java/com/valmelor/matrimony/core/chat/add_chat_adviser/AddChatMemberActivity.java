@@ -53,11 +53,11 @@ public class AddChatMemberActivity extends AppCompatActivity implements AddChatM
 
     private void setupToolbar() {
         setSupportActionBar(tool_bar);
-        F().d(true);
-        F().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView titleTextView = (TextView) tool_bar.findViewById(R.id.tool_bar_centre_text);
         titleTextView.setText("Add Vowmate");
-        F().b("");
+        getSupportActionBar().setTitle("");
     }
 
     @Override

@@ -89,7 +89,7 @@ public class AddChatMemberAdapter extends RecyclerView.Adapter<AddChatMemberAdap
         // image left behind in a recycled row.
         if (wrValmelorObject.getCover_photo_rounded() != null && !wrValmelorObject.getCover_photo_rounded().isEmpty()) {
             RequestCreator picassoLoader = Picasso.with(context).load(wrValmelorObject.getCover_photo_rounded());
-            picassoLoader.b();
+            picassoLoader.noFade();
             picassoLoader.into(holder.profilePicIV);
         }else {
             holder.profilePicIV.setImageResource(R.drawable.addprofile);

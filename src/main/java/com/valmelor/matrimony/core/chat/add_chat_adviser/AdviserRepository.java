@@ -16,13 +16,13 @@ public class AdviserRepository implements AdviserDataSource {
     public void fetchAdvisers(String userType, AdviserListener listener) {
         // All ids come from DBHelper's stored user; only userType comes from the caller.
         ApiClient.getTokenService().getAdvisersList(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), userType)
-                .a(new AdvisersListCallback(this, listener));
+                .enqueue(new AdvisersListCallback(this, listener));
     }
 
     @Override
     public void fetchRelations(AdviserProfile profile, AdviserListener listener) {
         // Every field comes from the profile, and the last argument is always an empty string.
-        ApiClient.getTokenService().getRelationList(profile.getUserId(), profile.getUserRid(), profile.getCandidateId(), profile.getCandidateRid(), profile.getName(), profile.getMobile(), profile.getCountryCode(), profile.getEmail(), profile.getGender(), profile.getAge(),"")
-                .a(new RelationsCallback(this, listener));
+        ApiClient.getTokenService().getUserRelationships(profile.getUserId(), profile.getUserRid(), profile.getCandidateId(), profile.getCandidateRid(), profile.getName(), profile.getMobile(), profile.getCountryCode(), profile.getEmail(), profile.getGender(), profile.getAge(),"")
+                .enqueue(new RelationsCallback(this, listener));
     }
 }

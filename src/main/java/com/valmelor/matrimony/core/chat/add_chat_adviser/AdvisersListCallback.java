@@ -1,13 +1,13 @@
 package com.valmelor.matrimony.core.chat.add_chat_adviser;
 
 import com.csiskd.christian.matrimony.R;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.welcome.AdviserObject;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
 import com.valmelor.matrimony.utils.JsonMapper;
 import com.valmelor.matrimony.utils.MyApplication;
 
-import f.u;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Maps the adviser-list response to listener calls. Status "0" loads advisers, the session-expired
  * code logs out, and any other status reports a generic error.
  */
-class AdvisersListCallback implements f.d_2<r> {
+class AdvisersListCallback implements retrofit2.Callback<JsonElement> {
     final AdviserRepository repository;
     final AdviserListener listener;
 
@@ -30,14 +30,14 @@ class AdvisersListCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
         // When this check fails, or the body has no "status", no listener method is called and the
         // loader stays visible.
-        if (response.b()) {
+        if (response.isSuccessful()) {
 
             JSONObject object = null;
             try {
-                object = new JSONObject(response.a().toString());
+                object = new JSONObject(response.body().toString());
                 if (object.has("status")) {
                     if (object.getString("status").equalsIgnoreCase("0")) {
                         List<AdviserObject> advisers = new ArrayList<>();
@@ -63,7 +63,7 @@ class AdvisersListCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // IOException failures get the network-error text; any other throwable gets the generic
         // error.
         if (t instanceof IOException) listener.onError(MyApplication.getInstance().getString(R.string.network_error));

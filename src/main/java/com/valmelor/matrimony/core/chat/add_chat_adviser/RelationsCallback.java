@@ -1,12 +1,12 @@
 package com.valmelor.matrimony.core.chat.add_chat_adviser;
 
 import com.csiskd.christian.matrimony.R;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.buildnetwork.RelationItem;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
 import com.valmelor.matrimony.utils.MyApplication;
 
-import f.u;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Maps the relation-list response to RelationItems, one per key of the "relations" object.
  */
-class RelationsCallback implements f.d_2<r> {
+class RelationsCallback implements retrofit2.Callback<JsonElement> {
     final AdviserRepository repository;
     final AdviserListener listener;
 
@@ -29,12 +29,12 @@ class RelationsCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+        if (response.isSuccessful()) {
 
             JSONObject object = null;
             try {
-                object = new JSONObject(response.a().toString());
+                object = new JSONObject(response.body().toString());
                 if (object.has("status")) {
                     if (object.getString("status").equalsIgnoreCase("0")) {
                         // With status "0" but a missing or null "relations", no listener method
@@ -72,7 +72,7 @@ class RelationsCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // IOException failures get the network-error text; anything else gets the generic error.
         if (t instanceof IOException)
             listener.onRelationsError(MyApplication.getInstance().getString(R.string.network_error));

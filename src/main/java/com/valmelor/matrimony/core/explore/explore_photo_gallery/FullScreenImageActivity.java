@@ -47,10 +47,10 @@ public class FullScreenImageActivity extends AppCompatActivity implements View.O
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setBackgroundColor(getResources().getColor(R.color.black_opacity));
-        F().b("");
+        getSupportActionBar().setTitle("");
 
         mTitle.setText(titleText);
         // An empty subTitleText keeps whatever text mDetails already holds.

@@ -34,19 +34,19 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // imageUrls must be non-null. The activity only creates this adapter with an array.
         return this.imageUrls.length;
     }
 
     @Override
-    public boolean a(View view, Object object) {
-        // The cast requires page objects to be RelativeLayouts, as a() returns them.
+    public boolean isViewFromObject(View view, Object object) {
+        // The cast requires page objects to be RelativeLayouts, as instantiateItem returns them.
         return view == ((RelativeLayout) object);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         View view = activity.getLayoutInflater().inflate(R.layout.full_screen_image, container,
                 false);
@@ -68,7 +68,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((RelativeLayout) object);
     }
 
@@ -77,15 +77,15 @@ public class ImagePagerAdapter extends PagerAdapter {
         RequestCreator requestCreator = null;
         if(imagePath.isEmpty()) {
             requestCreator = Picasso.with(activity).load(placeHolder);
-            requestCreator.a();
-            requestCreator.b();
+            requestCreator.fit();
+            requestCreator.noFade();
             requestCreator.into(avatarIV);
 
         } else {
            requestCreator = Picasso.with(activity).load(imagePath);
-            requestCreator.b(placeHolder);
-            requestCreator.a();
-            requestCreator.b();
+            requestCreator.error(placeHolder);
+            requestCreator.fit();
+            requestCreator.noFade();
             requestCreator.into(avatarIV);
         }
     }

@@ -15,6 +15,6 @@ class ActivityToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        CommonUtils.showMessageOnUi(parent.fragment.g(),parent.resultMessage);
+        CommonUtils.showMessageOnUi(parent.fragment.getActivity(),parent.resultMessage);
     }
 }

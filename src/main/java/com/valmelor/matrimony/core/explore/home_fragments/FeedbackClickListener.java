@@ -26,7 +26,7 @@ class FeedbackClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        Intent intent = new Intent(fragment.g(), MatchGroupCreationService.class);
+        Intent intent = new Intent(fragment.getActivity(), MatchGroupCreationService.class);
         intent.putExtra("vendor_chat", "vendor");
         intent.putExtra("vendor_id", SessionPrefs.getDisplayName());
         intent.putExtra("vendor_rid", SessionPrefs.getLocationName());
@@ -39,7 +39,7 @@ class FeedbackClickListener implements DialogInterface.OnClickListener {
         }
 
         // These settings are written before startService is called.
-        b_2 mUserSettings = b_2.a(fragment.g());
+        b_2 mUserSettings = b_2.a(fragment.getActivity());
         mUserSettings.q("2");
         mUserSettings.ob(k.oa);
         mUserSettings.L("true");
@@ -48,6 +48,6 @@ class FeedbackClickListener implements DialogInterface.OnClickListener {
         String mStringDisplayName = SessionPrefs.getDisplayName();
         mUserSettings.a(mStringDisplayName);
 
-        fragment.g().startService(intent);
+        fragment.getActivity().startService(intent);
     }
 }

@@ -46,7 +46,7 @@ public class FoundMatchFragment extends Fragment implements View.OnClickListener
     FoundMyMatchPresenterActions presenter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View rootView;
@@ -81,19 +81,19 @@ public class FoundMatchFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void fa() {
-        super.fa();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -105,34 +105,34 @@ public class FoundMatchFragment extends Fragment implements View.OnClickListener
     }
 
     private void showResetConfirmation() {
-        // g() must be non-null here, so this runs only from the button while attached.
-        AlertDialog.Builder builder = new AlertDialog.Builder(g(), R.style.MyDialogTheme);
-        builder.a(false);
-        builder.a("Are you sure want to reset your match?");
+        // getActivity() must be non-null here, so this runs only from the button while attached.
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme);
+        builder.setCancelable(false);
+        builder.setMessage("Are you sure want to reset your match?");
         // The choices are handled by SendRequestClickListener and DialogCancelListener2, both
         // given this fragment.
-        builder.b("YES", new SendRequestClickListener(this));
-        builder.a("NO ", new DialogCancelListener2(this));
-        AlertDialog alert11 = builder.a();
+        builder.setPositiveButton("YES", new SendRequestClickListener(this));
+        builder.setNegativeButton("NO ", new DialogCancelListener2(this));
+        AlertDialog alert11 = builder.create();
         alert11.show();
     }
 
     /**
-     * Uses g() without a null check, so it must run while attached. HomeActivity receives the
+     * Uses getActivity() without a null check, so it must run while attached. HomeActivity receives the
      * extra "reset" with the value "reset".
      */
     final void resetAndGoHome() {
-        Intent intent = new Intent(g(), HomeActivity.class);
-        g().finish();
+        Intent intent = new Intent(getActivity(), HomeActivity.class);
+        getActivity().finish();
         intent.putExtra("reset", "reset");
         startActivity(intent);
     }
 
     @Override
     public void showMessage(final String message) {
-        // Skipped when g() returns null.
-        if (g() != null) {
-            g().runOnUiThread(new MessageReceivedRunnable(this));
+        // Skipped when getActivity() returns null.
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new MessageReceivedRunnable(this));
         }
     }
 
@@ -213,8 +213,8 @@ public class FoundMatchFragment extends Fragment implements View.OnClickListener
     public void showResetSuccess(final String message) {
         // The message is posted at once. ResetMatchStatusRunnable follows 800 ms later on a
         // Handler bound to the calling thread, which must have a Looper.
-        if (g() != null) {
-            g().runOnUiThread(new ShowMessageRunnable(this, message));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new ShowMessageRunnable(this, message));
             new Handler().postDelayed(new ResetMatchStatusRunnable(this), 800);
         }
     }

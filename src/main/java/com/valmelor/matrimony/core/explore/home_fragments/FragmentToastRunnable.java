@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.explore.home_fragments;
 import com.valmelor.matrimony.utils.CommonUtils;
 
 /**
- * Shows the message captured at construction through the fragment's g() context.
+ * Shows the message captured at construction through the fragment's getActivity() context.
  */
 class FragmentToastRunnable implements Runnable {
 
@@ -17,6 +17,6 @@ class FragmentToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        CommonUtils.showMessageOnUi(fragment.g(),message);
+        CommonUtils.showMessageOnUi(fragment.getActivity(),message);
     }
 }

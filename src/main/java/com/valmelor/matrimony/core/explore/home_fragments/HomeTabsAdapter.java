@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Custom {@link androidx.fragment.app.B} class for handling {@link Fragment} used for the Home Screen.
+ * Custom {@link androidx.fragment.app.FragmentStatePagerAdapter} class for handling {@link Fragment} used for the Home Screen.
  */
 
-public class HomeTabsAdapter extends androidx.fragment.app.B {
+public class HomeTabsAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private Context context;
     private String tabTitles[];
@@ -44,7 +44,7 @@ public class HomeTabsAdapter extends androidx.fragment.app.B {
      * notificationCount seeds both initialBadge and badgeCount. The fragments list is kept by
      * reference, not copied.
      */
-    public HomeTabsAdapter(Context context, androidx.fragment.app.n fm, List<Fragment> fragments, int startIndex, int requestCount, int notificationCount) {
+    public HomeTabsAdapter(Context context, androidx.fragment.app.FragmentManager fm, List<Fragment> fragments, int startIndex, int requestCount, int notificationCount) {
         super(fm);
         this.context = context;
         this.fragments = fragments;
@@ -60,22 +60,22 @@ public class HomeTabsAdapter extends androidx.fragment.app.B {
      * IndexOutOfBoundsException.
      */
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public int a(Object object) {
-        return super.a(object);
+    public int getItemPosition(Object object) {
+        return super.getItemPosition(object);
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabTitles[position];
     }
 

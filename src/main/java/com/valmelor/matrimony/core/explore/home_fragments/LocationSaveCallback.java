@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Reports the location-save result to the callback as a message or a warning.
  */
-class LocationSaveCallback implements f.d_2<com.google.gson.r> {
+class LocationSaveCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final PhotoUploadRemote remote;
     final PhotoUploadCallback callback;
 
@@ -22,11 +22,11 @@ class LocationSaveCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        // Only when response.b() is true is the body parsed; otherwise no callback fires.
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        // Only when response.isSuccessful() is true is the body parsed; otherwise no callback fires.
+        if (response.isSuccessful()) {
             try {
-                JSONObject json = new JSONObject(response.a().toString());
+                JSONObject json = new JSONObject(response.body().toString());
                 // A body without "status" produces no callback at all.
                 if (json.has("status")) {
                     String status = json.getString("status");
@@ -44,7 +44,7 @@ class LocationSaveCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable throwable) {
         // IOException gets the network error text; any other failure gets the common error text.
         if (throwable instanceof IOException) {
             this.callback.onWarning(MyApplication.getInstance().getString(R.string.network_error));

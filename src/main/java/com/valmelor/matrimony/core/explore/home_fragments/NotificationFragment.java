@@ -78,13 +78,13 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
         this.webFragment = new NotificationWebFragment();
         fragmentList.add(this.webFragment);
         fragmentList.add(this.requestsFragment);
-        this.pagerAdapter = new NotificationPagerAdapter(m());
+        this.pagerAdapter = new NotificationPagerAdapter(getChildFragmentManager());
         this.notificationViewPager.setAdapter(this.pagerAdapter);
         this.notificationTabLayout.setupWithViewPager(this.notificationViewPager);
         // The fields are reset to the adapter's pages, so page 0 must be a NotificationWebFragment
         // and page 1 a RequestsFragment, or the casts throw ClassCastException.
-        this.webFragment = (NotificationWebFragment) this.pagerAdapter.c(0);
-        this.requestsFragment = (RequestsFragment) this.pagerAdapter.c(1);
+        this.webFragment = (NotificationWebFragment) this.pagerAdapter.getItem(0);
+        this.requestsFragment = (RequestsFragment) this.pagerAdapter.getItem(1);
         // With only two pages, a limit of 2 keeps both pages alive while switching tabs.
         this.notificationViewPager.setOffscreenPageLimit(2);
         // Either flag opens page 1 once; both flags are cleared so later visits start on page 0.
@@ -105,17 +105,17 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         setupTabs();
-        // The object from g() must implement NotificationTabCallback, or this cast throws
+        // The object from getActivity() must implement NotificationTabCallback, or this cast throws
         // ClassCastException.
-        this.tabCallback = (NotificationTabCallback) g();
+        this.tabCallback = (NotificationTabCallback) getActivity();
         // Nothing is loaded when no user object is stored.
         if (DBHelper.getUserObject() != null) {
-            if (CommonUtils.isNetworkAvailable((Context) g())) {
+            if (CommonUtils.isNetworkAvailable((Context) getActivity())) {
                 if (SessionPrefs.isWalkthroughShown()) {
-                    // presenter is created in c(); this call needs c() to have run before b(),
+                    // presenter is created in onCreate(); this call needs onCreate() to have run before onActivityCreated(),
                     // otherwise presenter is null. Both walkthrough branches send the same
                     // arguments.
                     this.presenter.loadNotifications(DBHelper.getUserObject().getUser_id(),
@@ -135,18 +135,18 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                 return;
             }
             // Without network no load is requested.
-            CommonUtils.runOnUiThreadSafely(g());
+            CommonUtils.runOnUiThreadSafely(getActivity());
         }
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.presenter = new NotificationPresenter(this);
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.notification_fragment, viewGroup, false);
         // Binding must happen before setupTabs touches notificationViewPager and
         // notificationTabLayout, which are null until then.
@@ -160,17 +160,17 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onNotificationsLoaded(List<CommonNotificationObject> list, List<NotificationOptionObj> list2, String str, String str2) {
-        // Skipped when g() is null; results are applied on the UI thread.
-        if (g() != null) {
-            g().runOnUiThread(new UpdateNotificationsRunnable(this, list, str, str2));
+        // Skipped when getActivity() is null; results are applied on the UI thread.
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new UpdateNotificationsRunnable(this, list, str, str2));
         }
     }
 
     @Override
     public void showMessage(String str) {
         // The message text is ignored; only an EmptyRunnable is posted.
-        if (g() != null) {
-            g().runOnUiThread(new EmptyRunnable(this));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new EmptyRunnable(this));
         }
     }
 
@@ -199,7 +199,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * g() must implement this for the cast in b() to succeed.
+     * getActivity() must implement this for the cast in onActivityCreated() to succeed.
      */
     public interface NotificationTabCallback {
         void selectTab(int i);

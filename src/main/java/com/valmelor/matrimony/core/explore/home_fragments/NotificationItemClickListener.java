@@ -51,7 +51,7 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                 // Types 12 and 10 open the adviser popup from the notification's adviser id and
                 // rid. Type 25 below uses the sender id and rid instead.
                 if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("12") || adapter.selectedNotification.getNotificationType().equalsIgnoreCase("10")) {
-                    Intent intent = new Intent(MyApplication.getAppContext(), AdviserDetailsPopupActivity.class);
+                    Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
                     intent.putExtra("adviser_id", adapter.selectedNotification.getAdviserId());
                     intent.putExtra("adviser_rid", adapter.selectedNotification.getAdviserRid());
                     intent.putExtra("relation", "1");
@@ -59,15 +59,15 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                     // NEW_TASK is required because the activity is started from the application
                     // context rather than from an activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getAppContext().startActivity(intent);
+                    MyApplication.getInstance().startActivity(intent);
                 } else if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("25")) {
-                    Intent intent = new Intent(MyApplication.getAppContext(), AdviserDetailsPopupActivity.class);
+                    Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
                     intent.putExtra("adviser_id", adapter.selectedNotification.getSenderId());
                     intent.putExtra("adviser_rid", adapter.selectedNotification.getSenderRid());
                     intent.putExtra("relation", "1");
                     intent.putExtra("pageType", "notification");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getAppContext().startActivity(intent);
+                    MyApplication.getInstance().startActivity(intent);
                 } else if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("4") || adapter.selectedNotification.getNotificationType().equalsIgnoreCase("8") || adapter.selectedNotification.getNotificationType().equalsIgnoreCase("13") || adapter.selectedNotification.getNotificationType().equalsIgnoreCase("5")) {
                     // For types 4, 8, 13 and 5, nothing opens when is_candidate is null.
                     if (DBHelper.getUserObject().getIs_candidate() != null) {
@@ -116,11 +116,11 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                                     if (DBHelper.getUserObject().getTiny_photo_rounded() != null || SessionPrefs.isPhotoCheckEnabled()) {
                                         if (adapter.selectedNotification.getSenderId().equals(DBHelper.getUserObject().getCandidate_id())) {
                                             // The notification is about the user's own candidate, so go back home
-                                            Intent intent = new Intent(MyApplication.getAppContext(), HomeActivity.class);
+                                            Intent intent = new Intent(MyApplication.getInstance(), HomeActivity.class);
                                             // Together these flags clear the existing task so
                                             // HomeActivity becomes its only activity.
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                            MyApplication.getAppContext().startActivity(intent);
+                                            MyApplication.getInstance().startActivity(intent);
                                         } else {
                                             adapter.viewUserProfile(adapter.selectedNotification.getSenderId(), adapter.selectedNotification.getSenderRid(), adapter.selectedNotification.getRole());
                                         }
@@ -286,39 +286,39 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                 // adviser ids, 25 is "connection" with the sender ids, and 30 is "call" with the
                 // adviser ids plus a mobile number.
                 if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("12")) {
-                    Intent intent = new Intent(MyApplication.getAppContext(), AdviserDetailsPopupActivity.class);
+                    Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
                     intent.putExtra("adviser_id", adapter.selectedNotification.getAdviserId());
                     intent.putExtra("adviser_rid", adapter.selectedNotification.getAdviserRid());
                     intent.putExtra("type", "suggestion");
                     intent.putExtra("pageType", "notification");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getAppContext().startActivity(intent);
+                    MyApplication.getInstance().startActivity(intent);
                 } else if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("25")) {
-                    Intent intent = new Intent(MyApplication.getAppContext(), AdviserDetailsPopupActivity.class);
+                    Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
                     intent.putExtra("adviser_id", adapter.selectedNotification.getSenderId());
                     intent.putExtra("adviser_rid", adapter.selectedNotification.getSenderRid());
                     intent.putExtra("type", "connection");
                     intent.putExtra("pageType", "notification");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getAppContext().startActivity(intent);
+                    MyApplication.getInstance().startActivity(intent);
                 } else if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("30")) {
-                    Intent intent = new Intent(MyApplication.getAppContext(), AdviserDetailsPopupActivity.class);
+                    Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
                     intent.putExtra("adviser_id", adapter.selectedNotification.getAdviserId());
                     intent.putExtra("adviser_rid", adapter.selectedNotification.getAdviserRid());
                     intent.putExtra("mobile_number", adapter.selectedNotification.getMobileNumber());
                     intent.putExtra("type", "call");
                     intent.putExtra("pageType", "notification");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getAppContext().startActivity(intent);
+                    MyApplication.getInstance().startActivity(intent);
                 } else {
                     // Any other notification type takes the adviser id and rid from the tapped
                     // option row, not from the notification, and passes no "type" extra.
-                    Intent intent = new Intent(MyApplication.getAppContext(), AdviserDetailsPopupActivity.class);
+                    Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
                     intent.putExtra("adviser_id", adapter.options.get(position).getAdviserId());
                     intent.putExtra("adviser_rid", adapter.options.get(position).getAdviserRid());
                     intent.putExtra("pageType", "notification");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getAppContext().startActivity(intent);
+                    MyApplication.getInstance().startActivity(intent);
                 }
             } else if (adapter.options.get(position).getOptionType().equalsIgnoreCase("adviser_candidate_profile")) {
                 // This branch reads candidate ids and role from the option row. Nothing opens when
@@ -507,10 +507,10 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                 // The URL is keyed by the notification's candidate id and ends in the
                 // "#preference" fragment.
                 String url = "https://www.portal.example/account/view_user_full_profile/" + adapter.selectedNotification.getCandidateId() + "?#preference";
-                Intent intent = new Intent(MyApplication.getAppContext(), UserProfileDetailsWebViewActivity.class);
+                Intent intent = new Intent(MyApplication.getInstance(), UserProfileDetailsWebViewActivity.class);
                 intent.putExtra("roleObject", roleObj);
                 intent.putExtra("pageUrl", url);
-                MyApplication.getAppContext().startActivity(intent);
+                MyApplication.getInstance().startActivity(intent);
             }
         }
     }

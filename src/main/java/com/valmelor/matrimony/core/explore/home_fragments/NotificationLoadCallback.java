@@ -27,7 +27,7 @@ import retrofit2.Response;
  * the finished page goes to NotificationWebFragment. On Android, Retrofit delivers these callbacks
  * on the main thread by default, so the fragment is called directly.
  */
-class NotificationLoadCallback implements Callback<com.google.gson.r> {
+class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> {
     final NotificationWebFragment fragment;
 
     NotificationLoadCallback(NotificationWebFragment fragment) {
@@ -35,7 +35,7 @@ class NotificationLoadCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
 
         // A non-2xx response falls through without any call to the fragment.
         if (response.isSuccessful()) {
@@ -937,7 +937,7 @@ class NotificationLoadCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
 
         } else {

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
  * Moves the pager to the chosen tab. The other tab's title goes plain at once, and the chosen
  * tab's title goes plain after a delay.
  */
-class NotificationTabListener implements TabLayout.c_2 {
+class NotificationTabListener implements TabLayout.OnTabSelectedListener {
     final NotificationFragment owner;
 
     NotificationTabListener(NotificationFragment owner) {
@@ -16,16 +16,16 @@ class NotificationTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         if (owner.notificationViewPager != null) {
-            owner.notificationViewPager.setCurrentItem(tab.c());
+            owner.notificationViewPager.setCurrentItem(tab.getPosition());
         }
-        int position = tab.c();
+        int position = tab.getPosition();
         switch (position) {
             case 0:
                 if (owner.notificationTabLayout != null) {
-                    if (owner.notificationTabLayout.b(1) != null) {
-                        owner.notificationTabLayout.b(1).b("REQUESTS");
+                    if (owner.notificationTabLayout.getTabAt(1) != null) {
+                        owner.notificationTabLayout.getTabAt(1).setText("REQUESTS");
                     }
 
                     if (owner.tabCallback != null) {
@@ -38,8 +38,8 @@ class NotificationTabListener implements TabLayout.c_2 {
                 break;
             case 1:
                 if (owner.notificationTabLayout != null) {
-                    if (owner.notificationTabLayout.b(0) != null) {
-                        owner.notificationTabLayout.b(0).b("UPDATES");
+                    if (owner.notificationTabLayout.getTabAt(0) != null) {
+                        owner.notificationTabLayout.getTabAt(0).setText("UPDATES");
                     }
                     // The requests title waits 5000 ms, five times the updates delay. The runnable
                     // keeps this listener and its fragment referenced until it runs.
@@ -51,12 +51,12 @@ class NotificationTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

@@ -118,7 +118,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
         if (notifications.size() > 5) {
             // Placeholder row shown while the next page loads
             notifications.add(new CommonNotificationObject("load"));
-            adapter.c(notifications.size() - 1);
+            adapter.notifyItemInserted(notifications.size() - 1);
             // Fetch only after the load row is in the list, because handleNotificationsPage
             // removes the last entry before adding the new page.
             fetchNotifications();
@@ -128,9 +128,9 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
     private void shareInvite(String inviteText) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, inviteText + c(R.string.resend) + "http://short.example/invite");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, inviteText + getString(R.string.resend) + "http://short.example/invite");
         sendIntent.setType("text/plain");
-        a(sendIntent);
+        startActivity(sendIntent);
     }
 
     /**
@@ -139,12 +139,12 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
      * "".
      */
     private void showProfileHiddenDialog(String text) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(g(), R.style.MyDialogTheme);
-        builder.a(true);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme);
+        builder.setCancelable(true);
         String resultString = "";
         if (DBHelper.getUserObject() != null && DBHelper.getUserObject().getUser_id() != null && DBHelper.getUserObject().getCandidate_id() != null) {
             if (DBHelper.getUserObject().getUser_id().equals(DBHelper.getUserObject().getCandidate_id())) {
-                resultString = CommonUtils.getStringResource(g(), R.string.please_complete_profile_verification);
+                resultString = CommonUtils.getLocalizedString(getActivity(), R.string.please_complete_profile_verification);
             } else {
                 String genderName = "";
                 if (DBHelper.getUserObject().getCandidate_gender() != null) {
@@ -166,9 +166,9 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                 resultString = "Please complete the profile verification for " + name + " and activate " + genderName + " profile.";
             }
         }
-        builder.a(text);
-        builder.b(R.string.profile_hidden_by_admin_btn_text_before_first_click, new FeedbackClickListener(this, resultString));
-        Dialog dialog = builder.a();
+        builder.setMessage(text);
+        builder.setPositiveButton(R.string.profile_hidden_by_admin_btn_text_before_first_click, new FeedbackClickListener(this, resultString));
+        Dialog dialog = builder.create();
         // Below API 21 only, the window background is cleared. Newer versions keep the theme
         // background.
         if (Build.VERSION.SDK_INT < 21) {
@@ -185,11 +185,11 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
      */
     private void fetchNotifications() {
         if (CommonUtils.isNetworkAvailable(MyApplication.getInstance())) {
-            ApiClient.getTokenService().getNotifications(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
+            ApiClient.getTokenService().getNotificationList(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
                     DBHelper.getUserObject().getCandidateRelation(), DBHelper.getUserObject().getCandidate_id(),
                     DBHelper.getUserObject().getCandidate_rid(), lastReceivedTime, lastId,
                     lastNotifyType, lastFromCandidateId, lastForCandidateId,
-                    "", SessionPrefs.getLoadMoreKey()).a(new NotificationLoadCallback(this));
+                    "", SessionPrefs.getLoadMoreKey()).enqueue(new NotificationLoadCallback(this));
         }
     }
 
@@ -202,7 +202,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
             notifications.remove(notifications.size() - 1);
         }
         adapter.setLoadMoreEnabled(false);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -211,16 +211,16 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
      */
     private void showRequestPendingDialog() {
         if (DBHelper.getCandidateFilledData() != null && (DBHelper.getCandidateFilledData().getUser_name() != null || DBHelper.getCandidateFilledData().getDisplayName() != null)) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(g(), R.style.MyDialogTheme);
-            builder.a(true);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme);
+            builder.setCancelable(true);
             if (DBHelper.getCandidateFilledData().getDisplayName() != null) {
-                builder.a("Waiting for " + DBHelper.getCandidateFilledData().getDisplayName() + " to accept your request");
+                builder.setMessage("Waiting for " + DBHelper.getCandidateFilledData().getDisplayName() + " to accept your request");
             } else if (DBHelper.getCandidateFilledData().getUser_name() != null) {
-                builder.a("Waiting for " + DBHelper.getCandidateFilledData().getUser_name() + " to accept your request");
+                builder.setMessage("Waiting for " + DBHelper.getCandidateFilledData().getUser_name() + " to accept your request");
             }
-            builder.b("Resend invite", new UserNameClickListener2(this));
-            builder.a("Call and remind ", new OwnerDialogListener(this));
-            Dialog dialog = builder.a();
+            builder.setPositiveButton("Resend invite", new UserNameClickListener2(this));
+            builder.setNegativeButton("Call and remind ", new OwnerDialogListener(this));
+            Dialog dialog = builder.create();
             if (Build.VERSION.SDK_INT < 21) {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
@@ -234,12 +234,12 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
     }
 
     /**
-     * When g() returns null the message is dropped.
+     * When getActivity() returns null the message is dropped.
      */
     @Override
     public void showResultMessage(String msg) {
-        if (g() != null) {
-            g().runOnUiThread(new SearchResultRunnable(this, msg));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new SearchResultRunnable(this, msg));
         }
     }
 
@@ -251,26 +251,26 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
         ExploreObject exploreObject = new ExploreObject();
         exploreObject.setUser_id(candidateId);
         exploreObject.setRid(rid);
-        Intent intent = new Intent(g(), FullProfileWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), FullProfileWebViewActivity.class);
         intent.putExtra("pageUrl", "https://www.portal.example/explore/view_match_profile/" + candidateId);
         Bundle bundle = new Bundle();
         bundle.putSerializable("matchObject", exploreObject);
         intent.putExtras(bundle);
         intent.putExtra("user_relation", userRelation);
-        a(intent);
+        startActivity(intent);
     }
 
     /**
-     * setupAdapter(null, "") falls back to the recyclerView found in a(LayoutInflater, ViewGroup,
-     * Bundle), so that must run first. The host returned by g() must implement ParentCallbacks, or
+     * setupAdapter(null, "") falls back to the recyclerView found in onCreateView(LayoutInflater, ViewGroup,
+     * Bundle), so that must run first. The host returned by getActivity() must implement ParentCallbacks, or
      * the cast throws ClassCastException.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setupAdapter(null, "");
-        parentCallbacks = (ParentCallbacks) g();
-        swipeRefreshLayout.setColorSchemeColors(E().getColor(R.color.colorPrimary));
+        parentCallbacks = (ParentCallbacks) getActivity();
+        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
     }
 
@@ -280,8 +280,8 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
      * built.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         notifications = new ArrayList<>();
     }
 
@@ -305,7 +305,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
     public void onCallRequested(String mobileNumber) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + mobileNumber));
-        a(intent);
+        startActivity(intent);
     }
 
     /**
@@ -322,11 +322,11 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                 // invalid-photo dialog. Anything else opens the profile.
                 if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1") && DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                     if (profileStatus.equals(PreferenceKeys.fiveString)) {
-                        showProfileHiddenDialog(CommonUtils.getStringResource(g(), R.string.profile_hidden_by_admin_message));
+                        showProfileHiddenDialog(CommonUtils.getLocalizedString(getActivity(), R.string.profile_hidden_by_admin_message));
                     } else {
                         if (DBHelper.getUserObject().getCover_photo() == null) {
                             if (SessionPrefs.isPhotoInvalid()) {
-                                showSendRequestDialog(c(R.string.invalid_photo), null);
+                                showSendRequestDialog(getString(R.string.invalid_photo), null);
                             } else {
                                 openFullProfile(candidateId, candidateRid, relation2);
                             }
@@ -361,19 +361,19 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.notificat_web_fragment_layout, container, false);
         ButterKnife.bind(this, v);
         recyclerView = v.findViewById(R.id.notificationRV);
         swipeRefreshLayout = v.findViewById(R.id.swipeRefreshLayout);
-        loadingDialog = new LoadingDialog(g(), "Loading");
+        loadingDialog = new LoadingDialog(getActivity(), "Loading");
         return v;
     }
 
     @Override
     public void showLoading() {
-        if (g() != null)
-            g().runOnUiThread(new ShowLoadingRunnable(this));
+        if (getActivity() != null)
+            getActivity().runOnUiThread(new ShowLoadingRunnable(this));
     }
 
     /**
@@ -385,36 +385,36 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
         this.activity = activity;
         this.userRelation = userRelation;
         repository = new NotificationPresenter(this);
-        adapter = new NotificationWebadapter(this, notifications, g(), initialMode, this.userRelation);
+        adapter = new NotificationWebadapter(this, notifications, getActivity(), initialMode, this.userRelation);
         if (activity != null) {
             recyclerView = activity.findViewById(R.id.notificationRV);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             recyclerView.setAdapter(adapter);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } else if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(adapter);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } else {
             recyclerView = activity.findViewById(R.id.notificationRV);
-            recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(adapter);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
         adapter.setOnLoadMoreListener(new WebRefreshListener(this));
     }
 
     @Override
     public void onPhotoRequestResponse(String title, String msg) {
-        if (g() != null) {
-            g().runOnUiThread(new PhotoReminderRunnable(this, msg));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new PhotoReminderRunnable(this, msg));
         }
     }
 
     @Override
     public void showToast(String str) {
-        if (g() != null) {
-            g().runOnUiThread(new FragmentToastRunnable(this, str));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new FragmentToastRunnable(this, str));
         }
     }
 
@@ -439,8 +439,8 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
     }
 
     @Override
-    public void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
     }
 
     /**
@@ -487,16 +487,16 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                         if (notificationOptionObjs.get(i).getOptionType().equalsIgnoreCase("Data Request")) {
                             switch (notificationOptionObjs.get(i).getFieldName()) {
                                 case "lifestyle&hobbies":
-                                    openEditProfilePage(AppConstants.LIFESTYLE_URL, item, "Lifestyle");
+                                    openEditProfilePage(AppConstants.lifestyleUrl, item, "Lifestyle");
                                     break;
                                 case "caste":
                                 case "birth_star":
                                 case "Parish":
                                 case "vss_registration_details":
-                                    openEditProfilePage(AppConstants.RELIGION_URL, item, "Religious info");
+                                    openEditProfilePage(AppConstants.religionUrl, item, "Religious info");
                                     break;
                                 case "Annual Income":
-                                    openEditProfilePage(AppConstants.EDUCATION_URL, item, "Educational details");
+                                    openEditProfilePage(AppConstants.educationUrl, item, "Educational details");
                                     break;
                                 case "Update profile":
                                     openEditProfilePage("https://www.portal.example/account/edit_personal_details/basic", item, "Basic details");
@@ -516,36 +516,36 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                                 case "Citizenship":
                                 case "nativePlace":
                                 case "residentStatus":
-                                    openEditProfilePage(AppConstants.LOCATION_URL, item, "Location");
+                                    openEditProfilePage(AppConstants.locationUrl, item, "Location");
                                     break;
                                 case "About me":
-                                    openEditProfilePage(AppConstants.ABOUT_ME_URL, item, "About me");
+                                    openEditProfilePage(AppConstants.aboutUrl, item, "About me");
                                     break;
                                 case "Parents Details":
-                                    openEditProfilePage(AppConstants.PARENTS_URL, item, "Parents");
+                                    openEditProfilePage(AppConstants.familyUrl, item, "Parents");
                                     break;
                                 case "Siblings":
                                 case "Siblings Details":
-                                    openEditProfilePage(AppConstants.SIBLINGS_URL, item, "Siblings");
+                                    openEditProfilePage(AppConstants.siblingsUrl, item, "Siblings");
                                     break;
                                 case "Education Details":
-                                    openEditProfilePage(AppConstants.EDUCATION_URL, item, "education");
+                                    openEditProfilePage(AppConstants.educationUrl, item, "education");
                                     break;
                                 case "Mother Tongue":
-                                    openEditProfilePage(AppConstants.LOCATION_URL, item, "Basic details");
+                                    openEditProfilePage(AppConstants.locationUrl, item, "Basic details");
                                     break;
                                 case "Photos":
                                 case "Photo":
                                     openProfileDetailsPage("https://www.portal.example/account/view_user_full_profile/" + DBHelper.getUserObject().getUser_id(), item);
                                     break;
                                 case "horoscope":
-                                    openEditProfilePage(AppConstants.HOROSCOPE_URL, item, "Horoscope");
+                                    openEditProfilePage(AppConstants.horoscopeUrl, item, "Horoscope");
                                     break;
                                 case "credentials":
-                                    openEditProfilePage(AppConstants.CREDENTIALS_URL, item, "Credentials");
+                                    openEditProfilePage(AppConstants.uploadCredentialsUrl, item, "Credentials");
                                     break;
                                 case "Invite Valmelor":
-                                    Intent suggestionIntent = new Intent(g(), ContactInnerSuggestionActivity.class);
+                                    Intent suggestionIntent = new Intent(getActivity(), ContactInnerSuggestionActivity.class);
                                     startActivityForResult(suggestionIntent, 506);
                                     break;
                                 default:
@@ -563,11 +563,11 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                     if (DBHelper.getUserObject().getIs_candidate() != null) {
                         if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1") && DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                             if (myProfileStatus.equals(PreferenceKeys.fiveString)) {
-                                showProfileHiddenDialog(CommonUtils.getStringResource(g(), R.string.profile_hidden_by_admin_message));
+                                showProfileHiddenDialog(CommonUtils.getLocalizedString(getActivity(), R.string.profile_hidden_by_admin_message));
                             } else if (DBHelper.getUserObject().getCover_photo() != null) {
                                 openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), item.getUserRelation());
                             } else if (SessionPrefs.isPhotoInvalid()) {
-                                showSendRequestDialog(c(R.string.invalid_photo), null);
+                                showSendRequestDialog(getString(R.string.invalid_photo), null);
                             } else {
                                 openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), "");
                             }
@@ -589,7 +589,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                                 openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), "");
                             } else if (item.getFromCandidateId().equals(DBHelper.getUserObject().getCandidate_id())) {
                                 Intent intent = new Intent(MyApplication.getInstance(), HomeActivity.class);
-                                g().finish();
+                                getActivity().finish();
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 MyApplication.getInstance().startActivity(intent);
                             } else {
@@ -659,11 +659,11 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                 if (DBHelper.getUserObject().getIs_candidate() != null) {
                     if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1") && DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                         if (myProfileStatus.equals(PreferenceKeys.fiveString)) {
-                            showProfileHiddenDialog(CommonUtils.getStringResource(g(), R.string.profile_hidden_by_admin_message));
+                            showProfileHiddenDialog(CommonUtils.getLocalizedString(getActivity(), R.string.profile_hidden_by_admin_message));
                         } else if (DBHelper.getUserObject().getCover_photo() != null) {
                             openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), "");
                         } else if (SessionPrefs.isPhotoInvalid()) {
-                            showSendRequestDialog(c(R.string.invalid_photo), null);
+                            showSendRequestDialog(getString(R.string.invalid_photo), null);
                         } else {
                             openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), "");
                         }
@@ -696,11 +696,11 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                     if (DBHelper.getUserObject().getIs_candidate() != null) {
                         if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1") && DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                             if (myProfileStatus.equals(PreferenceKeys.fiveString)) {
-                                showProfileHiddenDialog(CommonUtils.getStringResource(g(), R.string.profile_hidden_by_admin_message));
+                                showProfileHiddenDialog(CommonUtils.getLocalizedString(getActivity(), R.string.profile_hidden_by_admin_message));
                             } else if (DBHelper.getUserObject().getCover_photo() != null) {
                                 openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), "");
                             } else if (SessionPrefs.isPhotoInvalid()) {
-                                showSendRequestDialog(c(R.string.invalid_photo), null);
+                                showSendRequestDialog(getString(R.string.invalid_photo), null);
                             } else {
                                 openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), "");
                             }
@@ -739,11 +739,11 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                     if (DBHelper.getUserObject().getIs_candidate() != null) {
                         if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1") && DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                             if (myProfileStatus.equals(PreferenceKeys.fiveString)) {
-                                showProfileHiddenDialog(CommonUtils.getStringResource(g(), R.string.profile_hidden_by_admin_message));
+                                showProfileHiddenDialog(CommonUtils.getLocalizedString(getActivity(), R.string.profile_hidden_by_admin_message));
                             } else if (DBHelper.getUserObject().getCover_photo() != null) {
                                 openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), "");
                             } else if (SessionPrefs.isPhotoInvalid()) {
-                                showSendRequestDialog(c(R.string.invalid_photo), null);
+                                showSendRequestDialog(getString(R.string.invalid_photo), null);
                             } else {
                                 openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), "");
                             }
@@ -794,11 +794,11 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                 if (DBHelper.getUserObject().getIs_candidate() != null) {
                     if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1") && DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                         if (myProfileStatus.equals(PreferenceKeys.fiveString)) {
-                            showProfileHiddenDialog(CommonUtils.getStringResource(g(), R.string.profile_hidden_by_admin_message));
+                            showProfileHiddenDialog(CommonUtils.getLocalizedString(getActivity(), R.string.profile_hidden_by_admin_message));
                         } else if (DBHelper.getUserObject().getCover_photo() != null) {
                             openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), "");
                         } else if (SessionPrefs.isPhotoInvalid()) {
-                            showSendRequestDialog(c(R.string.invalid_photo), null);
+                            showSendRequestDialog(getString(R.string.invalid_photo), null);
                         } else {
                             openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), "");
                         }
@@ -828,11 +828,11 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                 if (DBHelper.getUserObject().getIs_candidate() != null) {
                     if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1") && DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                         if (myProfileStatus.equals(PreferenceKeys.fiveString)) {
-                            showProfileHiddenDialog(CommonUtils.getStringResource(g(), R.string.profile_hidden_by_admin_message));
+                            showProfileHiddenDialog(CommonUtils.getLocalizedString(getActivity(), R.string.profile_hidden_by_admin_message));
                         } else if (DBHelper.getUserObject().getCover_photo() != null) {
                             openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), "");
                         } else if (SessionPrefs.isPhotoInvalid()) {
-                            showSendRequestDialog(c(R.string.invalid_photo), null);
+                            showSendRequestDialog(getString(R.string.invalid_photo), null);
                         } else {
                             openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), "");
                         }
@@ -882,13 +882,13 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                 // The URL ends in a fragment that targets the preference section of the profile
                 // page.
                 final String pageUrl = "https://www.portal.example/account/view_user_full_profile/" + item.getForCandidateId() + "?#preference";
-                // Started only when g() returns non-null. This is the one profile route here that
+                // Started only when getActivity() returns non-null. This is the one profile route here that
                 // does not use the application context.
-                if (g() != null) {
-                    Intent profileIntent = new Intent(g(), UserProfileDetailsWebViewActivity.class);
+                if (getActivity() != null) {
+                    Intent profileIntent = new Intent(getActivity(), UserProfileDetailsWebViewActivity.class);
                     profileIntent.putExtra("roleObject", roleObject);
                     profileIntent.putExtra("pageUrl", pageUrl);
-                    a(profileIntent);
+                    startActivity(profileIntent);
                 }
                 break;
             // Opens the other party. If the sender is the current candidate, the recipient's
@@ -898,7 +898,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                 if (DBHelper.getUserObject() != null && DBHelper.getUserObject().getCandidate_id() != null && DBHelper.getUserObject().getIs_candidate() != null) {
                     if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1") && DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                         if (myProfileStatus.equals(PreferenceKeys.fiveString)) {
-                            showProfileHiddenDialog(CommonUtils.getStringResource(g(), R.string.profile_hidden_by_admin_message));
+                            showProfileHiddenDialog(CommonUtils.getLocalizedString(getActivity(), R.string.profile_hidden_by_admin_message));
                         } else if (DBHelper.getUserObject().getCover_photo() != null) {
                             if (item.getFromCandidateId() != null) {
                                 if (DBHelper.getUserObject().getCandidate_id().equalsIgnoreCase(item.getFromCandidateId())) {
@@ -910,7 +910,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                                 }
                             }
                         } else if (SessionPrefs.isPhotoInvalid()) {
-                            showSendRequestDialog(c(R.string.invalid_photo), null);
+                            showSendRequestDialog(getString(R.string.invalid_photo), null);
                         } else if (item.getFromCandidateId() != null) {
                             if (DBHelper.getUserObject().getCandidate_id().equalsIgnoreCase(item.getFromCandidateId())) {
                                 if (item.getForCandidateId() != null) {
@@ -958,7 +958,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                 if (DBHelper.getUserObject() != null && DBHelper.getUserObject().getCandidate_id() != null && DBHelper.getUserObject().getIs_candidate() != null) {
                     if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1") && DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                         if (myProfileStatus.equals(PreferenceKeys.fiveString)) {
-                            showProfileHiddenDialog(CommonUtils.getStringResource(g(), R.string.profile_hidden_by_admin_message));
+                            showProfileHiddenDialog(CommonUtils.getLocalizedString(getActivity(), R.string.profile_hidden_by_admin_message));
                         } else if (DBHelper.getUserObject().getCover_photo() != null) {
                             if (item.getFromCandidateId() != null) {
                                 if (DBHelper.getUserObject().getCandidate_id().equalsIgnoreCase(item.getFromCandidateId())) {
@@ -970,7 +970,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                                 }
                             }
                         } else if (SessionPrefs.isPhotoInvalid()) {
-                            showSendRequestDialog(c(R.string.invalid_photo), null);
+                            showSendRequestDialog(getString(R.string.invalid_photo), null);
                         } else if (item.getFromCandidateId() != null) {
                             if (DBHelper.getUserObject().getCandidate_id().equalsIgnoreCase(item.getFromCandidateId())) {
                                 if (item.getForCandidateId() != null) {
@@ -1039,23 +1039,23 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
             noDataTV.setVisibility(View.VISIBLE);
             adapter.setLoadMoreEnabled(false);
         }
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     /**
      * The refresh spinner and progress bar are stopped on the calling thread, and the list update
-     * is posted through g(). When g() returns null the loaded data is dropped.
+     * is posted through getActivity(). When getActivity() returns null the loaded data is dropped.
      */
     @Override
     public void onNotificationsLoaded(final List<CommonNotificationObject> notifications, final List<NotificationOptionObj> notificationOptions, String imageUrl, String message) {
-        if (swipeRefreshLayout != null && swipeRefreshLayout.b()) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         if (progressLoader != null) {
             progressLoader.setVisibility(View.GONE);
         }
-        if (g() != null) {
-            g().runOnUiThread(new UpdateListRunnable(this, notifications, message, imageUrl));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new UpdateListRunnable(this, notifications, message, imageUrl));
         }
     }
 
@@ -1093,13 +1093,13 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
         }
         String sendRequestString = "";
         if (requestTime > 0) {
-            sendRequestString = c(R.string.send_reminder);
+            sendRequestString = getString(R.string.send_reminder);
         } else {
-            sendRequestString = c(R.string.send_request_btn);
+            sendRequestString = getString(R.string.send_request_btn);
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(g(), R.style.MyDialogTheme);
-        builder.a(message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme);
+        builder.setMessage(message);
 
         String uploadlaterstring = "";
 
@@ -1109,16 +1109,16 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
         if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1")) {
             if (DBHelper.getUserObject().getUser_id().equals(DBHelper.getUserObject().getCandidate_id())) {
                 uploadlaterstring = MyApplication.getInstance().getResources().getString(R.string.upload_later);
-                builder.b("ADD PHOTO ", new CancelDialogListener(this));
+                builder.setPositiveButton("ADD PHOTO ", new CancelDialogListener(this));
             } else {
                 uploadlaterstring = MyApplication.getInstance().getResources().getString(R.string.request_later);
-                builder.b(sendRequestString, new PhotoRequestClickListener(this, searchResultObject));
+                builder.setPositiveButton(sendRequestString, new PhotoRequestClickListener(this, searchResultObject));
             }
         } else {
-            builder.b(sendRequestString, new PhotoRequestConfirmListener(this, searchResultObject));
+            builder.setPositiveButton(sendRequestString, new PhotoRequestConfirmListener(this, searchResultObject));
         }
-        builder.a(uploadlaterstring, new DismissDialogListener(this));
-        Dialog dialog = builder.a();
+        builder.setNegativeButton(uploadlaterstring, new DismissDialogListener(this));
+        Dialog dialog = builder.create();
         if (Build.VERSION.SDK_INT < 21) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
@@ -1127,11 +1127,11 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
 
     /**
      * Clears the host's alerts and reloads from the first page using the notification key, not the
-     * load-more key. parentCallbacks is resolved here as well, in case this runs before b(Bundle).
+     * load-more key. parentCallbacks is resolved here as well, in case this runs before onActivityCreated(Bundle).
      */
     public void refreshData(HomeActivity activity) {
         if (parentCallbacks == null) {
-            parentCallbacks = (ParentCallbacks) g();
+            parentCallbacks = (ParentCallbacks) getActivity();
         }
         if (parentCallbacks != null) {
             parentCallbacks.clearAlerts();
@@ -1151,7 +1151,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                         "", "", "", SessionPrefs.getNotificationKey());
             }
         } else {
-            CommonUtils.showNoInternetMessage(g());
+            CommonUtils.runOnUiThreadSafely(getActivity());
         }
     }
 

@@ -99,17 +99,17 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (DBHelper.getCandidateFilledData() != null && (DBHelper.getCandidateFilledData().getUser_name() != null || DBHelper.getCandidateFilledData().getDisplayName() != null)) {
 
-            androidx.appcompat.app.l.a_2 builder = new androidx.appcompat.app.l.a_2(activity, R.style.MyDialogTheme);
-            builder.a(true);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyDialogTheme);
+            builder.setCancelable(true);
             if (DBHelper.getCandidateFilledData().getDisplayName() != null)
-                builder.a("Waiting for " + DBHelper.getCandidateFilledData().getDisplayName() + " to accept your request");
+                builder.setMessage("Waiting for " + DBHelper.getCandidateFilledData().getDisplayName() + " to accept your request");
             else if (DBHelper.getCandidateFilledData().getUser_name() != null)
-                builder.a("Waiting for " + DBHelper.getCandidateFilledData().getUser_name() + " to accept your request");
+                builder.setMessage("Waiting for " + DBHelper.getCandidateFilledData().getUser_name() + " to accept your request");
 
-            builder.b("Resend invite", new UserNameClickListener(this));
-            builder.a("Call and remind ", new OwnerIdClickListener(this));
+            builder.setPositiveButton("Resend invite", new UserNameClickListener(this));
+            builder.setNegativeButton("Call and remind ", new OwnerIdClickListener(this));
 
-            Dialog personDialog = builder.a();
+            Dialog personDialog = builder.create();
 
             // Below API 21 the dialog window background is set to color 0, which is fully
             // transparent.
@@ -129,24 +129,24 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private void showRequestDialog(String msg) {
 
-        androidx.appcompat.app.l.a_2 builder = new androidx.appcompat.app.l.a_2(activity, R.style.MyDialogTheme);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyDialogTheme);
 
-        builder.a(true);
+        builder.setCancelable(true);
 
-        builder.a(msg);
+        builder.setMessage(msg);
 
         if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1")) {
 
             if (DBHelper.getUserObject().getUser_id().equals(DBHelper.getUserObject().getCandidate_id())) {
 
-                builder.b("ADD PHOTO ", new DialogCancelListener(this));
+                builder.setPositiveButton("ADD PHOTO ", new DialogCancelListener(this));
             } else
-                builder.b(R.string.send_request_btn, new CancelWebRefreshListener(this));
+                builder.setPositiveButton(R.string.send_request_btn, new CancelWebRefreshListener(this));
         } else
-            builder.b(R.string.send_request_btn, new CancelWebRetryListener(this));
+            builder.setPositiveButton(R.string.send_request_btn, new CancelWebRetryListener(this));
 
 
-        Dialog personDialog = builder.a();
+        Dialog personDialog = builder.create();
 
         if (android.os.Build.VERSION.SDK_INT < 21)
             personDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -265,22 +265,22 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (notificationObject.getFromPhoto() != null && !notificationObject.getFromPhoto().isEmpty()) {
                 String url = notificationObject.getFromPhoto();
                 String secureUrl = url.replace("http://", "https://");
-                com.squareup.picasso.D request = Picasso.a(MyApplication.getInstance()).a(secureUrl);
-                request.b();
-                request.a(MyApplication.getInstance().getResources().getDrawable(R.drawable.addprofile));
-                request.a(viewHolder.notificationIV);
+                com.squareup.picasso.RequestCreator request = Picasso.with(MyApplication.getInstance()).load(secureUrl);
+                request.noFade();
+                request.placeholder(MyApplication.getInstance().getResources().getDrawable(R.drawable.addprofile));
+                request.into(viewHolder.notificationIV);
             } else if (notificationObject.getFromCandidatePhoto() != null && !notificationObject.getFromCandidatePhoto().isEmpty()) {
                 String url = notificationObject.getFromCandidatePhoto();
                 String secureUrl = url.replace("http://", "https://");
-                com.squareup.picasso.D request = Picasso.a(MyApplication.getInstance()).a(secureUrl);
-                request.b();
-                request.a(MyApplication.getInstance().getResources().getDrawable(R.drawable.addprofile));
-                request.a(viewHolder.notificationIV);
+                com.squareup.picasso.RequestCreator request = Picasso.with(MyApplication.getInstance()).load(secureUrl);
+                request.noFade();
+                request.placeholder(MyApplication.getInstance().getResources().getDrawable(R.drawable.addprofile));
+                request.into(viewHolder.notificationIV);
             } else {
-                com.squareup.picasso.D request = Picasso.a(MyApplication.getInstance()).a(MyApplication.getInstance().getResources().getDrawable(R.drawable.addprofile).toString());
-                request.b();
-                request.a(MyApplication.getInstance().getResources().getDrawable(R.drawable.addprofile));
-                request.a(viewHolder.notificationIV);
+                com.squareup.picasso.RequestCreator request = Picasso.with(MyApplication.getInstance()).load(MyApplication.getInstance().getResources().getDrawable(R.drawable.addprofile).toString());
+                request.noFade();
+                request.placeholder(MyApplication.getInstance().getResources().getDrawable(R.drawable.addprofile));
+                request.into(viewHolder.notificationIV);
             }
 
             String strTime = notificationObject.getReceivedTime();

@@ -26,9 +26,9 @@ class PhotoReminderRunnable implements Runnable {
         }
 
         if (photoCount>0){
-            CommonUtils.showMessageOnUi(fragment.g(),fragment.c(R.string.reminder_to_add_photo));
+            CommonUtils.showMessageOnUi(fragment.getActivity(),fragment.getString(R.string.reminder_to_add_photo));
         }else{
-            CommonUtils.showMessageOnUi(fragment.g(),fragment.c(R.string.request_to_add_photo_sent));
+            CommonUtils.showMessageOnUi(fragment.getActivity(),fragment.getString(R.string.request_to_add_photo_sent));
         }
     }
 }

@@ -33,8 +33,8 @@ public class PhotoUploadRemote implements LocationSaver {
             name = "";
         }
         // The user name is sent in two argument positions.
-        f.b_2<com.google.gson.r> call = ApiClient.getTokenService().saveLocation(userId, userRid, candidateId, candidateRid, country, city, "", "", relation, name, name);
-        call.a(new LocationSaveCallback(this, callBack));
+        retrofit2.Call<com.google.gson.JsonElement> call = ApiClient.getTokenService().updateMyDetails(userId, userRid, candidateId, candidateRid, country, city, "", "", relation, name, name);
+        call.enqueue(new LocationSaveCallback(this, callBack));
     }
 
     @Override
@@ -47,24 +47,24 @@ public class PhotoUploadRemote implements LocationSaver {
             File file = new File(photoPath);
 
             // The file goes in a part named "photos", always typed image/png.
-            okhttp3.M requestFile = okhttp3.M.a(okhttp3.C.b("image/png"), file);
-            okhttp3.D.b_2 body = okhttp3.D.b_2.a("photos", file.getName(), requestFile);
+            okhttp3.RequestBody requestFile = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), file);
+            okhttp3.MultipartBody.Part body = okhttp3.MultipartBody.Part.createFormData("photos", file.getName(), requestFile);
 
-            okhttp3.M userIdBody = toRequestBody(userId);
-            okhttp3.M userRidBody = toRequestBody(userRid);
-            okhttp3.M candidateIdBody = toRequestBody(candidateId);
-            okhttp3.M candidateRidBody = toRequestBody(candidateRid);
-            okhttp3.M nameBody = null;
+            okhttp3.RequestBody userIdBody = toRequestBody(userId);
+            okhttp3.RequestBody userRidBody = toRequestBody(userRid);
+            okhttp3.RequestBody candidateIdBody = toRequestBody(candidateId);
+            okhttp3.RequestBody candidateRidBody = toRequestBody(candidateRid);
+            okhttp3.RequestBody nameBody = null;
             // Without a user name, nameBody stays null.
             if (DBHelper.getUserObject() != null && DBHelper.getUserObject().getUser_name() != null)
                 nameBody = toRequestBody(DBHelper.getUserObject().getUser_name());
             else
                 nameBody = null;
             // Relation, country and city are sent empty with a photo.
-            okhttp3.M relationNameBody = toRequestBody("");
-            okhttp3.M countryNameBody = toRequestBody("");
-            okhttp3.M cityNameBody = toRequestBody("");
-            f.b_2<com.google.gson.r> call = ApiClient.getTokenService().uploadPhoto(userIdBody,
+            okhttp3.RequestBody relationNameBody = toRequestBody("");
+            okhttp3.RequestBody countryNameBody = toRequestBody("");
+            okhttp3.RequestBody cityNameBody = toRequestBody("");
+            retrofit2.Call<com.google.gson.JsonElement> call = ApiClient.getTokenService().addMyPhoto(userIdBody,
                     userRidBody,
                     body,
                     candidateIdBody,
@@ -73,7 +73,7 @@ public class PhotoUploadRemote implements LocationSaver {
                     relationNameBody,
                     countryNameBody,
                     cityNameBody);
-            call.a(new PhotoUploadResponseHandler(this, callBack));
+            call.enqueue(new PhotoUploadResponseHandler(this, callBack));
         } else
         {
 
@@ -88,8 +88,8 @@ public class PhotoUploadRemote implements LocationSaver {
     /**
      * Wraps a plain string as a multipart/form-data body.
      */
-    private okhttp3.M toRequestBody(String value) {
-        return okhttp3.M.a(okhttp3.C.b("multipart/form-data"), value);
+    private okhttp3.RequestBody toRequestBody(String value) {
+        return okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), value);
     }
 
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Turns the upload reply into exactly one callback, except that a body without "status", or one
  * that is not valid JSON, produces no callback.
  */
-class PhotoUploadResponseHandler implements f.d_2<com.google.gson.r> {
+class PhotoUploadResponseHandler implements retrofit2.Callback<com.google.gson.JsonElement> {
     final PhotoUploadCallback callback;
     final PhotoUploadRemote uploader;
 
@@ -29,10 +29,10 @@ class PhotoUploadResponseHandler implements f.d_2<com.google.gson.r> {
 
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
 
-        if (response.b()) {
-            com.google.gson.r body = response.a();
+        if (response.isSuccessful()) {
+            com.google.gson.JsonElement body = response.body();
 
             try {
                 JSONObject jsonObject = new JSONObject(body.toString());
@@ -64,7 +64,7 @@ class PhotoUploadResponseHandler implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // An IOException is a network failure and gets network_error; any other failure gets
         // common_error.
         if (t instanceof IOException)

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
  * position does nothing. The owner's updatesFragment and requestsFragment must be non-null before
  * any tab event arrives.
  */
-class ProfileTabListener implements TabLayout.c_2 {
+class ProfileTabListener implements TabLayout.OnTabSelectedListener {
     final UserProfile owner;
 
     ProfileTabListener(UserProfile owner) {
@@ -15,8 +15,8 @@ class ProfileTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
-        int position = tab.c();
+    public void onTabSelected(TabLayout.Tab tab) {
+        int position = tab.getPosition();
         switch (position) {
             case 0:
                 owner.updatesFragment.refresh();
@@ -28,12 +28,12 @@ class ProfileTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
-class RefreshListener implements SwipeRefreshLayout.b_2 {
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final NotificationWebFragment owner;
 
     RefreshListener(NotificationWebFragment owner) {
@@ -21,19 +21,19 @@ class RefreshListener implements SwipeRefreshLayout.b_2 {
      * with the primary email last.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         owner.notificationsAdapter.clear();
         if (owner.progressLoader != null) {
             owner.progressLoader.setVisibility(View.GONE);
         }
-        if (CommonUtils.isNetworkAvailable(owner.g())) {
+        if (CommonUtils.isNetworkAvailable(owner.getActivity())) {
             if (DBHelper.getUserObject() != null) {
                 owner.presenter.fetchNotifications(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
                         DBHelper.getUserObject().getCandidateRelation(), DBHelper.getUserObject().getCandidate_id(),
                         DBHelper.getUserObject().getCandidate_rid(), "", "", "", "", "", SessionPrefs.getPrimaryEmail());
             }
         } else {
-            CommonUtils.runOnUiThreadSafely(owner.g());
+            CommonUtils.runOnUiThreadSafely(owner.getActivity());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.explore.home_fragments;
 import com.valmelor.matrimony.utils.CommonUtils;
 
 /**
- * run() logs out and shows the session-expired message for owner.g(). This class keeps no other
+ * run() logs out and shows the session-expired message for owner.getActivity(). This class keeps no other
  * state.
  */
 class RefreshRunnable implements Runnable {
@@ -15,6 +15,6 @@ class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        CommonUtils.logoutAndShowSessionExpired(owner.g());
+        CommonUtils.logoutAndShowSessionExpired(owner.getActivity());
     }
 }

@@ -13,9 +13,9 @@ class RequestsTitleRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (owner.owner.notificationTabLayout.b(1) != null) {
-            if (!(owner.owner.notificationTabLayout.b(1).d().toString().trim().equalsIgnoreCase("REQUESTS"))) {
-                owner.owner.notificationTabLayout.b(1).b("REQUESTS");
+        if (owner.owner.notificationTabLayout.getTabAt(1) != null) {
+            if (!(owner.owner.notificationTabLayout.getTabAt(1).getText().toString().trim().equalsIgnoreCase("REQUESTS"))) {
+                owner.owner.notificationTabLayout.getTabAt(1).setText("REQUESTS");
             }
         }
     }

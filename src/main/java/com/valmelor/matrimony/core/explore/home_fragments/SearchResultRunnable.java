@@ -18,7 +18,7 @@ class SearchResultRunnable implements Runnable {
     }
 
     public void run() {
-        if (fragment.swipeRefreshLayout.b()) {
+        if (fragment.swipeRefreshLayout.isRefreshing()) {
             fragment.swipeRefreshLayout.setRefreshing(false);
         }
 
@@ -28,16 +28,16 @@ class SearchResultRunnable implements Runnable {
 
         // Matched against the no_result_found string, ignoring case, so the message must equal
         // that resource's text.
-        if (resultMessage.equalsIgnoreCase(fragment.c(R.string.no_result_found))) {
+        if (resultMessage.equalsIgnoreCase(fragment.getString(R.string.no_result_found))) {
             fragment.noDataTV.setVisibility(View.VISIBLE);
             fragment.noAlertRl.setVisibility(View.VISIBLE);
         }  else  {
             fragment.noDataTV.setVisibility(View.GONE);
             fragment.noAlertRl.setVisibility(View.GONE);
 
-            // The follow-up runs only when g() returns non-null.
-            if(fragment.g() != null){
-                fragment.g().runOnUiThread(new ResultMessageRunnable(this));
+            // The follow-up runs only when getActivity() returns non-null.
+            if(fragment.getActivity() != null){
+                fragment.getActivity().runOnUiThread(new ResultMessageRunnable(this));
             }
         }
     }

@@ -16,6 +16,6 @@ class ShowMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        CommonUtils.showMessageOnUi(owner.g(), message);
+        CommonUtils.showMessageOnUi(owner.getActivity(), message);
     }
 }

@@ -45,7 +45,7 @@ class UpdateListRunnable implements Runnable {
             this.fragment.noAlertRl.setVisibility(View.VISIBLE);
 
         }
-        this.fragment.notificationAdapter.d();
+        this.fragment.notificationAdapter.notifyDataSetChanged();
 
         if(pageNumber != null) {
             // pageNumber must parse as an int, or NumberFormatException is thrown. A null

@@ -42,15 +42,15 @@ class UpdateNotificationsRunnable implements Runnable {
         }
         // The count appears only above zero, e.g. 4 gives "UPDATES ( 4 )".
         if (owner.notificationTabLayout != null && owner.selectedTab > 0) {
-            if (owner.notificationTabLayout.b(0) != null) {
-                owner.notificationTabLayout.b(0).b("UPDATES ( " + owner.selectedTab + " )");
+            if (owner.notificationTabLayout.getTabAt(0) != null) {
+                owner.notificationTabLayout.getTabAt(0).setText("UPDATES ( " + owner.selectedTab + " )");
 
             }
         }
 
         // selectTab receives selectedTab even when it is zero.
         owner.tabCallback.selectTab(owner.selectedTab);
-        owner.webFragment.showNotifications(items, owner.g(), owner.selectedTab, filterText);
+        owner.webFragment.showNotifications(items, owner.getActivity(), owner.selectedTab, filterText);
 
         Log.e("alert viewed time is", SessionPrefs.getPrimaryEmail());
     }

@@ -13,9 +13,9 @@ class UpdatesTitleRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (owner.owner.notificationTabLayout.b(0) != null) {
-            if (!(owner.owner.notificationTabLayout.b(0).d().toString().trim().equalsIgnoreCase("UPDATES")))
-                owner.owner.notificationTabLayout.b(0).b("UPDATES");
+        if (owner.owner.notificationTabLayout.getTabAt(0) != null) {
+            if (!(owner.owner.notificationTabLayout.getTabAt(0).getText().toString().trim().equalsIgnoreCase("UPDATES")))
+                owner.owner.notificationTabLayout.getTabAt(0).setText("UPDATES");
         }
     }
 }

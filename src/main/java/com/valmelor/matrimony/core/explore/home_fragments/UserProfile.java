@@ -80,32 +80,32 @@ public class UserProfile extends Fragment implements View.OnClickListener, Reque
     String tabSubtitle = "";
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated with attachToRoot false, so the caller attaches the returned view
         // rather than the container.
         View rootView = inflater.inflate(R.layout.notification_fragment, container, false);
         // This must run before anything reads notificationTabLayout, notificationViewPager or
         // profileTabRL, which are null until then.
         ButterKnife.bind(this, rootView);
-        profileViewModel = androidx.lifecycle.A.a(g()).a(WebViewModel.class);
+        profileViewModel = androidx.lifecycle.ViewModelProviders.of(getActivity()).get(WebViewModel.class);
         profileViewModel.load();
         return rootView;
     }
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setupTabs();
         if (DBHelper.getUserObject() != null) {
-            if (CommonUtils.isNetworkAvailable(g())) {
+            if (CommonUtils.isNetworkAvailable(getActivity())) {
                 SessionPrefs.isWalkthroughShown();
             } else {
-                CommonUtils.runOnUiThreadSafely(g());
+                CommonUtils.runOnUiThreadSafely(getActivity());
             }
         }
 
-        CommonUtils.isNetworkAvailable(g());
+        CommonUtils.isNetworkAvailable(getActivity());
     }
 
     /**
@@ -132,7 +132,7 @@ public class UserProfile extends Fragment implements View.OnClickListener, Reque
         fragments.add(requestsFragment);
         fragments.add(alertFragment);
 
-        pagerAdapter = new ProfileTabsAdapter(m());
+        pagerAdapter = new ProfileTabsAdapter(getChildFragmentManager());
 
         // The adapter must be set before setupWithViewPager so the tab layout can build its tabs
         // from the adapter's pages and titles.
@@ -140,24 +140,24 @@ public class UserProfile extends Fragment implements View.OnClickListener, Reque
 
         notificationTabLayout.setupWithViewPager(notificationViewPager);
 
-        updatesFragment = (WebViewFragment2) pagerAdapter.c(0);
-        alertFragment = (WebViewFragment2) pagerAdapter.c(2);
-        requestsFragment = (RequestsFragment) pagerAdapter.c(1);
+        updatesFragment = (WebViewFragment2) pagerAdapter.getItem(0);
+        alertFragment = (WebViewFragment2) pagerAdapter.getItem(2);
+        requestsFragment = (RequestsFragment) pagerAdapter.getItem(1);
 
         // Set offscreen limit to avoid destroying fragments
         notificationViewPager.setOffscreenPageLimit(2);
 
         // Start page priority: any of the three flags opens page 1; otherwise registered or
         // referral opens page 2; otherwise page 0. The flags are cleared here so later opens fall
-        // through to the default. The invited flag is only cleared when g() is non-null.
+        // through to the default. The invited flag is only cleared when getActivity() is non-null.
         if (SessionPrefs.isFavoriteShown() || SessionPrefs.isNotificationsEnabled() || SessionPrefs.isInvited()) {
-            if (SessionPrefs.isInvited() && g() != null) SessionPrefs.setInvited(false);
+            if (SessionPrefs.isInvited() && getActivity() != null) SessionPrefs.setInvited(false);
             requestsFragment.loadRequests();
             notificationViewPager.setCurrentItem(1);
             SessionPrefs.setAvatarFlag(false);
             SessionPrefs.setNotificationsEnabled(false);
         } else if (SessionPrefs.isRegistered() || SessionPrefs.isReferralUsed()) {
-            if (SessionPrefs.isReferralUsed() && g() != null) {
+            if (SessionPrefs.isReferralUsed() && getActivity() != null) {
                 SessionPrefs.setCoachShown(false);
             }
             notificationViewPager.setCurrentItem(2);
@@ -171,8 +171,8 @@ public class UserProfile extends Fragment implements View.OnClickListener, Reque
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -183,8 +183,8 @@ public class UserProfile extends Fragment implements View.OnClickListener, Reque
     public void showCount(String count) {
         if (count != null && !count.isEmpty()) {
             if (Integer.parseInt(count) > 0) {
-                if (notificationTabLayout != null && notificationTabLayout.b(1) != null)
-                    notificationTabLayout.b(1).b("REQUESTS ( " + count + " )");
+                if (notificationTabLayout != null && notificationTabLayout.getTabAt(1) != null)
+                    notificationTabLayout.getTabAt(1).setText("REQUESTS ( " + count + " )");
             }
         }
     }
@@ -194,8 +194,8 @@ public class UserProfile extends Fragment implements View.OnClickListener, Reque
      */
     @Override
     public void onRetry() {
-        if (notificationTabLayout != null && notificationTabLayout.b(1) != null)
-            notificationTabLayout.b(1).b("REQUESTS");
+        if (notificationTabLayout != null && notificationTabLayout.getTabAt(1) != null)
+            notificationTabLayout.getTabAt(1).setText("REQUESTS");
     }
 
     @Override

@@ -11,6 +11,6 @@ class WebRefreshListener implements NotificationWebadapter.LoadMoreListener {
     @Override
     public void onLoadMore() {
         // Posting queues the scroll to run later, not inside the adapter's load-more callback.
-        fragment.Y.post(new ScrollToLastRunnable(this));
+        fragment.getView().post(new ScrollToLastRunnable(this));
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.valmelor.matrimony.core.explore.webview.WebViewFragment2;
 import com.valmelor.matrimony.db.DBHelper;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Supplies three fixed WebViewFragment2 pages. tabTitles must keep the same order and length as
  * fragments, because getPageTitle indexes it directly.
  */
-public class OfferPagerAdapter extends y {
+public class OfferPagerAdapter extends FragmentPagerAdapter {
 
     ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -75,7 +75,7 @@ public class OfferPagerAdapter extends y {
             b.putString("url", "https://www.matrimony.example/offers/get_list/");
             b.putString("postData", postData);
 
-            promotionsPage.m(b);
+            promotionsPage.setArguments(b);
 
             return promotionsPage;
         }

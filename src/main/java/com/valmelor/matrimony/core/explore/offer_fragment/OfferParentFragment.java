@@ -110,7 +110,7 @@ public class OfferParentFragment extends Fragment implements View.OnClickListene
 
         // The adapter is set before setupWithViewPager so the tabs take their titles from
         // getPageTitle.
-        pagerAdapter = new OfferPagerAdapter(m());
+        pagerAdapter = new OfferPagerAdapter(getChildFragmentManager());
         notificationViewPager.setAdapter(pagerAdapter);
         notificationTabLayout.setupWithViewPager(notificationViewPager);
 
@@ -138,31 +138,31 @@ public class OfferParentFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Needs the pager and tab layout bound in onCreateView.
         setupTabs();
 
         if (DBHelper.getUserObject() != null) {
-            if (CommonUtils.isNetworkAvailable((Context) g())) {
+            if (CommonUtils.isNetworkAvailable((Context) getActivity())) {
                 if (SessionPrefs.getLoginStatus()) {
 
                 }
             } else {
-                CommonUtils.runOnUiThreadSafely(g());
+                CommonUtils.runOnUiThreadSafely(getActivity());
             }
         }
 
-        if (CommonUtils.isNetworkAvailable((Context) g())) {
+        if (CommonUtils.isNetworkAvailable((Context) getActivity())) {
 
         }
 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Loads a page each time its tab is selected, so returning to a tab reloads it.
  */
-class OfferTabSelectedListener implements TabLayout.c_2 {
+class OfferTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     private final OfferParentFragment f;
 
@@ -14,11 +14,11 @@ class OfferTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
         // Cases 0-2 follow the adapter's page order; all post the parent's postData and differ
         // only in URL suffix (none, 2, 3). Other values do nothing.
-        switch (tab.c()) {
+        switch (tab.getPosition()) {
             case 0:
                 f.promotionsFragment.loadUrl("https://www.matrimony.example/offers/get_list/", f.postData);
                 break;
@@ -33,11 +33,11 @@ class OfferTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
 }

@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.explore.profile_tabs;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.valmelor.matrimony.core.explore.profile.requests.RequestsFragment;
 import com.valmelor.matrimony.core.explore.webview.WebViewFragment2;
@@ -12,10 +12,10 @@ import com.valmelor.matrimony.utils.SessionPrefs;
 import java.util.ArrayList;
 
 /**
- * Three tabs. Pages 0 and 2 are new web views built on every c() call. Page 1 reuses the
+ * Three tabs. Pages 0 and 2 are new web views built on every getItem() call. Page 1 reuses the
  * RequestsFragment created in the constructor.
  */
-public class ProfileTabsAdapter extends y {
+public class ProfileTabsAdapter extends FragmentPagerAdapter {
     ArrayList<Fragment> fragments = new ArrayList<Fragment>();
     Boolean adviserMode = false;
     private int tabIndex = 0;
@@ -35,7 +35,7 @@ public class ProfileTabsAdapter extends y {
             }
         }
         // The list fixes the page count at three. Entries 0 and 2 only fill out that count,
-        // because c() builds its own web views for those pages.
+        // because getItem() builds its own web views for those pages.
         fragments.add(new WebViewFragment2());
         fragments.add(new RequestsFragment());
         fragments.add(new WebViewFragment2());
@@ -43,11 +43,11 @@ public class ProfileTabsAdapter extends y {
 
     // Returns total number of pages
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
 
         String url;
         // Query string sent to both web pages. It is read from the stored user object on every
@@ -75,9 +75,9 @@ public class ProfileTabsAdapter extends y {
 
     }
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
 
-        // position must be 0 to 2, matching the three pages counted by a().
+        // position must be 0 to 2, matching the three pages counted by getCount().
         return tabTitles[position];
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.valmelor.matrimony.core.explore.ExploreObject;
 import com.valmelor.matrimony.core.explore.webview.WebViewFragment2;
@@ -19,7 +19,7 @@ import java.util.List;
  * Three fixed tabs, each a WebViewFragment2. tabTitles and fragments share index order: 0 matches,
  * 1 shortlisted, 2 ignored.
  */
-public class ExploreTabsAdapter extends y {
+public class ExploreTabsAdapter extends FragmentPagerAdapter {
 
     String []tabTitles ={"MATCHES","SHORTLISTED", "IGNORED"};
     WebViewFragment2 matchesFragment,shortlistedFragment,ignoredFragment;
@@ -31,7 +31,7 @@ public class ExploreTabsAdapter extends y {
     final List<String> shortlistedIds = new ArrayList<>();
     final List<ExploreObject> ignoredObjects = new ArrayList<>();
 
-    public ExploreTabsAdapter(n fm) {
+    public ExploreTabsAdapter(FragmentManager fm) {
         super(fm);
 
         matchesFragment = new WebViewFragment2();
@@ -46,7 +46,7 @@ public class ExploreTabsAdapter extends y {
     }
 
     @Override
-    public int a()
+    public int getCount()
     {
         return fragments.size();
     }
@@ -55,7 +55,7 @@ public class ExploreTabsAdapter extends y {
      * Positions outside 0 to 2 throw ArrayIndexOutOfBoundsException.
      */
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabTitles[position];
     }
 
@@ -63,7 +63,7 @@ public class ExploreTabsAdapter extends y {
      * Builds the post data from the stored user on every call, although only position 0 uses it.
      */
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
 
         Fragment fragment = null;
 
@@ -109,7 +109,7 @@ public class ExploreTabsAdapter extends y {
 
                 bundle.putString("url",url);
                 bundle.putString("postData",postData);
-                matchesFragment.m(bundle);
+                matchesFragment.setArguments(bundle);
 
                 // Opening the matches tab marks it active and stores 0 as the current explore tab
                 // position.

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Lists ExploreItemData rows and reports taps through the hosting activity.
  */
-public class MatchSearchAdapter extends RecyclerView.a_2<MatchSearchAdapter.MatchSearchViewHolder> {
+public class MatchSearchAdapter extends RecyclerView.Adapter<MatchSearchAdapter.MatchSearchViewHolder> {
 
     OnItemSelectedListener listener;
     private List<ExploreItemData> items;
@@ -37,14 +37,14 @@ public class MatchSearchAdapter extends RecyclerView.a_2<MatchSearchAdapter.Matc
     }
 
     @Override
-    public MatchSearchViewHolder b(ViewGroup viewGroup, int viewType) {
+    public MatchSearchViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cast_row, null);
         MatchSearchViewHolder matchSearchViewHolder = new MatchSearchViewHolder(v);
         return matchSearchViewHolder;
     }
 
     @Override
-    public void b(MatchSearchViewHolder holder, final int position) {
+    public void onBindViewHolder(MatchSearchViewHolder holder, final int position) {
         final ExploreItemData item = items.get(position);
         holder.castTV.setText(item.getCode());
 
@@ -64,7 +64,7 @@ public class MatchSearchAdapter extends RecyclerView.a_2<MatchSearchAdapter.Matc
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return (items != null ? items.size() : 0);
     }
@@ -74,7 +74,7 @@ public class MatchSearchAdapter extends RecyclerView.a_2<MatchSearchAdapter.Matc
         public void onItemSelected(int position);
     }
 
-    class MatchSearchViewHolder extends RecyclerView.x {
+    class MatchSearchViewHolder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.stateTV)
         TextView castTV;

@@ -23,7 +23,7 @@ class AdRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
             fragment.exploreList.clear();
         }
         fragment.mWebView.setVisibility(View.GONE);
-        if(fragment.swipeRefreshLayout!=null && fragment.swipeRefreshLayout.b()){
+        if(fragment.swipeRefreshLayout!=null && fragment.swipeRefreshLayout.isRefreshing()){
             fragment.swipeRefreshLayout.setRefreshing(false);
         }
 

@@ -19,7 +19,7 @@ class AdWebChromeClient extends WebChromeClient {
     // WebChromeClient
     public boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
         // Temp WebView instance
-        WebView tempWebView = new WebView(fragment.g());
+        WebView tempWebView = new WebView(fragment.getActivity());
         webView.addView(tempWebView);
         WebView.WebViewTransport transport = (WebView.WebViewTransport)message.obj;
         transport.setWebView(tempWebView);

@@ -200,9 +200,9 @@ public class AdWebViewActivity extends AppCompatActivity implements WebViewFragm
         // The fragment and load are set up only on first creation. After recreation, the restored
         // fragment and the retained ViewModel are reused.
         if (savedInstanceState == null) {
-            FragmentTransaction ft = z().a();
-            ft.b(R.id.container, WebViewFragment2.newInstance(pageUrl, pageData, ""));
-            ft.c();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.container, WebViewFragment2.newInstance(pageUrl, pageData, ""));
+            ft.commit();
             viewModel.clear();
             viewModel.load(pageUrl, pageData, "");
         }
@@ -270,9 +270,9 @@ public class AdWebViewActivity extends AppCompatActivity implements WebViewFragm
 
     private void configureToolbar(CharSequence title) {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
-        F().b(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setTitle(title);
     }
 
     @Override

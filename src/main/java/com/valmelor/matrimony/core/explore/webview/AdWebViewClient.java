@@ -12,11 +12,11 @@ class AdWebViewClient extends WebViewClient {
     }
 
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        Intent intent = new Intent(parent.fragment.g(), UserEditProfileActivity.class);
+        Intent intent = new Intent(parent.fragment.getActivity(), UserEditProfileActivity.class);
         intent.putExtra("postData", parent.pageUrl);
         intent.putExtra("pageUrl", url);
         intent.putExtra("pageTitle", "");
-        parent.fragment.a(intent);
+        parent.fragment.startActivity(intent);
         return true;
     }
 }

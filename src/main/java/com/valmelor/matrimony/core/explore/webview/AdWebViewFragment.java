@@ -281,13 +281,13 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onPause() {
+        super.onPause();
     }
 
 
     @Override
-    public void fa() {
+    public void onResume() {
         if (SessionPrefs.isNotificationShown() && !SessionPrefs.getOfferCode().isEmpty()) {
 
             String candidateAdmin = "0";
@@ -344,14 +344,14 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                 SessionPrefs.setOfferCode("");
             }
         }
-        super.fa();
+        super.onResume();
     }
 
     protected void loadWebPage(String currentUrl, String postData) {
 
         if (mWebView != null) {
 
-            okhttp3.F okHttpClient = new okhttp3.F();
+            okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient();
 
             WebSettings webSettings = mWebView.getSettings();
             webSettings.setJavaScriptEnabled(true);
@@ -379,7 +379,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
             try {
                 packageInfo = packageManager.getPackageInfo(MyApplication.getInstance().getPackageName(), 0);
 
-                versionCode = (int) androidx.core.content.a.a_2.a(packageInfo);
+                versionCode = (int) androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(packageInfo);
 
                 packageName = packageInfo.packageName;
 
@@ -393,31 +393,31 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
 
             Log.e("post data is", postData);
 
-            okhttp3.I.a_2 builder = new okhttp3.I.a_2();
-            builder.b(currentUrl);
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+            builder.url(currentUrl);
 
-            builder.a("token_id", SessionPrefs.getTokenId());
-            builder.a("user_id", DBHelper.getUserObject().getUser_id());
-            builder.a("User-Agent", mWebView.getSettings().getUserAgentString());
-            builder.a("device_os", "android");
-            builder.a("version-code", versionCode + "");
-            builder.a("app_id", packageName + "");
+            builder.addHeader("token_id", SessionPrefs.getTokenId());
+            builder.addHeader("user_id", DBHelper.getUserObject().getUser_id());
+            builder.addHeader("User-Agent", mWebView.getSettings().getUserAgentString());
+            builder.addHeader("device_os", "android");
+            builder.addHeader("version-code", versionCode + "");
+            builder.addHeader("app_id", packageName + "");
 
-            builder.a(okhttp3.M.a(okhttp3.C.b("application/x-www-form-urlencoded"), postData));
-            okhttp3.I request = builder.a();
+            builder.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), postData));
+            okhttp3.Request request = builder.build();
 
-            okHttpClient.a(request).a(new HttpResponseCallback(this, currentUrl));
+            okHttpClient.newCall(request).enqueue(new HttpResponseCallback(this, currentUrl));
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void c(Bundle outState) {
-        super.c(outState);
+    public void onCreate(Bundle outState) {
+        super.onCreate(outState);
     }
 
     @Override
@@ -1880,12 +1880,12 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
 
 
     private void showAccessDialog(String text) {
-        androidx.appcompat.app.l.a_2 dialogBuilder = new androidx.appcompat.app.l.a_2(getActivity(), R.style.MyDialogTheme);
-        dialogBuilder.a(true);
-        dialogBuilder.a(text);
-        dialogBuilder.b("CONTINUE ", new AdDialogOkListener(this));
-        dialogBuilder.a("LATER", new AdDialogCancelListener(this));
-        Dialog dialog = dialogBuilder.a();
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), R.style.MyDialogTheme);
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setMessage(text);
+        dialogBuilder.setPositiveButton("CONTINUE ", new AdDialogOkListener(this));
+        dialogBuilder.setNegativeButton("LATER", new AdDialogCancelListener(this));
+        Dialog dialog = dialogBuilder.create();
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.explore.webview;
 import com.google.android.material.tabs.TabLayout;
 
 // tab listener for AddCredentialsWebviewActivity; loads the offer list of the selected tab
-class AddCredentialsTabListener implements TabLayout.c_2 {
+class AddCredentialsTabListener implements TabLayout.OnTabSelectedListener {
 
     /**
      * The activity's fragments and postData are read on each selection, not captured here.
@@ -15,7 +15,7 @@ class AddCredentialsTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -23,10 +23,10 @@ class AddCredentialsTabListener implements TabLayout.c_2 {
      * than 0 to 2 do nothing. All tabs send the same postData.
      */
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         String currentUrl;
 
-        switch (tab.c()) {
+        switch (tab.getPosition()) {
             case 0:
                 currentUrl = "https://www.valmelor.com/offers/get_list/";
                 activity.identityFragment.loadUrl(currentUrl, activity.postData);
@@ -45,6 +45,6 @@ class AddCredentialsTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -49,7 +49,7 @@ public class AddCredentialsWebviewActivity  extends AppCompatActivity{
      * Creates its own three fragments, separate from the activity fields of the same names. Their
      * order in the list fixes the tab order.
      */
-    public class TabPagerAdapter extends androidx.fragment.app.y {
+    public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -74,7 +74,7 @@ public class AddCredentialsWebviewActivity  extends AppCompatActivity{
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
@@ -84,7 +84,7 @@ public class AddCredentialsWebviewActivity  extends AppCompatActivity{
          * arguments attached.
          */
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
 
             switch (position) {
                 case 0:
@@ -98,7 +98,7 @@ public class AddCredentialsWebviewActivity  extends AppCompatActivity{
                     Bundle bundle = new Bundle();
                     bundle.putString("url", "https://www.app.example/offers/get_list/");
                     bundle.putString("postData", offersPostData);
-                    identityFragment.m(bundle);
+                    identityFragment.setArguments(bundle);
                     return identityFragment;
 
                 default:
@@ -109,7 +109,7 @@ public class AddCredentialsWebviewActivity  extends AppCompatActivity{
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles[position];
         }
 
@@ -158,10 +158,10 @@ public class AddCredentialsWebviewActivity  extends AppCompatActivity{
 
         notificationTabLayout.setupWithViewPager(notificationViewPager);
 
-        // Calling c(0) here also builds and attaches the first tab's post data.
-        identityFragment = (WebViewFragment) pagerAdapter.c(0);
-        educationFragment = (WebViewFragment) pagerAdapter.c(1);
-        employmentFragment = (WebViewFragment) pagerAdapter.c(2);
+        // Calling getItem(0) here also builds and attaches the first tab's post data.
+        identityFragment = (WebViewFragment) pagerAdapter.getItem(0);
+        educationFragment = (WebViewFragment) pagerAdapter.getItem(1);
+        employmentFragment = (WebViewFragment) pagerAdapter.getItem(2);
 
         // A limit of 3 covers every neighbour of any of the three pages. All pages stay alive, and
         // their web views are not recreated when switching tabs.

@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Fetches the adviser list and hands it to the listener, together with the three values given at
  * construction, unchanged.
  */
-class AdviserListCallback implements Callback<com.google.gson.r> {
+class AdviserListCallback implements Callback<com.google.gson.JsonElement> {
     final String secondValue;
     final String thirdValue;
     final WebViewRepositoryListener listener;
@@ -37,10 +37,10 @@ class AdviserListCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.e("response advisser is", jsonObject.toString());
                 // Only a "0" status delivers a result. Other statuses, and a missing or null
                 // "data", produce no listener call.
@@ -62,7 +62,7 @@ class AdviserListCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         boolean network_err = t instanceof IOException;
     }
 }

@@ -22,9 +22,9 @@ import org.json.JSONObject;
  * and turns each match into one group for the gallery.
  */
 class AlbumsResponseCallback implements GraphRequest.GraphJSONObjectCallback{
-    final FacebookLoginCallback owner;
+    final FacebookLoginCallback4 owner;
 
-    AlbumsResponseCallback(FacebookLoginCallback owner){
+    AlbumsResponseCallback(FacebookLoginCallback4 owner){
         this.owner = owner;
     }
 

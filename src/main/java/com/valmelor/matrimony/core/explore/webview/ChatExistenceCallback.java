@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Handles the chat-existence reply. A chat opens through chatCallback only for status "0" with
  * chat_exist "1".
  */
-class ChatExistenceCallback implements Callback<com.google.gson.r> {
+class ChatExistenceCallback implements Callback<com.google.gson.JsonElement> {
     final ChatExistenceChecker parentCallback;
     final ExploreObject exploreObject;
     final String fromId;
@@ -39,7 +39,7 @@ class ChatExistenceCallback implements Callback<com.google.gson.r> {
         this.chatInfo = chatInfo;
     }
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
         // Non-successful responses are dropped. The body is re-parsed as org.json from its
         // toString.
         if (response.isSuccessful()) {
@@ -102,7 +102,7 @@ class ChatExistenceCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
         } else {
         }

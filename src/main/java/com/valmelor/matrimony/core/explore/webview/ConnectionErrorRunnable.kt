@@ -1,7 +1,7 @@
 package com.valmelor.matrimony.core.explore.webview
 
 import android.view.View
-import com.valmelor.matrimony.R
+import com.csiskd.christian.matrimony.R
 import com.valmelor.matrimony.utils.widgets.OpenSanRegTV
 
 /**

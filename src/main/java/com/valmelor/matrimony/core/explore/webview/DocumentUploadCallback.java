@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Reports a document upload. A status of "0" is success, and any other status is a failure
  * reported as "Invalid document".
  */
-class DocumentUploadCallback implements Callback<com.google.gson.r> {
+class DocumentUploadCallback implements Callback<com.google.gson.JsonElement> {
     final WebViewRepositoryListener listener;
     final WebViewRepository owner;
 
@@ -29,10 +29,10 @@ class DocumentUploadCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.d("response is", jsonObject.toString());
                 // A reply with no "status" goes to onError instead of onUploadFailed.
                 if (jsonObject.has("status")) {
@@ -62,7 +62,7 @@ class DocumentUploadCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         // An IOException gets the network message. Every other throwable gets the common one.
         if (t instanceof IOException) {
             listener.onError(MyApplication.getInstance().getString(R.string.network_error));

@@ -66,7 +66,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener, E
     String partnerReligion = "";
     String partnerLocation = "";
     /**
-     * Stays empty until b() builds it. b() calls setupViewPager first, so the tab fragments exist
+     * Stays empty until onActivityCreated() builds it. onActivityCreated() calls setupViewPager first, so the tab fragments exist
      * before this prefix does.
      */
     String baseParams = "";
@@ -106,8 +106,8 @@ public class ExploreFragment extends Fragment implements View.OnClickListener, E
 
     @Override
     public void showSuccess(String message) {
-        if (g() != null) {
-            g().runOnUiThread(new Runnable() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                 }
@@ -160,15 +160,15 @@ public class ExploreFragment extends Fragment implements View.OnClickListener, E
     }
 
     @Override
-    public void fa() {
+    public void onResume() {
 
-        super.fa();
+        super.onResume();
     }
 
 
     @Override
     public void hideProgress() {
-        // loadingDialog is only created in b(). Calling this before then throws
+        // loadingDialog is only created in onActivityCreated(). Calling this before then throws
         // NullPointerException.
         loadingDialog.dismiss();
     }
@@ -257,8 +257,8 @@ public class ExploreFragment extends Fragment implements View.OnClickListener, E
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // setupViewPager dereferences profile_pager and profileTabLayout, so both must already be
         // bound when this runs.
         setupViewPager();
@@ -269,7 +269,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener, E
             tinyPhotoRounded = DBHelper.getUserObject().getTiny_photo_rounded();
         }
 
-        loadingDialog = new LoadingDialog(g(), "Loading");
+        loadingDialog = new LoadingDialog(getActivity(), "Loading");
 
         // Shared prefix that every tab URL extends. Unlike the check above, getUserObject() is not
         // null-checked, so a missing user throws here.
@@ -284,11 +284,11 @@ public class ExploreFragment extends Fragment implements View.OnClickListener, E
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.explore_fragment_layout, container, false);
         ButterKnife.bind(this, view);
-        // The ViewModel comes from the provider keyed on g(), and init() runs on every view
+        // The ViewModel comes from the provider keyed on getActivity(), and init() runs on every view
         // creation.
-        viewModel = ViewModelProviders.of(g()).get(WebViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(WebViewModel.class);
         viewModel.init();
-        // Same rule as in b(): null or "null" leaves the current value untouched.
+        // Same rule as in onActivityCreated(): null or "null" leaves the current value untouched.
         if (DBHelper.getUserObject() != null && DBHelper.getUserObject().getTiny_photo_rounded() != null && !DBHelper.getUserObject().getTiny_photo_rounded().equalsIgnoreCase("null")) {
             tinyPhotoRounded = DBHelper.getUserObject().getTiny_photo_rounded();
         }
@@ -317,7 +317,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener, E
     private void setupViewPager() {
         // The adapter must return WebViewFragment2 at positions 0 to 2, or the casts below throw
         // ClassCastException.
-        tabAdapter = new ExploreTabsAdapter(m());
+        tabAdapter = new ExploreTabsAdapter(getChildFragmentManager());
         profile_pager.setAdapter(tabAdapter);
         profileTabLayout.setupWithViewPager(profile_pager);
         firstTabFragment = (WebViewFragment2) tabAdapter.getItem(0);
@@ -328,7 +328,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener, E
         // their loaded WebViews while swiping.
         profile_pager.setOffscreenPageLimit(3);
 
-        profile_pager.a(new ViewPager.OnPageChangeListener() {
+        profile_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

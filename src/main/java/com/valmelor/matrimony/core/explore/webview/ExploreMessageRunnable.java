@@ -18,6 +18,6 @@ class ExploreMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        CommonUtils.showMessage(fragment.g(), message);
+        CommonUtils.showMessageOnUi(fragment.getActivity(), message);
     }
 }

@@ -25,7 +25,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
     /**
      * Pending upload call, kept so it can be cancelled.
      */
-    f.b_2<com.google.gson.r> pendingCall;
+    retrofit2.Call<com.google.gson.JsonElement> pendingCall;
 
     /**
      * Sends a counter one higher than the count already recorded for this profile in the local
@@ -65,7 +65,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
 
         // Arguments are positional and must keep the service method's order. The current user id
         // is sent twice.
-        ApiClient.getService().sendConnectionRequest(DBHelper.getUserObject().getUser_id(),
+        ApiClient.getService().resendChatRequest(DBHelper.getUserObject().getUser_id(),
                 DBHelper.getUserObject().getUser_rid(),
                 exploreObject.getUser_id(),
                 exploreObject.getRid(),
@@ -78,7 +78,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
                 registered,
                 candidateId,
                 candidateRid)
-                .a(new SubscriptionStatusCallback(this, resultCallback, exploreObject, currentUrl));
+                .enqueue(new SubscriptionStatusCallback(this, resultCallback, exploreObject, currentUrl));
     }
 
     /**
@@ -96,7 +96,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
             userRegistrationStatus = "2";
         }
 
-        ApiClient.getService().checkChat(DBHelper.getUserObject().getUser_id(),
+        ApiClient.getService().checkChatExistence(DBHelper.getUserObject().getUser_id(),
                 DBHelper.getUserObject().getUser_rid(),
                 exploreObject.getUser_id(),
                 exploreObject.getRid(),
@@ -106,7 +106,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
                 userRegistrationStatus,
                 DBHelper.getUserObject().getUser_id(),
                 candidateId)
-                .a(new ChatExistenceCallback(this, resultCallback, exploreObject, candidateId, candidateRid, currentUrl));
+                .enqueue(new ChatExistenceCallback(this, resultCallback, exploreObject, candidateId, candidateRid, currentUrl));
     }
 
     /**
@@ -136,7 +136,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
             userRegistrationStatus = "2";
         }
 
-        ApiClient.getService().getAdvisers(candidateId,
+        ApiClient.getService().getMatchAdvisersList(candidateId,
                 candidateRid,
                 candidateRelation,
                 userId,
@@ -144,7 +144,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
                 fullName,
                 userRegistrationStatus
         )
-                .a(new AdviserListCallback(this, resultCallback, userRid, fullName, userRid1));
+                .enqueue(new AdviserListCallback(this, resultCallback, userRid, fullName, userRid1));
     }
 
     /**
@@ -162,7 +162,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
         if (imagePath != null && !imagePath.isEmpty()) {
             File file = new File(imagePath);
             RequestBody requestFile =
-                    RequestBody.create(MediaType.b("image/png"), file);
+                    RequestBody.create(MediaType.parse("image/png"), file);
 
             // MultipartBody.Part is used to send also the actual file name
             MultipartBody.Part body =
@@ -187,7 +187,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
             RequestBody requestFile9 = toTextBody(countryCode);
 
             // Stored before enqueueing so cancelUpload can reach it. Any later upload replaces it.
-            pendingCall = ApiClient.getService().uploadPhoto(
+            pendingCall = ApiClient.getService().addMyPhoto(
                     requestFile2,
                     requestFile3,
                     body,
@@ -197,7 +197,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
                     requestFile8,
                     requestFile9);
 
-            pendingCall.a(new PhotoDataCallback(this, resultCallback));
+            pendingCall.enqueue(new PhotoDataCallback(this, resultCallback));
         } else if (DBHelper.getUserObject() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("photo_path_null", DBHelper.getUserObject().getUser_id());
@@ -210,7 +210,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
 
     @Override
     public void updateFoundMyMatch(String userId, String userRid, String currentUrl, final ExploreResultCallback resultCallback) {
-        ApiClient.getService().updateFoundMyMatch(userId, userRid, currentUrl).a(new FoundMyMatchStatusCallback(this, resultCallback));
+        ApiClient.getService().updateFoundMyMatch(userId, userRid, currentUrl).enqueue(new FoundMyMatchStatusCallback(this, resultCallback));
     }
 
     /**
@@ -223,7 +223,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
 
         File file = new File(imagePath);
         RequestBody requestFile =
-                RequestBody.create(MediaType.b("image/png"), file);
+                RequestBody.create(MediaType.parse("image/png"), file);
 
         // MultipartBody.Part is used to send also the actual file name
         MultipartBody.Part body =
@@ -247,7 +247,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
                 requestFile7,
                 requestFile8,
                 body);
-        pendingCall.a(new DocumentUploadCallback(this, resultCallback));
+        pendingCall.enqueue(new DocumentUploadCallback(this, resultCallback));
 
     }
 
@@ -262,7 +262,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
 
         File file = new File(imagePath);
         RequestBody requestFile13 =
-                RequestBody.create(MediaType.b("image/png"), file);
+                RequestBody.create(MediaType.parse("image/png"), file);
 
         // MultipartBody.Part is used to send also the actual file name
         MultipartBody.Part body =
@@ -282,7 +282,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
         RequestBody requestFile10 = toTextBody(page);
         RequestBody requestFile11 = toTextBody(expires);
 
-        pendingCall = ApiClient.getService().uploadDocument(
+        pendingCall = ApiClient.getService().addCredentialsDocument(
                 requestFile,
                 requestFile1,
                 requestFile2,
@@ -294,7 +294,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
                 requestFile10,
                 requestFile11);
 
-        pendingCall.a(new ImageUploadCallback(this, resultCallback));
+        pendingCall.enqueue(new ImageUploadCallback(this, resultCallback));
 
     }
 
@@ -306,9 +306,9 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
 
         // There is no result callback. isChecked is sent as "true", "false", or "null" when the
         // Boolean itself is null.
-        ApiClient.getService().sendTracking(userRid, candidateId, candidateRid, pageNumber, adviser_id, adviser_rid, allData
+        ApiClient.getService().trackAdsLog(userRid, candidateId, candidateRid, pageNumber, adviser_id, adviser_rid, allData
                 , user_address, index, relation, String.valueOf(isChecked), reference, title, description, status, remarks)
-                .a(new TrackingResponseCallback(this));
+                .enqueue(new TrackingResponseCallback(this));
 
     }
 
@@ -317,7 +317,7 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
      */
     @Override
     public void getWelcomeData(final ExploreResultCallback resultCallback) {
-        ApiClient.getService().getWelcomeData(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid()).a(new WelcomeResponseCallback(this, resultCallback));
+        ApiClient.getService().getRolesForSwitching(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid()).enqueue(new WelcomeResponseCallback(this, resultCallback));
 
     }
 
@@ -327,6 +327,6 @@ public class ExploreRemoteSourceImpl implements ExploreRemoteSource{
      * are always labelled "image/png".
      */
     private RequestBody toTextBody(String editTextTrim) {
-        return RequestBody.create(MediaType.b("multipart/form-data"), editTextTrim);
+        return RequestBody.create(MediaType.parse("multipart/form-data"), editTextTrim);
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
 // tab listener for ExploreFragment's profile tabs; loads a tab's matches when not loaded yet or a reload is pending
-class ExploreTabSelectedListener implements TabLayout.c_2 {
+class ExploreTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     final ExploreFragment fragment;
 
@@ -13,7 +13,7 @@ class ExploreTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -21,11 +21,11 @@ class ExploreTabSelectedListener implements TabLayout.c_2 {
      * Only tab 0 passes false to onTabChanged.
      */
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         String currentUrl;
-        fragment.profile_pager.setCurrentItem(tab.c());
+        fragment.profile_pager.setCurrentItem(tab.getPosition());
 
-        switch (tab.c()) {
+        switch (tab.getPosition()) {
             case 0:
                 SessionPrefs.setSelectedTab(0);
                 currentUrl = "https://www.valmelor.com/explore/matches";
@@ -69,6 +69,6 @@ class ExploreTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -12,6 +12,6 @@ class FaceDetectionToastTask implements Runnable {
   @Override
   public void run() {
     // Wrapped as a Runnable so the fixed message can be posted and shown later.
-    CommonUtils.showMessageOnUi(this.fragment.g(), " Unable to detect face in photo");
+    CommonUtils.showMessageOnUi(this.fragment.getActivity(), " Unable to detect face in photo");
   }
 }

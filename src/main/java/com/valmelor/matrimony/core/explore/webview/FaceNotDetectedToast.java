@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.explore.webview;
 import com.valmelor.matrimony.utils.CommonUtils;
 
 /**
- * Shows the face-detection message through CommonUtils with fragment.g() as the first argument.
+ * Shows the face-detection message through CommonUtils with fragment.getActivity() as the first argument.
  * The leading space in the text is sent as-is.
  */
 class FaceNotDetectedToast implements Runnable {
@@ -15,6 +15,6 @@ class FaceNotDetectedToast implements Runnable {
 
     @Override
     public void run() {
-        CommonUtils.showMessageOnUi(fragment.g(), " Unable to detect face in photo");
+        CommonUtils.showMessageOnUi(fragment.getActivity(), " Unable to detect face in photo");
     }
 }

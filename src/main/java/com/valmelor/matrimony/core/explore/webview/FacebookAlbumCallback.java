@@ -33,7 +33,7 @@ class FacebookAlbumCallback implements GraphRequest.GraphJSONObjectCallback {
     FacebookRequestError requestError = response.getError();
     if (requestError != null) {
       // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(this.callback.fragment.g(), "An error occured during Facebook Login. Please try again", 0).show();
+      Toast.makeText(this.callback.fragment.getActivity(), "An error occured during Facebook Login. Please try again", 0).show();
     } else {
       Log.d("Graph response", response.toString());
       JSONObject results = response.getJSONObject();

@@ -34,7 +34,7 @@ class FacebookAlbumCallback2 implements GraphRequest.GraphJSONObjectCallback {
         FacebookRequestError error = response.getError();
         if (error != null) {
             // On a Graph error only the toast is shown; the gallery is not opened.
-            Toast.makeText(fragment.fragment.g(), "An error occured during Facebook Login. Please try again", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.fragment.getActivity(), "An error occured during Facebook Login. Please try again", Toast.LENGTH_SHORT).show();
         } else {
 
             Log.d("Graph response", response.toString());

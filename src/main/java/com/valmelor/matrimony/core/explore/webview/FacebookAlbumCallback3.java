@@ -34,7 +34,7 @@ class FacebookAlbumCallback3 implements GraphRequest.GraphJSONObjectCallback {
     public void onCompleted(JSONObject user, GraphResponse response) {
         FacebookRequestError error = response.getError();
         if(error!=null){
-            Toast.makeText(fetcher.fragment.g(), "An error occured during Facebook Login. Please try again", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fetcher.fragment.getActivity(), "An error occured during Facebook Login. Please try again", Toast.LENGTH_SHORT).show();
         }
         else {
             Log.d("Graph response", response.toString());

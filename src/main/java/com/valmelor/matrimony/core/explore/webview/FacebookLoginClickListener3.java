@@ -20,11 +20,11 @@ class FacebookLoginClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         if (PermissionUtils.isMarshmallowOrLater()) {
-            if (PermissionUtils.checkWriteStoragePermission(fragment.g())) {
-                LoginManager.getInstance().b(fragment.g(), Arrays.asList("public_profile", "email", "user_photos"));
+            if (PermissionUtils.checkWriteStoragePermission(fragment.getActivity())) {
+                LoginManager.getInstance().b(fragment.getActivity(), Arrays.asList("public_profile", "email", "user_photos"));
             }
         } else {
-            LoginManager.getInstance().b(fragment.g(), Arrays.asList("public_profile", "email", "user_photos"));
+            LoginManager.getInstance().b(fragment.getActivity(), Arrays.asList("public_profile", "email", "user_photos"));
         }
     }
 }

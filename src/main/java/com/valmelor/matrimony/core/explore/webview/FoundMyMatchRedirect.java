@@ -29,12 +29,12 @@ class FoundMyMatchRedirect implements Runnable {
                 user.setMerge_chat_groups(false);
                 // The flags are saved before the activity starts.
                 user.update();
-                Intent intent = new Intent(fragment.g(), FoundMyMatchWithGifActivity.class);
-                fragment.a(intent);
+                Intent intent = new Intent(fragment.getActivity(), FoundMyMatchWithGifActivity.class);
+                fragment.startActivity(intent);
             }
         } else {
-            Intent intent = new Intent(fragment.g(), FoundMyMatchWithGifActivity.class);
-            fragment.a(intent);
+            Intent intent = new Intent(fragment.getActivity(), FoundMyMatchWithGifActivity.class);
+            fragment.startActivity(intent);
         }
     }
 }

@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Reports the found-my-match status. Most failure paths end in listener.onError rather than
  * staying silent.
  */
-class FoundMyMatchStatusCallback implements Callback<com.google.gson.r> {
+class FoundMyMatchStatusCallback implements Callback<com.google.gson.JsonElement> {
     final WebViewRepositoryListener listener;
     final WebViewRepository owner;
 
@@ -28,10 +28,10 @@ class FoundMyMatchStatusCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.e("response is", jsonObject.toString());
 
                 if (jsonObject.has("status")) {
@@ -55,13 +55,13 @@ class FoundMyMatchStatusCallback implements Callback<com.google.gson.r> {
                 listener.onError("Failed to get the found my match status details");
             }
         } else {
-            // Any response for which response.b() is false maps to the generic common_error text.
+            // Any response for which response.isSuccessful() is false maps to the generic common_error text.
             listener.onError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         // An IOException signals a transport failure and gets the network message. Any other
         // throwable gets the common one.
         if (t instanceof IOException) {

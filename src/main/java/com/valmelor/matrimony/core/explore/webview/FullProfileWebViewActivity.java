@@ -97,9 +97,9 @@ public class FullProfileWebViewActivity extends AppCompatActivity implements Web
      */
     private void setupHeader(){
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
-        getSupportActionBar().b("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setTitle("");
         if(matchObject.getUser_name()!=null){
             mTitle.setText(matchObject.getUser_name());
         }
@@ -306,8 +306,8 @@ public class FullProfileWebViewActivity extends AppCompatActivity implements Web
                 matchViewModel.initMatchObject();
                 matchViewModel.setMatchObject(matchObject);
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.b(R.id.container, WebViewFragment2.newInstance(pageUrl, postData,""));
-                transaction.c();
+                transaction.replace(R.id.container, WebViewFragment2.newInstance(pageUrl, postData,""));
+                transaction.commit();
             }
         }
     }

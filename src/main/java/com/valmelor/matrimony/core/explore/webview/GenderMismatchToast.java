@@ -15,6 +15,6 @@ class GenderMismatchToast implements Runnable {
 
     @Override
     public void run() {
-        CommonUtils.showMessageOnUi(fragment.g(), "Sorry, image does not match with gender");
+        CommonUtils.showMessageOnUi(fragment.getActivity(), "Sorry, image does not match with gender");
     }
 }

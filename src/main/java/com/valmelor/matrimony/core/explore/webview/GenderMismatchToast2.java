@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.explore.webview;
 import com.valmelor.matrimony.utils.CommonUtils;
 
 /**
- * Shows the gender-mismatch message through CommonUtils, passing fragment.g() as the first
+ * Shows the gender-mismatch message through CommonUtils, passing fragment.getActivity() as the first
  * argument.
  */
 class GenderMismatchToast2 implements Runnable {
@@ -14,6 +14,6 @@ class GenderMismatchToast2 implements Runnable {
     }
     @Override
     public void run() {
-        CommonUtils.showMessageOnUi(fragment.g(), "Sorry, image does not match with gender");
+        CommonUtils.showMessageOnUi(fragment.getActivity(), "Sorry, image does not match with gender");
     }
 }

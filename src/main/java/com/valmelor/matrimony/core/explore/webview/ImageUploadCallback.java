@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Reports an image upload. A status of "0" is success, and other statuses give "Invalid document".
  * A missing status or bad JSON goes to onError.
  */
-class ImageUploadCallback implements Callback<com.google.gson.r> {
+class ImageUploadCallback implements Callback<com.google.gson.JsonElement> {
     final WebViewRepositoryListener listener;
     final WebViewRepository owner;
 
@@ -29,10 +29,10 @@ class ImageUploadCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.e("response is", jsonObject.toString());
                 if (jsonObject.has("status")) {
                     if (jsonObject.getString("status").equalsIgnoreCase("0")) {
@@ -55,13 +55,13 @@ class ImageUploadCallback implements Callback<com.google.gson.r> {
                 listener.onError("Failed to get the found my match status details");
             }
         } else {
-            // A response for which response.b() is false gets the common_error text.
+            // A response for which response.isSuccessful() is false gets the common_error text.
             listener.onError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         // IOException maps to the network message, and anything else to the common one.
         if (t instanceof IOException) {
             listener.onError(MyApplication.getInstance().getString(R.string.network_error));

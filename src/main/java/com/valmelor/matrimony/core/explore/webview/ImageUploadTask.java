@@ -42,7 +42,7 @@ class ImageUploadTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
         // Nothing is handed on without network or a stored user object, but photoPath and
         // encodedImage have already been set on the fragment by then.
-        if (CommonUtils.isNetworkAvailable(fragment.g()) && DBHelper.getUserObject() != null) {
+        if (CommonUtils.isNetworkAvailable(fragment.getActivity()) && DBHelper.getUserObject() != null) {
             // Only these two uploadType values have any effect; any other value ends the task
             // silently.
             switch (fragment.uploadType) {
@@ -132,7 +132,7 @@ class ImageUploadTask extends AsyncTask<Void, Void, Void> {
                 try {
                     // If opening fails, fos stays null. The compress and close below then throw
                     // into the outer catch, so photoPath and encodedImage are not updated.
-                    fos = fragment.g().openFileOutput(imgPrefix, Context.MODE_PRIVATE);
+                    fos = fragment.getActivity().openFileOutput(imgPrefix, Context.MODE_PRIVATE);
                 } catch (FileNotFoundException e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
@@ -182,7 +182,7 @@ class ImageUploadTask extends AsyncTask<Void, Void, Void> {
                     imgPrefix = imgPrefix + "_thumb_JPEG_";
                     FileOutputStream fos = null;
                     try {
-                        fos = fragment.g().openFileOutput(imgPrefix, Context.MODE_PRIVATE);
+                        fos = fragment.getActivity().openFileOutput(imgPrefix, Context.MODE_PRIVATE);
                     } catch (FileNotFoundException e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
 

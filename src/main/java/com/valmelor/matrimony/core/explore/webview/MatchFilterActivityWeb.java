@@ -43,10 +43,10 @@ public class MatchFilterActivityWeb extends AppCompatActivity implements WebView
      */
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView textView = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
-        getSupportActionBar().b("");
+        getSupportActionBar().setTitle("");
         if (DBHelper.getUserObject() != null && DBHelper.getUserObject().getDefaultCandidateName() != null) {
             textView.setText(DBHelper.getUserObject().getDefaultCandidateName());
         }
@@ -104,8 +104,8 @@ public class MatchFilterActivityWeb extends AppCompatActivity implements WebView
             webViewFragment = new WebViewFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             fragment = NetworkMapWebViewFragment.newInstance("https://www.valmelor.com/explore/filter_result", appendUrl,"shortlist");
-            transaction.b(R.id.container, fragment);
-            transaction.c();
+            transaction.replace(R.id.container, fragment);
+            transaction.commit();
             // Runs only in the first-creation branch. The ViewModel outlives configuration
             // changes, so a restored activity keeps the earlier data.
             filterViewModel.initWebViewData();

@@ -19,7 +19,7 @@ public class MatchObjectViewModel extends ViewModel implements Serializable {
 
 
     public void setMatchObject(ExploreObject matchObject) {
-        this.matchObject.b(matchObject);
+        this.matchObject.setValue(matchObject);
     }
 
     public LiveData<ExploreObject> getMatchObject() {

@@ -33,12 +33,12 @@ class NetworkMapFoundMyMatchRunnable implements Runnable {
                 user.setMerge_chat_groups(false);
                 user.update();
 
-                Intent intent= new Intent(fragment.g(),FoundMyMatchWithGifActivity.class);
+                Intent intent= new Intent(fragment.getActivity(),FoundMyMatchWithGifActivity.class);
                 fragment.startActivity(intent);
             }
         }
         else {
-            Intent intent= new Intent(fragment.g(),FoundMyMatchWithGifActivity.class);
+            Intent intent= new Intent(fragment.getActivity(),FoundMyMatchWithGifActivity.class);
             fragment.startActivity(intent);
         }
     }

@@ -39,9 +39,9 @@ public class NetworkMapInWebViewActivity extends AppCompatActivity implements We
     private void setupToolbar() {
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
-        getSupportActionBar().b("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setTitle("");
 
         // The title becomes "Routes" only when the match has a user name. The details line is
         // hidden whenever a match exists. Without a match, the toolbar keeps its layout texts.
@@ -126,8 +126,8 @@ public class NetworkMapInWebViewActivity extends AppCompatActivity implements We
         if (savedInstanceState == null) {
             fragment = NetworkMapWebViewFragment.newInstance(pageUrl, appendUrl, "shortlist");
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.b(R.id.container, fragment);
-            transaction.c();
+            transaction.replace(R.id.container, fragment);
+            transaction.commit();
         }
         setupToolbar();
     }

@@ -26,15 +26,15 @@ class NetworkMapModelObserver implements Observer<MapUpdateState> {
     if (state != null && state.getJavascript() != null) {
       if (!state.getJavascript().isEmpty()) {
         // On other screens a non-empty script is dropped, and the URL branch is not tried.
-        if (!(fragment.g() instanceof UserProfileDetailsWebViewActivity) && !(fragment.g() instanceof UserEditProfileActivity)) {
+        if (!(fragment.getActivity() instanceof UserProfileDetailsWebViewActivity) && !(fragment.getActivity() instanceof UserEditProfileActivity)) {
           return;
         }
 
         fragment.mWebView.loadUrl("javascript:" + state.getJavascript());
-        fragment.matchViewModel = ViewModelProviders.of(fragment.g()).get(WebViewModel.class);
+        fragment.matchViewModel = ViewModelProviders.of(fragment.getActivity()).get(WebViewModel.class);
         // After the script runs, the activity's WebViewModel is updated with three empty strings.
         fragment.matchViewModel.update("", "", "");
-      } else if (this.fragment.g() instanceof HomeActivity && !state.getUrl().isEmpty()) {
+      } else if (this.fragment.getActivity() instanceof HomeActivity && !state.getUrl().isEmpty()) {
         fragment.mWebView.setVisibility(View.VISIBLE);
         fragment.postToUrl(state.getUrl(), state.getPostData());
         return;

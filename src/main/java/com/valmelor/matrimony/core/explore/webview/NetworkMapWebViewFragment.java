@@ -151,7 +151,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
     String coverPhotoRounded = "";
     WebViewModel matchViewModel;
     PackageManager packageManager;
-    okhttp3.F httpClient;
+    okhttp3.OkHttpClient httpClient;
 
     Dialog loadingDialog;
     File cameraImageFile;
@@ -161,11 +161,11 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
 
     protected void postToUrl(String url, String postData) {
         if (mWebView != null) {
-            packageManager = MyApplication.getAppContext().getPackageManager();
+            packageManager = MyApplication.getInstance().getPackageManager();
 
             try {
-                packageInfo = packageManager.getPackageInfo(MyApplication.getAppContext().getPackageName(), 0);
-                versionCode = (int) androidx.core.content.a.a_2.a(packageInfo);
+                packageInfo = packageManager.getPackageInfo(MyApplication.getInstance().getPackageName(), 0);
+                versionCode = (int) androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(packageInfo);
                 packageName = packageInfo.packageName;
                 if (DBHelper.getUserObject().getCover_photo_rounded() != null && !DBHelper
                         .getUserObject().getCover_photo_rounded().isEmpty()) {
@@ -179,28 +179,28 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
 
             requestHost = Uri.parse(url).getHost();
 
-            okhttp3.I.a_2 requestBuilder = new okhttp3.I.a_2();
-            requestBuilder.b(url);
-            requestBuilder.a("token_id", SessionPrefs.getTokenId());
-            requestBuilder.a("user_id", DBHelper.getUserObject().getUser_id());
-            requestBuilder.a("User-Agent", mWebView.getSettings().getUserAgentString());
-            requestBuilder.a("device_os", "android");
-            requestBuilder.a("version-code", "" + versionCode);
-            requestBuilder.a("app_id", "" + packageName);
-            requestBuilder.a(okhttp3.M.a(okhttp3.C.b("application/x-www-form-urlencoded"), postData));
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.addHeader("token_id", SessionPrefs.getTokenId());
+            requestBuilder.addHeader("user_id", DBHelper.getUserObject().getUser_id());
+            requestBuilder.addHeader("User-Agent", mWebView.getSettings().getUserAgentString());
+            requestBuilder.addHeader("device_os", "android");
+            requestBuilder.addHeader("version-code", "" + versionCode);
+            requestBuilder.addHeader("app_id", "" + packageName);
+            requestBuilder.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), postData));
 
-            okhttp3.I request = requestBuilder.a();
-            httpClient.a(request).a(new MapResponseCallback(this, url));
+            okhttp3.Request request = requestBuilder.build();
+            httpClient.newCall(request).enqueue(new MapResponseCallback(this, url));
         }
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void fa() {
+    public void onResume() {
         if (SessionPrefs.isPremiumPopupShown() && !SessionPrefs.getOfferCode().isEmpty()) {
             String isAdminValue = "0";
             RoleObj roleSwitchObjectWithId = DBHelper.getRoleSwitchObjectWithId(candidateId);
@@ -254,41 +254,41 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                 SessionPrefs.setOfferCode("");
             }
         }
-        super.fa();
+        super.onResume();
     }
 
     @Override
     public void onMessage(String message) {
-        if (g() != null) {
-            g().runOnUiThread(new NetworkMapMessageRunnable(this, message));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new NetworkMapMessageRunnable(this, message));
         }
     }
 
     @Override
     public void onReload() {
-        if (g() != null) {
-            g().runOnUiThread(new NetworkMapReloadRunnable(this));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new NetworkMapReloadRunnable(this));
         }
     }
 
     @Override
     public void onFinish(String reason) {
-        if (g() != null) {
-            g().runOnUiThread(new NetworkMapFinishRunnable(this));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new NetworkMapFinishRunnable(this));
         }
     }
 
     @Override
     public void onCancelDialog() {
-        if (g() != null) {
-            g().runOnUiThread(new NetworkMapCancelDialogRunnable(this));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new NetworkMapCancelDialogRunnable(this));
         }
     }
 
     @Override
     public void onFoundMyMatch(String status) {
-        if (g() != null) {
-            g().runOnUiThread(new NetworkMapFoundMyMatchRunnable(this, status));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new NetworkMapFoundMyMatchRunnable(this, status));
         }
     }
 
@@ -300,13 +300,13 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
         args.putString("url", pageUrl);
         args.putString("postData", postData);
         args.putString("pageType", pageType);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     public void loadPage(String pageUrl, String postData) {
@@ -326,9 +326,9 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                 postToUrl(pageUrl, postData);
             }
         } else {
-            if (l() != null) {
-                postToUrl(l().getString("url"),
-                        l().getString("postData"));
+            if (getArguments() != null) {
+                postToUrl(getArguments().getString("url"),
+                        getArguments().getString("postData"));
             } else if (!pageUrl.isEmpty()) {
                 currentUrl = pageUrl;
                 this.postData = postData;
@@ -338,8 +338,8 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ActivityCallback) {
             activityCallback = (ActivityCallback) context;
         } else {
@@ -349,20 +349,20 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentRoot = inflater.inflate(R.layout.web_view_fragment_layout1, container, false);
         ButterKnife.bind(this, fragmentRoot);
 
         if (mWebView != null) {
-            httpClient = new okhttp3.F();
+            httpClient = new okhttp3.OkHttpClient();
             WebSettings settings = mWebView.getSettings();
             settings.setJavaScriptEnabled(true);
-            mWebView.addJavascriptInterface(new JsBridge(g()), "Android");
+            mWebView.addJavascriptInterface(new JsBridge(getActivity()), "Android");
             settings.setDomStorageEnabled(true);
             settings.setSaveFormData(true);
             settings.setAllowContentAccess(true);
@@ -383,7 +383,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
         gifWebView.setBackgroundColor(0x00000000);
         gifWebView.getSettings().setJavaScriptEnabled(true);
         gifWebView.loadUrl("file:///android_asset/webview_loading.html");
-        loadingIndicator = new LoadingDialog(g());
+        loadingIndicator = new LoadingDialog(getActivity());
         profileUploader = new ProfileActionHandlerImpl(this);
 
         if (DBHelper.getUserObject().getTiny_photo_rounded() != null && !DBHelper.getUserObject()
@@ -393,9 +393,9 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
 
         loadPage("", "");
 
-        if (g() != null) {
-            androidx.lifecycle.A.a(g()).a(WebViewModel.class).getLiveData()
-                    .a(g(), new NetworkMapModelObserver(this));
+        if (getActivity() != null) {
+            androidx.lifecycle.ViewModelProviders.of(getActivity()).get(WebViewModel.class).getLiveData()
+                    .observe(getActivity(), new NetworkMapModelObserver(this));
         }
 
         mWebView.setOnLongClickListener(new NetworkMapLongClickListener(this));
@@ -412,7 +412,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
 
     public void showLoadingDialog() {
 
-        loadingDialog = new Dialog(g());
+        loadingDialog = new Dialog(getActivity());
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable((Color.TRANSPARENT)));
         loadingDialog.setContentView(R.layout.loading_dialog_with_close_button);
@@ -424,7 +424,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
         TextView loadingText = (TextView) loadingDialog.findViewById(R.id.progressLoadingText);
         Button cancelButton = (Button) loadingDialog.findViewById(R.id.cancelBtn);
 
-        progressBar.getIndeterminateDrawable().setColorFilter(g().getResources().getColor(R
+        progressBar.getIndeterminateDrawable().setColorFilter(getActivity().getResources().getColor(R
                 .color
                 .hint_view_color_pink), PorterDuff.Mode.SRC_IN);
         progressBar.setIndeterminate(true);
@@ -436,7 +436,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
 
     private Map<String, String> buildRequestHeaders() {
 
-        String appName = MyApplication.getAppContext().getResources().getString(R.string.app_name);
+        String appName = MyApplication.getInstance().getResources().getString(R.string.app_name);
 
         Map headers = new HashMap<String, String>();
 
@@ -444,12 +444,12 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
             headers.put("token-id", SessionPrefs.getTokenId());
             headers.put("user_id", DBHelper.getUserObject().getUser_id());
             headers.put("device_os", "android");
-            PackageManager packageManager = MyApplication.getAppContext().getPackageManager();
+            PackageManager packageManager = MyApplication.getInstance().getPackageManager();
             String packageName = "";
             int versionCode = 0;
             String versionName = "";
             try {
-                PackageInfo packageInfo = packageManager.getPackageInfo(MyApplication.getAppContext()
+                PackageInfo packageInfo = packageManager.getPackageInfo(MyApplication.getInstance()
                         .getPackageName(), 0);
                 versionCode = packageInfo.versionCode;
                 packageName = packageInfo.packageName;
@@ -488,22 +488,22 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
 
     @Override
     public void onShowLoading() {
-        if (g() != null) {
-            g().runOnUiThread(new NetworkMapLoadingRunnable(this));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new NetworkMapLoadingRunnable(this));
         }
     }
 
     @Override
     public void onDismissLoading() {
-        if (g() != null) {
-            g().runOnUiThread(new NetworkMapDismissLoadingRunnable(this));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new NetworkMapDismissLoadingRunnable(this));
         }
     }
 
     final void openCamera() {
         if (PermissionUtils.isAboveMarshmallow()) {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (takePictureIntent.resolveActivity(g().getPackageManager()) != null) {
+            if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 // Create the File where the photo should go
                 try {
                     cameraImageFile = createImageFile();
@@ -513,7 +513,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                 }
                 // Continue only if the File was successfully created
                 if (cameraImageFile != null) {
-                    Uri photoURI = FileProvider.a(g(),
+                    Uri photoURI = FileProvider.getUriForFile(getActivity(),
                             "com.csiskd.christian.matrimony.provider",
                             cameraImageFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
@@ -526,7 +526,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
             takePictureIntent.putExtra("android.intent" +
                     ".extras.CAMERA_FACING", 1);
             // Ensure that there's a camera activity to handle the intent
-            if (takePictureIntent.resolveActivity(g().getPackageManager()) != null) {
+            if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 // Create the File where the photo should go
                 try {
                     cameraImageFile = createImageFile();
@@ -577,7 +577,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
 
     @SuppressLint("StaticFieldLeak")
     @Override
-    public void a(int requestCode, int resultCode, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Log.e("onActiivty called", "called");
         callbackManager.onActivityResult(requestCode, resultCode, intent);
         if (intent != null) {
@@ -588,7 +588,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                 null && intent.getData() != null) {
             try {
                 Uri uri = intent.getData();
-                imagePath = UriPathHelper.getPath(g(), uri);
+                imagePath = UriPathHelper.getPath(getActivity(), uri);
                 new ThumbnailLoadTask(this, uri).execute();
             } catch (Exception e) {
                 com.google.firebase.crashlytics.d_2.b().a(e);
@@ -620,7 +620,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
         FbExtraObject fbExtraObject = new FbExtraObject();
         fbExtraObject.setAlbums(albumObjects);
 
-        Intent galleryIntent = new Intent(g(), FacebookGalleryActivity.class);
+        Intent galleryIntent = new Intent(getActivity(), FacebookGalleryActivity.class);
         galleryIntent.putExtra("albums", fbExtraObject);
         startActivityForResult(galleryIntent, 103);
     }
@@ -628,16 +628,16 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
     @Override
     public void onExploreObjectUpdated(ExploreObject object, String pageUrl, String name, String caption) {
 
-        if (g() != null) {
-            g().runOnUiThread(new NetworkMapUpdateRunnable(this, object, pageUrl, name, caption));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new NetworkMapUpdateRunnable(this, object, pageUrl, name, caption));
         }
     }
 
     @Override
     public void onChatRequestSent(String postData, ExploreObject object, String pageUrl) {
-        if (DBHelper.getUserObject() != null && g() != null) {
+        if (DBHelper.getUserObject() != null && getActivity() != null) {
             com.beltabex.mobicomkit.api.account.user.b_2 userSettings =
-                    com.beltabex.mobicomkit.api.account.user.b_2.a(g());
+                    com.beltabex.mobicomkit.api.account.user.b_2.a(getActivity());
 
             if (DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject()
                     .getCandidate_id())) {
@@ -676,8 +676,8 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                 chatTab.save();
             }
 
-            ChatRequestMessenger.send(g(), userSettings.ia());
-            CommonUtils.showToast(g(), "Request sent successfully");
+            ChatRequestMessenger.send(getActivity(), userSettings.ia());
+            CommonUtils.showMessageOnUi(getActivity(), "Request sent successfully");
         }
     }
 
@@ -693,7 +693,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
             if (DBHelper.getUserObject() != null && DBHelper.getUserObject()
                     .getSubscription_chat_invite() != null && DBHelper.getUserObject()
                     .getSubscription_chat_invite().equalsIgnoreCase("1")) {
-                if (CommonUtils.isNetworkAvailable(g())) {
+                if (CommonUtils.isNetworkAvailable(getActivity())) {
                     ExploreObject object = new ExploreObject();
                     object.setUser_id(adviserObjectList.get(i).getUserId());
                     object.setRid(adviserObjectList.get(i).getRid());
@@ -701,7 +701,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                     profileUploader.sendChatRequest("1", object, pageUrl, name, caption);
 
                 } else {
-                    CommonUtils.showNoInternet(g());
+                    CommonUtils.runOnUiThreadSafely(getActivity());
                 }
             }
         }
@@ -709,18 +709,18 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
 
     private void sendConnectRequest(String userId, String rid) {
         if (DBHelper.getUserObject() != null) {
-            if (g() != null) {
-                if (CommonUtils.isNetworkAvailable(g())) {
+            if (getActivity() != null) {
+                if (CommonUtils.isNetworkAvailable(getActivity())) {
                     ExploreObject object = new ExploreObject();
                     object.setRid(rid);
                     object.setUser_id(userId);
                     profileUploader.sendChatRequest("1", object, userId,
                             rid, "");
                 } else {
-                    CommonUtils.showNoInternet(g());
+                    CommonUtils.runOnUiThreadSafely(getActivity());
                 }
             }
-            if (CommonUtils.isNetworkAvailable(g()) && DBHelper.getUserObject() != null) {
+            if (CommonUtils.isNetworkAvailable(getActivity()) && DBHelper.getUserObject() != null) {
                 profileUploader.sendConnectionRequest(DBHelper.getUserObject().getUser_id(), DBHelper
                                 .getUserObject().getUser_rid(),
                         DBHelper.getUserObject().getCandidate_id(),
@@ -732,14 +732,14 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
     private void dialPhone(String phoneNumber) {
         Bundle bundle = new Bundle();
         bundle.putString("user_id", DBHelper.getUserObject().getUser_id());
-        FirebaseAnalytics.getInstance(MyApplication.getAppContext()).a("Call_and_remind", bundle);
+        FirebaseAnalytics.getInstance(MyApplication.getInstance()).a("Call_and_remind", bundle);
         Intent dialIntent = new Intent(Intent.ACTION_DIAL);
         dialIntent.setData(Uri.parse("tel:" + phoneNumber));
-        a(dialIntent);
+        startActivity(dialIntent);
     }
 
     private void showPhotoOptionsDialog() {
-        Dialog photoOptionsDialog = new Dialog(g());
+        Dialog photoOptionsDialog = new Dialog(getActivity());
         photoOptionsDialog.setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams wmlp = photoOptionsDialog.getWindow().getAttributes();
         photoOptionsDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -807,20 +807,20 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
         user.b(User.AuthenticationType.BELTABEX.a());
         user.d(firstName);
 
-        new com.beltabex.mobicomkit.api.account.user.h(user, listener, MyApplication.getAppContext())
+        new com.beltabex.mobicomkit.api.account.user.h(user, listener, MyApplication.getInstance())
                 .execute((Void) null);
     }
 
     private void showMessageDialog(final String message) {
-        androidx.appcompat.app.l.a_2 alertDialogBuilder = new androidx.appcompat.app.l.a_2(g(),
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(),
                 R.style.MyDialogTheme);
-        alertDialogBuilder.a(true);
+        alertDialogBuilder.setCancelable(true);
 
-        alertDialogBuilder.a(message);
-        alertDialogBuilder.b("CONTINUE ", new RetryDialogClickListener2(this));
-        alertDialogBuilder.a("LATER", new DialogDismissListener(this));
+        alertDialogBuilder.setMessage(message);
+        alertDialogBuilder.setPositiveButton("CONTINUE ", new RetryDialogClickListener2(this));
+        alertDialogBuilder.setNegativeButton("LATER", new DialogDismissListener(this));
 
-        Dialog alertDialog = alertDialogBuilder.a();
+        Dialog alertDialog = alertDialogBuilder.create();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             alertDialog.getWindow().setBackgroundDrawable(
                     new ColorDrawable(Color.TRANSPARENT));
@@ -830,8 +830,8 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
     }
 
     public void startGroupChat(String vendorId, String vendorRid) {
-        if (g() != null) {
-            Intent intent = new Intent(g(), MatchGroupCreationService.class);
+        if (getActivity() != null) {
+            Intent intent = new Intent(getActivity(), MatchGroupCreationService.class);
             intent.putExtra("vendor_chat", "vendor");
             intent.putExtra("message", "Hello");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -849,13 +849,13 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                 intent.putExtra("sender_user_name", DBHelper.getUserObject().getUser_name());
             }
             com.beltabex.mobicomkit.api.account.user.b_2 userSettings =
-                    com.beltabex.mobicomkit.api.account.user.b_2.a(g());
+                    com.beltabex.mobicomkit.api.account.user.b_2.a(getActivity());
             userSettings.q("2");
             userSettings.L("true");
             userSettings.K("true");
             userSettings.a(vendorId);
 
-            g().startService(intent);
+            getActivity().startService(intent);
 
             RoleObj candidateObject = DBHelper.getCandidatePhoto(DBHelper.getUserObject()
                     .getCandidate_id());
@@ -886,7 +886,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (permissions.length > 0) {
             for (int i = 0; i < permissions.length; i++) {
 
@@ -932,7 +932,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                     if (writeStoragePermissionGranted && readStoragePermissionGranted) {
                         if (SessionPrefs.isFacebookLoginPending()) {
                             SessionPrefs.setFacebookLoginPending(false);
-                            com.facebook.login.F.a().b(g(),
+                            com.facebook.login.F.a().b(getActivity(),
                                     Arrays.asList("public_profile", "email",
                                             "user_photos"));
                         } else {
@@ -945,8 +945,8 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
             }
         }
 
-        if (g() != null) {
-            g().onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (getActivity() != null) {
+            getActivity().onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -970,19 +970,19 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
         if (object != null) {
             int isFace = object.getFaceDetected();
             if (isFace != 1) {
-                if (g() != null) {
-                    g().runOnUiThread(new NoFaceToastRunnable(this));
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(new NoFaceToastRunnable(this));
                 }
             } else if (!object.getDetectedGender().equals(candidateGender)) {
-                if (g() != null) {
-                    g().runOnUiThread(new GenderMismatchToastRunnable(this));
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(new GenderMismatchToastRunnable(this));
                 }
             } else {
 
                 int approved = object.getApprovalStatus();
                 switch (approved) {
                     case 1:
-                        if (g() != null) {
+                        if (getActivity() != null) {
 
                             String screen = currentScreen;
                             int screenDefinition = -1;
@@ -1013,7 +1013,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     String imageId = String.valueOf(object.getImageId());
                                     SessionPrefs.setProfilePhotoPath(selectedPhotoPath);
 
-                                    Intent intent = new Intent(g(),
+                                    Intent intent = new Intent(getActivity(),
                                             RegistrationAddProfilePicActivity.class);
                                     intent.putExtra("image_pic", object.getPhotoPath());
                                     intent.putExtra("image_path", imagePrefix);
@@ -1030,7 +1030,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     intent.putExtra("page_type", "profile");
                                     intent.putExtra("isProfile", "1");
                                     intent.putExtra("photo_path", photoPath);
-                                    g().startActivity(intent);
+                                    getActivity().startActivity(intent);
 
                                     break;
                                 case 1:
@@ -1038,7 +1038,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     String imageId2 = String.valueOf(object.getImageId());
                                     SessionPrefs.setProfilePhotoPath(photoPath2);
 
-                                    Intent intent2 = new Intent(g(),
+                                    Intent intent2 = new Intent(getActivity(),
                                             RegistrationAddProfilePicActivity.class);
                                     intent2.putExtra("image_pic", object.getPhotoPath());
                                     intent2.putExtra("image_path", imagePrefix);
@@ -1055,14 +1055,14 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     intent2.putExtra("page_type", "profile");
                                     intent2.putExtra("isProfile", "1");
                                     intent2.putExtra("photo_path", photoPath);
-                                    g().startActivity(intent2);
+                                    getActivity().startActivity(intent2);
                                     break;
                                 case 2:
                                     String photoPath3 = object.getPhotoPath();
                                     String imageId3 = String.valueOf(object.getImageId());
                                     SessionPrefs.setProfilePhotoPath(photoPath3);
 
-                                    Intent intent3 = new Intent(g(),
+                                    Intent intent3 = new Intent(getActivity(),
                                             RegistrationAddProfilePicActivity.class);
                                     intent3.putExtra("image_pic", object.getPhotoPath());
                                     intent3.putExtra("image_path", imagePrefix);
@@ -1079,7 +1079,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     intent3.putExtra("page_type", "profile");
                                     intent3.putExtra("isProfile", "1");
                                     intent3.putExtra("photo_path", photoPath);
-                                    g().startActivity(intent3);
+                                    getActivity().startActivity(intent3);
                                     break;
                                 case 3:
                                     loadingIndicator.dismissLoading();
@@ -1096,10 +1096,10 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                         }
                         break;
                     case 12:
-                        CommonUtils.showToast(g(), CommonUtils.getStringResource(g(), R.string.celebrity_photo));
+                        CommonUtils.showMessageOnUi(getActivity(), CommonUtils.getLocalizedString(getActivity(), R.string.celebrity_photo));
                         break;
                     default:
-                        CommonUtils.showToast(g(), CommonUtils.getStringResource(g(), R.string
+                        CommonUtils.showMessageOnUi(getActivity(), CommonUtils.getLocalizedString(getActivity(), R.string
                                 .uploaded_photo_invalid));
                         break;
                 }
@@ -1111,12 +1111,12 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (g() instanceof AdWebViewActivity) {
-                Intent webIntent = new Intent(g(), AdvertisementWebViewActivity.class);
+            if (getActivity() instanceof AdWebViewActivity) {
+                Intent webIntent = new Intent(getActivity(), AdvertisementWebViewActivity.class);
                 webIntent.putExtra("pageUrl", url);
-                g().startActivity(webIntent);
+                getActivity().startActivity(webIntent);
             } else {
-                if (g() instanceof AdvertisementWebViewActivity) {
+                if (getActivity() instanceof AdvertisementWebViewActivity) {
 
                     profileUploader.trackVendorInteraction(SessionPrefs.getTokenId(),
                             DBHelper.getUserObject().getUser_id(),
@@ -1140,7 +1140,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                 "mailto:") || url
                         .startsWith("mms:") || url.startsWith("mmsto:")) {
                     Intent callIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    a(callIntent);
+                    startActivity(callIntent);
                     return true;
                 }
                 if (isRequestHost(url)) {
@@ -1155,8 +1155,8 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
         @Override
         public void onPageFinished(WebView view, String url) {
             Log.i("title is", view.getTitle());
-            if (g() != null) {
-                g().setTitle(view.getTitle());
+            if (getActivity() != null) {
+                getActivity().setTitle(view.getTitle());
             }
         }
 
@@ -1197,9 +1197,9 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
             img.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
             share.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage
-                    (g().getContentResolver(), img, message, null)));
+                    (getActivity().getContentResolver(), img, message, null)));
             share.putExtra(Intent.EXTRA_TEXT, message);
-            a(Intent.createChooser(share, "Select"));
+            startActivity(Intent.createChooser(share, "Select"));
 
         }
 
@@ -1259,11 +1259,11 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     }
 
                                     filterData.setPartnerEducationLevel(commaSepValueBuilder.toString());
-                                    if (g() != null) {
+                                    if (getActivity() != null) {
                                         Intent filterIntent = new Intent();
                                         filterIntent.putExtra("filter_data", filterData);
-                                        g().setResult(1002, filterIntent);
-                                        g().finish();
+                                        getActivity().setResult(1002, filterIntent);
+                                        getActivity().finish();
                                     }
                                 }
                                 break;
@@ -1281,7 +1281,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                             }
                             break;
                             case "set_profile_photo": {
-                                if (g() != null) {
+                                if (getActivity() != null) {
 
                                     if (jsonObject.has("data")) {
                                         JSONObject dataObject = jsonObject.getJSONObject("data");
@@ -1298,7 +1298,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                         candidateRid = dataObject.getString("candidate_rid");
                                         candidateGender = imageObject.getString("gender");
 
-                                        Intent intent = new Intent(g(),
+                                        Intent intent = new Intent(getActivity(),
                                                 RegistrationAddProfilePicActivity.class);
                                         intent.putExtra("image_path", "");
                                         intent.putExtra("imageId", imageId);
@@ -1306,7 +1306,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                         intent.putExtra("isProfile", "1");
                                         intent.putExtra("photo_path", photoPath);
                                         intent.putExtra("current_url", currentUrl);
-                                        g().startActivity(intent);
+                                        getActivity().startActivity(intent);
                                     }
                                 }
                             }
@@ -1318,12 +1318,12 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
 
                                     RoleObj roleObject = JsonMapper.parseRole(roleDataObject);
 
-                                    if (g() != null) {
-                                        Intent intent = new Intent(g(),
+                                    if (getActivity() != null) {
+                                        Intent intent = new Intent(getActivity(),
                                                 UserProfileDetailsWebViewActivity.class);
                                         intent.putExtra("roleObject", roleObject);
                                         intent.putExtra("pageUrl", eventTitle);
-                                        a(intent);
+                                        startActivity(intent);
                                     }
                                 }
                             }
@@ -1339,7 +1339,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                             if (matchResults.get(i).getUser_id().equals(targetMatchId)) {
                                                 exploreObject = matchResults.get(i);
                                                 if (!eventTitle.isEmpty()) {
-                                                    Intent intent = new Intent(g(),
+                                                    Intent intent = new Intent(getActivity(),
                                                             FullProfileWebViewActivity.class);
                                                     intent.putExtra("pageUrl", eventTitle);
                                                     Bundle bundle = new Bundle();
@@ -1358,9 +1358,9 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                         }
 
                                         if (exploreObject.getUser_id() == null) {
-                                            androidx.lifecycle.A.a(g())
-                                                    .a(MatchObjectViewModel.class).getMatchObject()
-                                                    .a(g(), new NetworkMapObjectObserver(this));
+                                            androidx.lifecycle.ViewModelProviders.of(getActivity())
+                                                    .get(MatchObjectViewModel.class).getMatchObject()
+                                                    .observe(getActivity(), new NetworkMapObjectObserver(this));
                                         }
                                     }
                                 }
@@ -1381,18 +1381,18 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                 }
 
                                 if (exploreObject.getUser_id() == null) {
-                                    androidx.lifecycle.A.a(g())
-                                            .a(MatchObjectViewModel.class).getMatchObject()
-                                            .a(g(), new NetworkMapObjectObserverFour(this));
+                                    androidx.lifecycle.ViewModelProviders.of(getActivity())
+                                            .get(MatchObjectViewModel.class).getMatchObject()
+                                            .observe(getActivity(), new NetworkMapObjectObserverFour(this));
                                 }
 
                                 if (targetMatchId.equals(exploreObject.getUser_id())) {
-                                    Intent networkMapIntent = new Intent(g(),
+                                    Intent networkMapIntent = new Intent(getActivity(),
                                             NetworkMapInWebViewActivity
                                                     .class);
                                     networkMapIntent.putExtra("matchObject", exploreObject);
                                     networkMapIntent.putExtra("pageUrl", eventTitle);
-                                    a(networkMapIntent);
+                                    startActivity(networkMapIntent);
                                 }
                             }
                             break;
@@ -1410,16 +1410,16 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     }
                                 }
                                 if (exploreObject.getUser_id() == null) {
-                                    androidx.lifecycle.A.a(g())
-                                            .a(MatchObjectViewModel.class).getMatchObject()
-                                            .a(g(), new NetworkMapObjectObserverTwo(this));
+                                    androidx.lifecycle.ViewModelProviders.of(getActivity())
+                                            .get(MatchObjectViewModel.class).getMatchObject()
+                                            .observe(getActivity(), new NetworkMapObjectObserverTwo(this));
                                 }
                                 if (targetMatchId.equals(exploreObject.getUser_id())) {
-                                    Intent share = new Intent(g(),
+                                    Intent share = new Intent(getActivity(),
                                             BeltabexShareActivity.class);
                                     share.putExtra("share_profile", exploreObject);
                                     share.putExtra("single_chat", "single_chat");
-                                    a(share);
+                                    startActivity(share);
                                 }
                             }
                             break;
@@ -1433,9 +1433,9 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                 }
 
                                 if (exploreObject.getUser_id() == null) {
-                                    androidx.lifecycle.A.a(g())
-                                            .a(MatchObjectViewModel.class).getMatchObject()
-                                            .a(g(), new NetworkMapObjectObserverThree(this));
+                                    androidx.lifecycle.ViewModelProviders.of(getActivity())
+                                            .get(MatchObjectViewModel.class).getMatchObject()
+                                            .observe(getActivity(), new NetworkMapObjectObserverThree(this));
                                 }
                                 if (targetMatchId.equals(exploreObject.getUser_id())) {
                                     sendConnectRequest(exploreObject.getUser_id(),
@@ -1465,13 +1465,13 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                             photoArray[i] = photoList.get(i);
                                         }
 
-                                        Intent fullscreenIntent = new Intent(g(),
+                                        Intent fullscreenIntent = new Intent(getActivity(),
                                                 FullScreenImageActivity.class);
                                         fullscreenIntent.putExtra("galleryData", photoArray);
                                         fullscreenIntent.putExtra("position", position);
                                         fullscreenIntent.putExtra("title", title);
                                         fullscreenIntent.putExtra("subTitle", subTitle);
-                                        a(fullscreenIntent);
+                                        startActivity(fullscreenIntent);
                                     }
                                 }
                             }
@@ -1489,12 +1489,12 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                             ("title") : "";
                                 }
 
-                                Intent intent = new Intent(g(),
+                                Intent intent = new Intent(getActivity(),
                                         UserEditProfileActivity.class);
                                 intent.putExtra("postData", postData);
                                 intent.putExtra("pageUrl", eventTitle);
                                 intent.putExtra("pageTitle", pageTitle);
-                                a(intent);
+                                startActivity(intent);
                             }
                             break;
                             case "update_notification_settings": {
@@ -1518,8 +1518,8 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                             }
                             break;
                             case "account_settings": {
-                                Intent accountIntent = new Intent(g(), MyAccountActivity.class);
-                                a(accountIntent);
+                                Intent accountIntent = new Intent(getActivity(), MyAccountActivity.class);
+                                startActivity(accountIntent);
                             }
                             break;
                             case "open_message_app": {
@@ -1531,7 +1531,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                         intent.setAction(Intent.ACTION_SEND);
                                         intent.putExtra(Intent.EXTRA_TEXT, message);
                                         intent.setType("text/plain");
-                                        a(intent);
+                                        startActivity(intent);
                                     }
                                 }
                                 break;
@@ -1564,15 +1564,15 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                         vendorId,
                                         vendorRid, eventTitle, "");
 
-                                Intent intent = new Intent(g(),
+                                Intent intent = new Intent(getActivity(),
                                         AdWebViewActivity.class);
                                 intent.putExtra("pageUrl", eventTitle);
                                 intent.putExtra("name", requestTitle);
-                                g().startActivity(intent);
+                                getActivity().startActivity(intent);
                                 break;
                             }
                             case "screen_goback":
-                                g().finish();
+                                getActivity().finish();
                                 break;
                             case "connect_vendor": {
                                 if (jsonObject.has("data")) {
@@ -1588,7 +1588,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                 break;
                             }
                             case "add_candidate": {
-                                Intent intent = new Intent(g(), ContactInnerSuggestionActivity
+                                Intent intent = new Intent(getActivity(), ContactInnerSuggestionActivity
                                         .class);
                                 intent.putExtra("yc_candidate_request", "yc_candidate_request");
                                 startActivityForResult(intent, 508);
@@ -1615,7 +1615,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     if (roleObject != null) {
                                         if (roleObject.getCandidate_id().equals(DBHelper
                                                 .getUserObject().getUser_id())) {
-                                            Intent intent2 = new Intent(g(),
+                                            Intent intent2 = new Intent(getActivity(),
                                                     ContactInnerSuggestionActivity
                                                             .class);
                                             intent2.putExtra("yc_adviser_request",
@@ -1623,7 +1623,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                             startActivityForResult(intent2,
                                                     506);
                                         } else {
-                                            Intent intent2 = new Intent(g(),
+                                            Intent intent2 = new Intent(getActivity(),
                                                     ContactInnerSuggestionActivity
                                                             .class);
                                             intent2.putExtra("yc_refer_request", "yc_refer_request");
@@ -1635,7 +1635,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                 break;
                             case "show_options_upload_photo":
 
-                                dialogTitle = c(R.string.profile_pic_upload);
+                                dialogTitle = getString(R.string.profile_pic_upload);
                                 if (jsonObject.has("data")) {
                                     JSONObject dataObject = jsonObject.getJSONObject("data");
                                     candidateId = dataObject.getString("candidate_id");
@@ -1685,7 +1685,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                 break;
                             case "marriage_fixed":
 
-                                if (CommonUtils.isNetworkAvailable(g()) && DBHelper.getUserObject() != null) {
+                                if (CommonUtils.isNetworkAvailable(getActivity()) && DBHelper.getUserObject() != null) {
                                     profileUploader.updateMarriageStatus(DBHelper.getUserObject().getUser_id(),
                                             DBHelper.getUserObject().getUser_rid(), "1");
                                 }
@@ -1698,7 +1698,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                         message = dataObject.getString("message");
                                     }
                                 }
-                                Intent intentService = new Intent(g(),
+                                Intent intentService = new Intent(getActivity(),
                                         MatchGroupCreationService
                                                 .class);
                                 intentService.putExtra("vendor_chat", "vendor");
@@ -1715,14 +1715,14 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                 }
 
                                 com.beltabex.mobicomkit.api.account.user.b_2 userSettings =
-                                        com.beltabex.mobicomkit.api.account.user.b_2.a(g());
+                                        com.beltabex.mobicomkit.api.account.user.b_2.a(getActivity());
                                 userSettings.q("3");
                                 userSettings.ob(com.beltabex.mobicomkit.uiwidgets.k.oa);
                                 userSettings.L("true");
                                 userSettings.a(SessionPrefs.getDisplayName());
 
-                                if (g() != null) {
-                                    g().startService(intentService);
+                                if (getActivity() != null) {
+                                    getActivity().startService(intentService);
                                 }
                                 break;
                             }
@@ -1742,7 +1742,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     }
                                 }
                                 if (PermissionUtils.isMarshmallowOrLater()) {
-                                    if (PermissionUtils.checkStoragePermission(g())) {
+                                    if (PermissionUtils.checkStoragePermission(getActivity())) {
                                         shareImage(message, base64Image);
                                     } else {
                                         shareImage = base64Image;
@@ -1755,7 +1755,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                 break;
                             }
                             case "select_upload_img": {
-                                dialogTitle = c(R.string.upload_horoscope_or_credentials);
+                                dialogTitle = getString(R.string.upload_horoscope_or_credentials);
                                 if (jsonObject.has("data")) {
                                     JSONObject dataObject = jsonObject.getJSONObject("data");
                                     if (dataObject.has("credential_name")) {
@@ -1889,7 +1889,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                         postData += "&candidate_name=" + candidateName;
                                     }
 
-                                    Intent intent2 = new Intent(g(),
+                                    Intent intent2 = new Intent(getActivity(),
                                             UserEditProfileActivity.class);
                                     intent2.putExtra("postData", postData);
                                     intent2.putExtra("candidate_id", candidateId);
@@ -1931,11 +1931,11 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     }
                                 }
 
-                                Intent chatListActivity = new Intent(g(),
+                                Intent chatListActivity = new Intent(getActivity(),
                                         ConversationActivity.class);
                                 chatListActivity.putExtra("userId", userId);
-                                a(chatListActivity);
-                                g().finish();
+                                startActivity(chatListActivity);
+                                getActivity().finish();
                                 break;
                             }
 
@@ -2025,7 +2025,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                 break;
                             }
                             case "session_out_user": {
-                                CommonUtils.logoutUser(g());
+                                CommonUtils.logoutAndShowSessionExpired(getActivity());
                                 break;
                             }
                             case "show_snack_bar": {
@@ -2049,7 +2049,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                             snackDuration = dataObject.getInt("duration");
                                         }
                                     }
-                                    CommonUtils.postFragmentAction(g(), text,
+                                    CommonUtils.postFragmentAction(getActivity(), text,
                                             buttonText, buttonJs, snackDuration);
                                 }
                                 break;
@@ -2074,14 +2074,14 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                                 ("progress");
                                         switch (page_progress) {
                                             case "begin":
-                                                if (g() != null) {
-                                                    g().runOnUiThread(new ShowNetworkGifWebViewTask
+                                                if (getActivity() != null) {
+                                                    getActivity().runOnUiThread(new ShowNetworkGifWebViewTask
                                                             (this));
                                                 }
                                                 break;
                                             case "end":
-                                                if (g() != null) {
-                                                    g().runOnUiThread(new ShowWebViewRunnable
+                                                if (getActivity() != null) {
+                                                    getActivity().runOnUiThread(new ShowWebViewRunnable
                                                             (this));
 
                                                 }

@@ -14,6 +14,6 @@ class NoFaceDetectedRunnable implements Runnable {
     @Override
     public void run() {
         // The text is fixed, and nothing about the photo is passed in.
-        CommonUtils.showMessage(activity, " Unable to detect face in photo");
+        CommonUtils.showMessageOnUi(activity, " Unable to detect face in photo");
     }
 }

@@ -15,6 +15,6 @@ class NoFaceToastRunnable implements Runnable {
      */
     @Override
     public void run() {
-        CommonUtils.showMessageOnUi(fragment.g(), " Unable to detect face in photo");
+        CommonUtils.showMessageOnUi(fragment.getActivity(), " Unable to detect face in photo");
     }
 }

@@ -14,6 +14,6 @@ class NotMatchingGenderRunnable implements Runnable {
     @Override
     public void run() {
         // The text is fixed, and nothing about the photo is passed in.
-        CommonUtils.showMessage(activity, "Sorry, image does not match with gender");
+        CommonUtils.showMessageOnUi(activity, "Sorry, image does not match with gender");
     }
 }

@@ -17,7 +17,7 @@ import retrofit2.Response;
 /**
  * Parses one photo and passes it on with the callback_fn name from the reply.
  */
-class PhotoDataCallback implements Callback<com.google.gson.r> {
+class PhotoDataCallback implements Callback<com.google.gson.JsonElement> {
     final WebViewRepositoryListener listener;
     final WebViewRepository owner;
 
@@ -27,10 +27,10 @@ class PhotoDataCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.e("response is", jsonObject.toString());
                 // A reply without "status" is tolerated here. It simply delivers nothing.
                 if (jsonObject.has("status")) {
@@ -53,7 +53,7 @@ class PhotoDataCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         boolean network_err = t instanceof IOException;
     }
 }

@@ -21,8 +21,8 @@ class PostDataRunnable implements Runnable {
         fragment.postData = fragment.postData + "&candidate_id=" + fragment.candidateId + "&candidate_rid=" + fragment.candidateRid + "&user_relation=" + fragment.userRelation;
 
         // The post data is already set on the fragment before this check runs.
-        if (fragment.g() != null) {
-            fragment.g().finish();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
         }
     }
 }

@@ -67,7 +67,7 @@ class ProfilePicUploadTask extends AsyncTask<Void, Void, Void> {
                             thumbnailName = thumbnailName + "_thumb_JPEG_";
                             FileOutputStream fos = null;
                             try {
-                                fos = fragment.g().openFileOutput(thumbnailName, Context.MODE_PRIVATE);
+                                fos = fragment.getActivity().openFileOutput(thumbnailName, Context.MODE_PRIVATE);
                             } catch (FileNotFoundException e) {
                                 FirebaseCrashlytics.getInstance().recordException(e);
                             }
@@ -112,7 +112,7 @@ class ProfilePicUploadTask extends AsyncTask<Void, Void, Void> {
                     part_file_name = part_file_name + "_thumb_JPEG_";
                     FileOutputStream fileOutputStream = null;
                     try {
-                        fileOutputStream = fragment.g().openFileOutput(part_file_name, Context.MODE_PRIVATE);
+                        fileOutputStream = fragment.getActivity().openFileOutput(part_file_name, Context.MODE_PRIVATE);
                     } catch (FileNotFoundException e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
@@ -148,7 +148,7 @@ class ProfilePicUploadTask extends AsyncTask<Void, Void, Void> {
 
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
-        if (CommonUtils.isNetworkAvailable((Context) fragment.g()) && DBHelper.getUserObject() != null) {
+        if (CommonUtils.isNetworkAvailable((Context) fragment.getActivity()) && DBHelper.getUserObject() != null) {
             int c = -1;
             switch (fragment.uploadTitle.hashCode()) {
                 case -988572098:

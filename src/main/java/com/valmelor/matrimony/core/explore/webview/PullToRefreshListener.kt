@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.explore.webview
 
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.valmelor.matrimony.R
+import com.csiskd.christian.matrimony.R
 import com.valmelor.matrimony.utils.CommonUtils
 import com.valmelor.matrimony.utils.TouchyMyWebView
 

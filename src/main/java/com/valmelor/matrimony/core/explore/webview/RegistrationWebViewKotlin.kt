@@ -32,16 +32,16 @@ class RegistrationWebViewKotlin: AppCompatActivity(), WebViewFragment2.Invitatio
         setSupportActionBar(mToolBar)
 
         // configure the support action bar
-        supportActionBar!!.d(true)
-        supportActionBar!!.f(false)
-        supportActionBar!!.b("")
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setTitle("")
     }
 
     override fun setHomeButtonEnabled(enabled: Boolean) {
         if (enabled) {
-            supportActionBar!!.d(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         } else {
-            supportActionBar!!.d(false)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(false)
         }
     }
 
@@ -132,12 +132,12 @@ class RegistrationWebViewKotlin: AppCompatActivity(), WebViewFragment2.Invitatio
                 postParam,
                 ""
             )
-            supportFragmentManager.beginTransaction().b(
+            supportFragmentManager.beginTransaction().replace(
                 R.id.registrationContainer,
                 WebViewFragment2.newInstance(
                     WebViewStateHolder.getCallbackUrl(), postParam, ""
                 )
-            ).c()
+            ).commit()
         }
 
 

@@ -74,14 +74,14 @@ class SendInvitationWebViewKotlin : AppCompatActivity(), WebViewFragment2.Invita
             WebViewSessionState.viewModel!!.setRequest(
                 WebViewSessionState.callbackUrl, WebViewSessionState.pendingParams, ""
             )
-            val transaction = z().a()
-            transaction.b(
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(
                 R.id.registrationContainer,
                 WebViewFragment2.newInstance(
                     WebViewSessionState.callbackUrl, WebViewSessionState.pendingParams, ""
                 )
             )
-            transaction.c()
+            transaction.commit()
         }
     }
 

@@ -42,9 +42,9 @@ public class SettingsWebViewActivity extends AppCompatActivity implements WebVie
 
     private void setupToolbar(String title) {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
-        F().b("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setTitle("");
         mTitle.setText(title);
         mDetails.setVisibility(View.GONE);
     }
@@ -98,12 +98,12 @@ public class SettingsWebViewActivity extends AppCompatActivity implements WebVie
             matchViewModel.initMatchObject();
             // The view models are filled before the fragment transaction is built.
             matchViewModel.setMatchObject(exploreObject);
-            androidx.fragment.app.FragmentTransaction transaction = z().a();
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             WebViewFragment webViewFragment = WebViewFragment.newInstance(pageUrl, postData, "shortlist");
 
-            transaction.b(R.id.container, webViewFragment);
-            transaction.c();
+            transaction.replace(R.id.container, webViewFragment);
+            transaction.commit();
         }
 
     }

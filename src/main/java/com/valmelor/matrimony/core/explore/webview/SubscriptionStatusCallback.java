@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Handles the subscription-status reply. A status of "0" passes on a chat id. A status equal to
  * CountryCallingCodes.phoneCodePrimary copies per-feature flags into the stored user.
  */
-class SubscriptionStatusCallback implements Callback<com.google.gson.r> {
+class SubscriptionStatusCallback implements Callback<com.google.gson.JsonElement> {
     final ExploreObject exploreObject;
     final WebViewRepositoryListener listener;
     final String source;
@@ -35,13 +35,13 @@ class SubscriptionStatusCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
-        // A reply for which response.b() is false is dropped without any listener call.
-        if (response.b()) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
+        // A reply for which response.isSuccessful() is false is dropped without any listener call.
+        if (response.isSuccessful()) {
             try {
                 // The body is parsed again through its toString() so org.json getters can be used.
                 // A malformed body throws JSONException, and that is only recorded.
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.e("response is", jsonObject.toString());
                 // getString throws when "status" is absent, so such a reply ends in the catch
                 // block and nothing is passed on.
@@ -131,7 +131,7 @@ class SubscriptionStatusCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         boolean network_err = t instanceof IOException;
     }
 }

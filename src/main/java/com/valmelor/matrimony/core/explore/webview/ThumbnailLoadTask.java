@@ -35,7 +35,7 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
         if (fragment.imagePath == null) {
             try {
                 if (uri != null) {
-                    InputStream openInputStream = fragment.g().getContentResolver().openInputStream(uri);
+                    InputStream openInputStream = fragment.getActivity().getContentResolver().openInputStream(uri);
                     fragment.bitmap = BitmapFactory.decodeStream(openInputStream);
                     if (fragment.bitmap != null) {
                         Bitmap.createScaledBitmap(fragment.bitmap, 300, 300, false);
@@ -73,8 +73,8 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
                 String str2 = str + "_thumb_JPEG_";
                 FileOutputStream fileOutputStream = null;
                 try {
-                    if (fragment.g() != null) {
-                        fileOutputStream = fragment.g().openFileOutput(str2, Context.MODE_PRIVATE);
+                    if (fragment.getActivity() != null) {
+                        fileOutputStream = fragment.getActivity().openFileOutput(str2, Context.MODE_PRIVATE);
                     }
                 } catch (FileNotFoundException e22) {
                     FirebaseCrashlytics.getInstance().recordException(e22);
@@ -105,7 +105,7 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
         super.onPostExecute(bitmap);
         if (bitmap != null) {
             fragment.photoPath = CommonUtils.saveBitmapToPictures(bitmap);
-            if (CommonUtils.isNetworkAvailable((Context) fragment.g()) && DBHelper.getUserObject() != null) {
+            if (CommonUtils.isNetworkAvailable((Context) fragment.getActivity()) && DBHelper.getUserObject() != null) {
                 Log.e("candidate id is", fragment.candidateId);
                 int c = -1;
                 switch (fragment.uploadTitle.hashCode()) {

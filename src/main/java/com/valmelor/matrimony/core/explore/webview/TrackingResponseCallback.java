@@ -7,10 +7,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.IOException;
 
 /**
- * Only logs the response when response.b() holds. The failure method takes no action in either
+ * Only logs the response when response.isSuccessful() holds. The failure method takes no action in either
  * branch, so the caller is never told about a failed tracking call.
  */
-class TrackingResponseCallback implements f.d_2<com.google.gson.r> {
+class TrackingResponseCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final WebViewInteractor owner;
 
     TrackingResponseCallback(WebViewInteractor owner){
@@ -18,8 +18,8 @@ class TrackingResponseCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if(response.b()){
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if(response.isSuccessful()){
             try {
                 Log.e("tracking response", response.toString());
             } catch (Exception e){
@@ -29,7 +29,7 @@ class TrackingResponseCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         if(t instanceof IOException){
             //network error
         } else {

@@ -45,9 +45,9 @@ public class UserEditProfileActivity extends AppCompatActivity implements WebVie
 
     private void setupToolbar(String title) {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
-        F().b("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setTitle("");
         mTitle.setText(title);
         mDetails.setVisibility(View.GONE);
     }
@@ -132,12 +132,12 @@ public class UserEditProfileActivity extends AppCompatActivity implements WebVie
         // This is skipped on recreation, because the fragment manager restores the fragment and
         // the view models keep their state.
         if (state == null) {
-            androidx.fragment.app.FragmentTransaction transaction = z().a();
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             WebViewFragment2 webViewFragment = WebViewFragment2.newInstance(pageUrl, postData, "shortlist");
 
-            transaction.b(R.id.container, webViewFragment);
-            transaction.c();
+            transaction.replace(R.id.container, webViewFragment);
+            transaction.commit();
         // Here the view models are filled after the transaction lines, whereas
         // SettingsWebViewActivity fills them before.
         webViewModel.initPageData();

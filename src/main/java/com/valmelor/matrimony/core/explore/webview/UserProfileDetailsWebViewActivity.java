@@ -219,9 +219,9 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
     private void setupToolbar()
     {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
-        getSupportActionBar().b("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setTitle("");
         if (roleObject != null)
         {
             if (roleObject.getCandidate_name() != null)
@@ -275,7 +275,7 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
         accessTokenTracker = new AccessTokenChangeTracker2(this);
         currentProfile = com.facebook.b_2.m();
 
-        LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback4(this));
         setupToolbar();
         // The fragment is added only on a fresh start, because the fragment manager restores it
         // after recreation.
@@ -300,9 +300,9 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
                 // The view model and the fragment receive the same URL and vars. The fragment is
                 // also given the "shortlist" tag.
                 viewModel.setPageData(pageUrl, extraVars, "");
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.b(R.id.container, WebViewFragment2.newInstance(pageUrl, extraVars, "shortlist"));
-                transaction.c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, WebViewFragment2.newInstance(pageUrl, extraVars, "shortlist"));
+                transaction.commit();
             }
         }
     }

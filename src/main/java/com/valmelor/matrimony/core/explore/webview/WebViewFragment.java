@@ -68,6 +68,7 @@ import com.valmelor.matrimony.core.welcome.AdviserObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.ActivityRequestCodes;
 import com.valmelor.matrimony.utils.AppConstants;
+import com.valmelor.matrimony.utils.PreferenceKeys;
 import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.JsonMapper;
 import com.valmelor.matrimony.utils.MyApplication;
@@ -178,14 +179,14 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
     }
 
     private void showContinueDialog(String permissionText) {
-        androidx.appcompat.app.l.a_2 dialog = new androidx.appcompat.app.l.a_2(
-                g(),
+        androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(
+                getActivity(),
                 R.style.MyDialogTheme);
-        dialog.a(true);
-        dialog.a(permissionText);
-        dialog.b("CONTINUE ", new RetryDialogClickListener(this));
-        dialog.a("LATER", new CancelDialogClickListener2(this));
-        Dialog customDialog = dialog.a();
+        dialog.setCancelable(true);
+        dialog.setMessage(permissionText);
+        dialog.setPositiveButton("CONTINUE ", new RetryDialogClickListener(this));
+        dialog.setNegativeButton("LATER", new CancelDialogClickListener2(this));
+        Dialog customDialog = dialog.create();
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -240,7 +241,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
             // Take picture using camera of the device
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // Ensure that there's a camera activity to handle the intent
-            if (takePictureIntent.resolveActivity(g().getPackageManager()) != null) {
+            if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 // Create the File where the photo should go
                 try {
                     photoFile = createImageFile();
@@ -250,7 +251,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                 }
                 // Continue only if the File was successfully created
                 if (photoFile != null) {
-                    Uri photoURI = FileProvider.a(g(),
+                    Uri photoURI = FileProvider.getUriForFile(getActivity(),
                             "com.csiskd.christian.matrimony.provider",
                             photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
@@ -261,7 +262,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             takePictureIntent.putExtra("android.intent.extra.screenOrientation", ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
-            if (takePictureIntent.resolveActivity(g().getPackageManager()) != null) {
+            if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 // Create the File where the photo should go
                 try {
                     photoFile = createImageFile();
@@ -308,7 +309,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
     }
 
     private void showPhotoSourceDialog() {
-        Dialog dialog = new Dialog(g());
+        Dialog dialog = new Dialog(getActivity());
         dialog.setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -361,13 +362,13 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
         bundle.putString("url", url);
         bundle.putString("postData", postData);
         bundle.putString("pageType", pageType);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 
@@ -386,8 +387,8 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                 this.postData = postData;
                 loadPostData(url, postData);
             }
-        } else if (l() != null) {
-            loadPostData(l().getString("url"), l().getString("postData"));
+        } else if (getArguments() != null) {
+            loadPostData(getArguments().getString("url"), getArguments().getString("postData"));
         } else if (!url.isEmpty()) {
             this.currentUrl = url;
             this.postData = postData;
@@ -400,8 +401,8 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof FragmentListener) {
             listener = (FragmentListener) context;
         } else {
@@ -411,29 +412,29 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.web_view_fragment_layout, container, false);
         ButterKnife.bind(this, view);
         gifWebView.setBackgroundColor(0x00000000);
-        swipeRefreshLayout.setColorSchemeColors(E().getColor(R.color.colorPrimary));
+        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         gifWebView.getSettings().setJavaScriptEnabled(true);
         swipeRefreshLayout.setRefreshing(false);
         gifWebView.loadUrl("file:///android_asset/webview_loading.html");
-        progressHelper = new LoadingDialog(g());
+        progressHelper = new LoadingDialog(getActivity());
         profileActionHandler = new ProfileActionHandlerImpl(WebViewFragment.this);
         if (DBHelper.getUserObject() != null && DBHelper.getUserObject().getTiny_photo_rounded() != null && !DBHelper.getUserObject().getTiny_photo_rounded().equalsIgnoreCase("null")) {
             DBHelper.getUserObject().getTiny_photo_rounded();
         }
         loadUrlWithParams("", "");
-        if (g() != null) {
-            androidx.lifecycle.A.a(g()).a(WebViewModel.class).getWebViewData().a(g(), new WebViewModelObserver(this));
+        if (getActivity() != null) {
+            androidx.lifecycle.ViewModelProviders.of(getActivity()).get(WebViewModel.class).getWebViewData().observe(getActivity(), new WebViewModelObserver(this));
         }
 
         mWebView.setOnLongClickListener(new SuppressLongClickListener(WebViewFragment.this));
@@ -452,10 +453,10 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
     protected void loadPostData(String url, String data) {
         if (mWebView != null) {
 
-            new okhttp3.F();
+            new okhttp3.OkHttpClient();
             WebSettings webSettings = mWebView.getSettings();
             webSettings.setJavaScriptEnabled(true);
-            mWebView.addJavascriptInterface(new JsBridge(g()), "Android");
+            mWebView.addJavascriptInterface(new JsBridge(getActivity()), "Android");
 
             webSettings.setDomStorageEnabled(true);
             webSettings.setSaveFormData(true);
@@ -483,7 +484,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
             try {
                 packageInfo = packageManager.getPackageInfo(
                         MyApplication.getInstance().getPackageName(), 0);
-                versionCode = (int) androidx.core.content.a.a_2.a(packageInfo);
+                versionCode = (int) androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(packageInfo);
                 packageName = packageInfo.packageName;
                 if (DBHelper.getUserObject().getCover_photo_rounded() != null && !DBHelper.getUserObject().getCover_photo_rounded().isEmpty()) {
                     coverPhotoRounded = DBHelper.getUserObject().getCover_photo_rounded();
@@ -494,89 +495,89 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
             Log.e("post data is", data);
             String postHost = Uri.parse(url).getHost();
             serverHost = postHost != null ? postHost : "";
-            okhttp3.I.a_2 requestBuilder = new okhttp3.I.a_2();
-            requestBuilder.b(url);
-            requestBuilder.a("token_id", SessionPrefs.getTokenId());
-            requestBuilder.a("user_id", DBHelper.getUserObject().getUser_id());
-            requestBuilder.a("User-Agent", mWebView.getSettings().getUserAgentString());
-            requestBuilder.a("device_os", "android");
-            requestBuilder.a("version-code", "" + versionCode);
-            requestBuilder.a("app_id", "" + packageName);
-            okhttp3.M body = okhttp3.M.a(okhttp3.C.b("application/x-www-form-urlencoded"),
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.addHeader("token_id", SessionPrefs.getTokenId());
+            requestBuilder.addHeader("user_id", DBHelper.getUserObject().getUser_id());
+            requestBuilder.addHeader("User-Agent", mWebView.getSettings().getUserAgentString());
+            requestBuilder.addHeader("device_os", "android");
+            requestBuilder.addHeader("version-code", "" + versionCode);
+            requestBuilder.addHeader("app_id", "" + packageName);
+            okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"),
                     data
             );
-            requestBuilder.a(body);
-            okhttp3.I request = requestBuilder.a();
-            okhttp3.F client = new okhttp3.F();
-            client.a(request).a(
+            requestBuilder.post(body);
+            okhttp3.Request request = requestBuilder.build();
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+            client.newCall(request).enqueue(
                     new WebViewHtmlCallback(WebViewFragment.this, url));
         }
     }
 
     @Override
     public void onLoadingFinished() {
-        if (g() != null) {
-            g().runOnUiThread(new LoadingFinishedRunnable(this));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new LoadingFinishedRunnable(this));
         }
     }
 
     @Override
     public void onLoadingStarted() {
-        if (g() != null) {
-            g().runOnUiThread(new LoadingStartedRunnable(this));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new LoadingStartedRunnable(this));
         }
     }
 
     @Override
     public void onShowLoading(String msg) {
-        if (g() != null) {
-            g().runOnUiThread(new ShowLoadingRunnable(this, msg));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new ShowLoadingRunnable(this, msg));
         }
     }
 
     @Override
     public void onReloadPage() {
-        if (g() != null) {
-            g().runOnUiThread(new ReloadPageRunnable(this));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new ReloadPageRunnable(this));
         }
     }
 
     @Override
     public void onRequestFailed(String s) {
-        if (g() != null) {
-            g().runOnUiThread(new RequestFailedRunnable(this));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new RequestFailedRunnable(this));
         }
     }
 
     @Override
     public void onRequestCompleted() {
-        if (g() != null) {
-            g().runOnUiThread(new RequestCompletedRunnable(this));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new RequestCompletedRunnable(this));
         }
     }
 
     @Override
     public void onRequestResult(String s) {
-        if (g() != null) {
-            g().runOnUiThread(new RequestResultRunnable(this, s));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new RequestResultRunnable(this, s));
         }
     }
 
     private void sendConnectRequest(String matchId, String matchRid) {
 
         if (DBHelper.getUserObject() != null) {
-            if (g() != null) {
-                if (CommonUtils.isNetworkAvailable(g())) {
+            if (getActivity() != null) {
+                if (CommonUtils.isNetworkAvailable(getActivity())) {
                     ExploreObject exploreObject = new ExploreObject();
                     exploreObject.setRid(matchRid);
                     exploreObject.setUser_id(matchId);
                     profileActionHandler.sendChatRequest("1", exploreObject, matchId, matchRid, "");
 
                 } else {
-                    CommonUtils.runOnUiThreadSafely(g());
+                    CommonUtils.runOnUiThreadSafely(getActivity());
                 }
             }
-            if (CommonUtils.isNetworkAvailable(g())) {
+            if (CommonUtils.isNetworkAvailable(getActivity())) {
                 if (DBHelper.getUserObject() != null) {
                     profileActionHandler.requestConnection(DBHelper.getUserObject().getUser_id(),
                             DBHelper.getUserObject().getUser_rid(),
@@ -594,7 +595,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
         FirebaseAnalytics.getInstance(MyApplication.getInstance()).a("call_and_remind", bundle);
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + phoneNumber));
-        a(intent);
+        startActivity(intent);
     }
 
 
@@ -614,13 +615,13 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
         if (photoObject != null) {
             if (photoObject.getFaces() == 1) {
                 if (!photoObject.getGender().equals(candidateGender)) {
-                    if (g() != null) {
-                        g().runOnUiThread(new GenderMismatchToast(this));
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(new GenderMismatchToast(this));
                     }
                 } else {
                     int photoStatus = photoObject.getPhotoStatus();
                     if (photoStatus == 1) {
-                        if (g() != null) {
+                        if (getActivity() != null) {
                             int screenNumber = -1;
                             switch (this.currentScreen) {
                                 case "user_profile":
@@ -644,7 +645,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                     String selectedPhotoPath = photoObject.getPhotoPath();
                                     String imageId = String.valueOf(photoObject.getImageId());
                                     SessionPrefs.setProfilePhotoPath(selectedPhotoPath);
-                                    Intent intent = new Intent(g(),
+                                    Intent intent = new Intent(getActivity(),
                                             RegistrationAddProfilePicActivity.class);
                                     intent.putExtra("image_pic", photoObject.getPhotoPath());
                                     intent.putExtra("image_path", imagePrefix);
@@ -661,7 +662,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                     intent.putExtra("page_type", "profile");
                                     intent.putExtra("isProfile", "1");
                                     intent.putExtra("photo_path", photoPath);
-                                    g().startActivity(intent);
+                                    getActivity().startActivity(intent);
                                     break;
                                 case 3:
                                     progressHelper.dismiss();
@@ -676,16 +677,16 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                             }
                         }
                     } else if (photoStatus == 12) {
-                        CommonUtils.showMessageOnUi(g(), CommonUtils.getStringResource(g(),
+                        CommonUtils.showMessageOnUi(getActivity(), CommonUtils.getLocalizedString(getActivity(),
                                 R.string.celebrity_photo));
                     } else {
-                        CommonUtils.showMessageOnUi(g(), CommonUtils.getStringResource(g(),
+                        CommonUtils.showMessageOnUi(getActivity(), CommonUtils.getLocalizedString(getActivity(),
                                 R.string.uploaded_photo_invalid));
                     }
                 }
             } else {
-                if (g() != null) {
-                    g().runOnUiThread(new FaceDetectionToastTask(this));
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(new FaceDetectionToastTask(this));
                 }
             }
 
@@ -693,7 +694,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
     }
 
     @Override
-    public void a(int requestCode, String[] permissions,
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
                   int[] grantResults) {
 
         if (permissions.length > 0) {
@@ -743,7 +744,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                         if (SessionPrefs.isFacebookPickPending()) {
                             SessionPrefs.setFacebookPickPending(false);
                             com.facebook.login.F.a().b(
-                                    g(),
+                                    getActivity(),
                                     Arrays.asList("public_profile",
                                             "email", "user_photos"));
 
@@ -758,8 +759,8 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
             }
         }
 
-        if (g() != null) {
-            g().onRequestPermissionsResult(requestCode, permissions,
+        if (getActivity() != null) {
+            getActivity().onRequestPermissionsResult(requestCode, permissions,
                     grantResults);
         }
 
@@ -785,7 +786,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
         FbExtraObject extraObject = new FbExtraObject();
         extraObject.setAlbums(albumObjects);
-        Intent intent = new Intent(g(), FacebookGalleryActivity.class);
+        Intent intent = new Intent(getActivity(), FacebookGalleryActivity.class);
         intent.putExtra("albums", extraObject);
         startActivityForResult(intent, 103);
 
@@ -794,8 +795,8 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
     @Override
     public void onExploreUpdated(ExploreObject seekingObject, String requestText, String innerPath, String outerPath) {
-        if (g() != null) {
-            g().runOnUiThread(new ExploreUpdateTask(this,
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new ExploreUpdateTask(this,
                     seekingObject, requestText, innerPath, outerPath));
         }
     }
@@ -804,8 +805,8 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
     public void onChatRequestSent(String destinationPage, ExploreObject exploreObject, String requestSource) {
 
         if (DBHelper.getUserObject() != null) {
-            if (g() != null) {
-                com.beltabex.mobicomkit.api.account.user.b_2 userSettings = com.beltabex.mobicomkit.api.account.user.b_2.a(g());
+            if (getActivity() != null) {
+                com.beltabex.mobicomkit.api.account.user.b_2 userSettings = com.beltabex.mobicomkit.api.account.user.b_2.a(getActivity());
                 if (DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                     userSettings.Sa("1");
                 } else {
@@ -830,17 +831,17 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                 if (DBHelper.containsInChatList(exploreObject.getUser_id()) != null) {
                     ChatTab chatObject = DBHelper.containsInChatList(exploreObject.getUser_id());
                     chatObject.setRequest_sent_times(exploreObject.getRequest_sent_times());
-                    chatObject.setStatus(AppConstants.REQUESTED);
+                    chatObject.setStatus(PreferenceKeys.requested);
                     chatObject.update();
                 } else {
                     ChatTab chatObject = new ChatTab();
                     chatObject.setUserId(exploreObject.getUser_id());
                     chatObject.setRequest_sent_times("1");
-                    chatObject.setStatus(AppConstants.REQUESTED);
+                    chatObject.setStatus(PreferenceKeys.requested);
                     chatObject.save();
                 }
-                ChatRequestMessenger.sendRequest(g(), userSettings.ia());
-                CommonUtils.showMessageOnUi(g(), "Request sent successfully");
+                ChatRequestMessenger.sendRequest(getActivity(), userSettings.ia());
+                CommonUtils.showMessageOnUi(getActivity(), "Request sent successfully");
             }
         }
 
@@ -852,26 +853,26 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
             if (DBHelper.getUserObject() != null && DBHelper.getUserObject().getSubscription_chat_invite() != null &&
                     DBHelper.getUserObject().getSubscription_chat_invite().equalsIgnoreCase("1")) {
 
-                if (CommonUtils.isNetworkAvailable(g())) {
+                if (CommonUtils.isNetworkAvailable(getActivity())) {
                     ExploreObject exploreObject = new ExploreObject();
                     exploreObject.setUser_id(adviserObjects.get(i).getAdviser_id());
                     exploreObject.setRid(adviserObjects.get(i).getAdviser_rid());
                     profileActionHandler.sendChatRequest("1",
                             exploreObject, requestText, innerPath, outerPath);
                 } else {
-                    CommonUtils.runOnUiThreadSafely(g());
+                    CommonUtils.runOnUiThreadSafely(getActivity());
                 }
             }
         }
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void fa() {
+    public void onResume() {
 
         if (SessionPrefs.hasPendingRedirect()) {
             if (!SessionPrefs.getPendingRedirectUrl().isEmpty()) {
@@ -933,7 +934,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
             }
 
         }
-        super.fa();
+        super.onResume();
     }
 
     @Override
@@ -941,7 +942,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
     }
 
     public void showLoadingDialog() {
-        loadingDialog = new Dialog(g());
+        loadingDialog = new Dialog(getActivity());
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.setContentView(R.layout.loading_dialog_with_close_button);
@@ -952,7 +953,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
         TextView loadingTextMessage = (TextView) loadingDialog.findViewById(R.id.progressLoadingText);
         Button cancelBtn = (Button) loadingDialog.findViewById(R.id.cancelBtn);
 
-        pg.getIndeterminateDrawable().setColorFilter(g().getResources().getColor(R.color.hint_view_color_pink),
+        pg.getIndeterminateDrawable().setColorFilter(getActivity().getResources().getColor(R.color.hint_view_color_pink),
                 PorterDuff.Mode.SRC_IN);
         pg.setIndeterminate(true);
         cancelBtn.setOnClickListener(new RetryButtonClickListener(this));
@@ -973,21 +974,21 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
         @Override
         public void onPageFinished(WebView view, String url){
             Log.i("title is",view.getTitle());
-            if(g()!=null){
-                g().setTitle(view.getTitle());
+            if(getActivity()!=null){
+                getActivity().setTitle(view.getTitle());
             }
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (g() instanceof AdWebViewActivity) {
-                Intent intent = new Intent(g(), AdvertisementWebViewActivity.class);
+            if (getActivity() instanceof AdWebViewActivity) {
+                Intent intent = new Intent(getActivity(), AdvertisementWebViewActivity.class);
                 intent.putExtra("pageUrl", url);
-                g().startActivity(intent);
+                getActivity().startActivity(intent);
 
             } else {
 
-                if (g() instanceof AdvertisementWebViewActivity) {
+                if (getActivity() instanceof AdvertisementWebViewActivity) {
                     profileActionHandler.trackVendorAction(
                             SessionPrefs.getTokenId(), DBHelper.getUserObject().getUser_id(),
                             DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getUser_name(), DBHelper.getUserObject().getCandidateRelation(),
@@ -1000,7 +1001,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                 if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") || url.startsWith("mailto:") || url.startsWith("mms:") || url.startsWith("mmsto:")) {
                     // launch tel, mailto, sms etc
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    a(browserIntent);
+                    startActivity(browserIntent);
                     return true;
                 }
                 if (isServerUrl(url)) {
@@ -1032,13 +1033,13 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             imageToBeShared.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-            String path = MediaStore.Images.Media.insertImage(g().getContentResolver(),
+            String path = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(),
                     imageToBeShared, caption, null);
             Uri imageUri = Uri.parse(path);
 
             share.putExtra(Intent.EXTRA_STREAM, imageUri);
             share.putExtra(Intent.EXTRA_TEXT, caption);
-            a(Intent.createChooser(share, "Select"));
+            startActivity(Intent.createChooser(share, "Select"));
         }
 
         @JavascriptInterface
@@ -1097,7 +1098,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                                 currentMatch = matches.get(j);
 
                                                 if (!url.isEmpty()) {
-                                                    Intent intent = new Intent(g(), FullProfileWebViewActivity.class);
+                                                    Intent intent = new Intent(getActivity(), FullProfileWebViewActivity.class);
                                                     intent.putExtra("pageUrl", url);
                                                     Bundle bundle = new Bundle();
                                                     bundle.putSerializable("matchObject", currentMatch);
@@ -1112,8 +1113,8 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                             }
                                         }
                                         if (currentMatch.getUser_id() == null) {
-                                            androidx.lifecycle.A.a(g()).a(MatchObjectViewModel.class).getMatchObject()
-                                                    .a(g(), new ExploreObserverAlpha(this));
+                                            androidx.lifecycle.ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class).getMatchObject()
+                                                    .observe(getActivity(), new ExploreObserverAlpha(this));
                                         }
                                     }
                                 }
@@ -1135,14 +1136,14 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                 }
 
                                 if (currentMatch.getUser_id() == null) {
-                                    androidx.lifecycle.A.a(g()).a(MatchObjectViewModel.class).getMatchObject()
-                                            .a(g(), new ExploreObserverBeta(this));
+                                    androidx.lifecycle.ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class).getMatchObject()
+                                            .observe(getActivity(), new ExploreObserverBeta(this));
                                 }
                                 if (currentMatch.getUser_id().equals(sharedMatchId)) {
-                                    Intent intent = new Intent(g(), BeltabexShareActivity.class);
+                                    Intent intent = new Intent(getActivity(), BeltabexShareActivity.class);
                                     intent.putExtra("share_profile", currentMatch);
                                     intent.putExtra("single_chat", "single_chat");
-                                    a(intent);
+                                    startActivity(intent);
                                 }
                                 break;
                             }
@@ -1156,8 +1157,8 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                     }
                                 }
                                 if (currentMatch.getUser_id() == null) {
-                                    androidx.lifecycle.A.a(g()).a(MatchObjectViewModel.class).getMatchObject()
-                                            .a(g(), new ExploreObserverGamma(this));
+                                    androidx.lifecycle.ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class).getMatchObject()
+                                            .observe(getActivity(), new ExploreObserverGamma(this));
                                 }
                                 if (currentMatch.getUser_id().equals(userId)) {
                                     sendConnectRequest(currentMatch.getUser_id(), currentMatch.getRid());
@@ -1180,14 +1181,14 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                 }
 
                                 if (currentMatch.getUser_id() == null) {
-                                    androidx.lifecycle.A.a(g()).a(MatchObjectViewModel.class).getMatchObject()
-                                            .a(g(), new ExploreObserverDelta(this));
+                                    androidx.lifecycle.ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class).getMatchObject()
+                                            .observe(getActivity(), new ExploreObserverDelta(this));
                                 }
                                 if (currentMatch.getUser_id().equals(userId)) {
-                                    Intent intent = new Intent(g(), NetworkMapInWebViewActivity.class);
+                                    Intent intent = new Intent(getActivity(), NetworkMapInWebViewActivity.class);
                                     intent.putExtra("matchObject", currentMatch);
                                     intent.putExtra("pageUrl", url);
-                                    a(intent);
+                                    startActivity(intent);
                                 }
                                 break;
                             }
@@ -1204,11 +1205,11 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                     }
                                     matchFilterWebViewObject.setPartnerEducationLevelString(combined.toString());
 
-                                    if (g() != null) {
+                                    if (getActivity() != null) {
                                         Intent intent = new Intent();
                                         intent.putExtra("filter_data", matchFilterWebViewObject);
-                                        g().setResult(1002, intent);
-                                        g().finish();
+                                        getActivity().setResult(1002, intent);
+                                        getActivity().finish();
                                     }
                                 }
                                 break;
@@ -1216,17 +1217,17 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                 if (jsonObj.has("data")) {
                                     JSONObject dataObject = jsonObj.getJSONObject("data");
                                     RoleObj roleObject = JsonMapper.parseRole(dataObject);
-                                    if (g() != null) {
-                                        Intent intent = new Intent(g(), UserProfileDetailsWebViewActivity.class);
+                                    if (getActivity() != null) {
+                                        Intent intent = new Intent(getActivity(), UserProfileDetailsWebViewActivity.class);
                                         intent.putExtra("roleObject", roleObject);
                                         intent.putExtra("pageUrl", url);
-                                        a(intent);
+                                        startActivity(intent);
                                     }
                                 }
                                 break;
 
                             case "add_candidate": {
-                                Intent intent = new Intent(g(), ContactInnerSuggestionActivity.class);
+                                Intent intent = new Intent(getActivity(), ContactInnerSuggestionActivity.class);
                                 intent.putExtra("yc_candidate_request", "yc_candidate_request");
                                 startActivityForResult(intent, 508);
                                 break;
@@ -1273,7 +1274,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                             if (!candidateName.isEmpty()) {
                                                 postData = postData + "&candidate_name=" + candidateName;
                                             }
-                                            Intent intent = new Intent(g(), UserEditProfileActivity.class);
+                                            Intent intent = new Intent(getActivity(), UserEditProfileActivity.class);
                                             intent.putExtra("postData", postData);
                                             intent.putExtra("candidate_id", candidateId);
                                             intent.putExtra("candidate_rid", candidateRid);
@@ -1290,7 +1291,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
 
                             case "show_options_upload_photo":
-                                uploadTitle = c(R.string.profile_pic_upload);
+                                uploadTitle = getString(R.string.profile_pic_upload);
                                 if (jsonObj.has("data")) {
                                     JSONObject dataObject = jsonObj.getJSONObject("data");
                                     candidateId = dataObject.getString("candidate_id");
@@ -1338,12 +1339,12 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                             RoleObj roleSwitchObject = DBHelper.getRoleSwitchObjectWithId(valmelorCandidateId);
                                             if (roleSwitchObject != null) {
                                                 if (roleSwitchObject.getCandidate_id().equals(DBHelper.getUserObject().getUser_id())) {
-                                                    Intent intent = new Intent(g(), ContactInnerSuggestionActivity.class);
+                                                    Intent intent = new Intent(getActivity(), ContactInnerSuggestionActivity.class);
                                                     intent.putExtra("yc_adviser_request", "yc_adviser_request");
                                                     startActivityForResult(intent, 506);
                                                 } else {
 
-                                                    Intent intent = new Intent(g(), ContactInnerSuggestionActivity.class);
+                                                    Intent intent = new Intent(getActivity(), ContactInnerSuggestionActivity.class);
                                                     intent.putExtra("yc_refer_request", "yc_refer_request");
                                                     intent.putExtra("yc_refer_object", roleSwitchObject);
                                                     startActivityForResult(intent, 506);
@@ -1352,7 +1353,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
                                             }
                                         } else if (DBHelper.getUserObject() != null && valmelorCandidateId.equals(DBHelper.getUserObject().getUser_id())) {
-                                            Intent intent = new Intent(g(), ContactInnerSuggestionActivity.class);
+                                            Intent intent = new Intent(getActivity(), ContactInnerSuggestionActivity.class);
                                             intent.putExtra("yc_adviser_request", "yc_adviser_request");
                                             startActivityForResult(intent, 506);
                                         }
@@ -1362,7 +1363,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                 break;
 
                             case "marriage_fixed":
-                                if (CommonUtils.isNetworkAvailable(g())) {
+                                if (CommonUtils.isNetworkAvailable(getActivity())) {
                                     if (DBHelper.getUserObject() != null) {
                                         profileActionHandler.updateMarriageStatus(
                                                 DBHelper.getUserObject().getUser_id(),
@@ -1380,7 +1381,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                         sendIntent.setAction(Intent.ACTION_SEND);
                                         sendIntent.putExtra(Intent.EXTRA_TEXT, text);
                                         sendIntent.setType("text/plain");
-                                        a(sendIntent);
+                                        startActivity(sendIntent);
                                     }
                                 }
                                 break;
@@ -1432,7 +1433,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                 }
                                 break;
                             case "screen_goback":
-                                g().finish();
+                                getActivity().finish();
                                 break;
                             case "open_chat_conversation": {
                                 String userId = "";
@@ -1442,10 +1443,10 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                         userId = dataObject.getString("match_id");
                                     }
                                 }
-                                Intent intent = new Intent(g(), ConversationActivity.class);
+                                Intent intent = new Intent(getActivity(), ConversationActivity.class);
                                 intent.putExtra("userId", userId);
-                                a(intent);
-                                g().finish();
+                                startActivity(intent);
+                                getActivity().finish();
                                 break;
                             }
 
@@ -1468,7 +1469,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                             duration = dataObject.getInt("duration");
                                         }
                                     }
-                                    CommonUtils.showSnackBar(g(), text, button1Text, button2Text, duration);
+                                    CommonUtils.postFragmentAction(getActivity(), text, button1Text, button2Text, duration);
                                 }
                                 break;
 
@@ -1492,11 +1493,11 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                         notificationTitle = dataObject.getString("title");
                                     }
                                 }
-                                Intent intent2 = new Intent(g(), UserEditProfileActivity.class);
+                                Intent intent2 = new Intent(getActivity(), UserEditProfileActivity.class);
                                 intent2.putExtra("postData", notificationPostData);
                                 intent2.putExtra("pageUrl", url);
                                 intent2.putExtra("pageTitle", notificationTitle);
-                                a(intent2);
+                                startActivity(intent2);
 
                                 break;
                             }
@@ -1517,8 +1518,8 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                 }
                                 break;
                             case "account_settings": {
-                                Intent intent3 = new Intent(g(), MyAccountActivity.class);
-                                a(intent3);
+                                Intent intent3 = new Intent(getActivity(), MyAccountActivity.class);
+                                startActivity(intent3);
                                 break;
                             }
                             case "show_user_photo":
@@ -1546,19 +1547,19 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                         for (int i = 0; i < imagesUrl.size(); i++) {
                                             array[i] = imagesUrl.get(i);
                                         }
-                                        Intent intent4 = new Intent(g(), FullScreenImageActivity.class);
+                                        Intent intent4 = new Intent(getActivity(), FullScreenImageActivity.class);
                                         intent4.putExtra("galleryData", array);
                                         intent4.putExtra("position", photoIndex);
                                         intent4.putExtra("title", photoTitle);
                                         intent4.putExtra("subTitle", photoSubTitle);
-                                        a(intent4);
+                                        startActivity(intent4);
                                     }
                                 }
 
                                 break;
 
                             case "select_upload_img":
-                                uploadTitle = c(R.string.upload_horoscope_or_credentials);
+                                uploadTitle = getString(R.string.upload_horoscope_or_credentials);
 
                                 if (jsonObj.has("data")) {
                                     JSONObject dataObject = jsonObj.getJSONObject("data");
@@ -1674,7 +1675,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                     }
                                 }
 
-                                Intent intent7 = new Intent(g(), MatchGroupCreationService.class);
+                                Intent intent7 = new Intent(getActivity(), MatchGroupCreationService.class);
                                 intent7.putExtra("vendor_chat", "vendor");
                                 intent7.putExtra("vendor_id", SessionPrefs.getDisplayName());
                                 intent7.putExtra("vendor_rid", SessionPrefs.getLocationName());
@@ -1684,18 +1685,18 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                     intent7.putExtra("sender_user_name", DBHelper.getUserObject().getUser_name());
                                 }
 
-                                com.beltabex.mobicomkit.api.account.user.b_2 userSettings2 = com.beltabex.mobicomkit.api.account.user.b_2.a(g());
+                                com.beltabex.mobicomkit.api.account.user.b_2 userSettings2 = com.beltabex.mobicomkit.api.account.user.b_2.a(getActivity());
                                 userSettings2.q("3");
                                 userSettings2.ob(com.beltabex.mobicomkit.uiwidgets.k.oa);
                                 userSettings2.L("true");
                                 userSettings2.a(SessionPrefs.getDisplayName());
-                                if (g() != null) {
-                                    g().startService(intent7);
+                                if (getActivity() != null) {
+                                    getActivity().startService(intent7);
                                 }
                                 break;
                             }
                             case "session_out_user":
-                                CommonUtils.handleSessionOut(g());
+                                CommonUtils.logoutAndShowSessionExpired(getActivity());
 
                                 break;
                             case "page_loading":
@@ -1704,13 +1705,13 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                     if (dataObject.has("progress")) {
                                         switch (dataObject.getString("progress")) {
                                             case "begin":
-                                                if (g() != null) {
-                                                    g().runOnUiThread(new ShowGifWebViewTask(this));
+                                                if (getActivity() != null) {
+                                                    getActivity().runOnUiThread(new ShowGifWebViewTask(this));
                                                 }
                                                 break;
                                             case "end":
-                                                if (g() != null) {
-                                                    g().runOnUiThread(new ShowWebViewTask(this));
+                                                if (getActivity() != null) {
+                                                    getActivity().runOnUiThread(new ShowWebViewTask(this));
                                                 }
                                                 break;
                                             default:
@@ -1724,7 +1725,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
                             case "set_profile_photo":
 
-                                if (g() != null && jsonObj.has("data")) {
+                                if (getActivity() != null && jsonObj.has("data")) {
                                     JSONObject dataObject = jsonObj.getJSONObject("data");
                                     JSONObject imageObject = dataObject.getJSONObject("image_data");
                                     String profilePhotoPath = imageObject.getString("photo_path");
@@ -1733,7 +1734,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                     candidateId = dataObject.getString("candidate_id");
                                     candidateRid = dataObject.getString("candidate_rid");
                                     candidateGender = imageObject.getString("gender");
-                                    Intent intent5 = new Intent(g(),
+                                    Intent intent5 = new Intent(getActivity(),
                                             RegistrationAddProfilePicActivity.class);
                                     intent5.putExtra("image_path", "");
                                     intent5.putExtra("imageId", imageId);
@@ -1741,7 +1742,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                     intent5.putExtra("isProfile", "1");
                                     intent5.putExtra("photo_path", profilePhotoPath);
                                     intent5.putExtra("current_url", currentUrl);
-                                    g().startActivity(intent5);
+                                    getActivity().startActivity(intent5);
                                 }
                                 break;
 
@@ -1784,10 +1785,10 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                         url, "");
 
 
-                                Intent intent8 = new Intent(g(), AdWebViewActivity.class);
+                                Intent intent8 = new Intent(getActivity(), AdWebViewActivity.class);
                                 intent8.putExtra("pageUrl", url);
                                 intent8.putExtra("name", screenName);
-                                g().startActivity(intent8);
+                                getActivity().startActivity(intent8);
 
 
 
@@ -1820,7 +1821,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                 }
 
                                 if (PermissionUtils.needsRuntimePermissions()) {
-                                    if (PermissionUtils.checkStoragePermission(g())) {
+                                    if (PermissionUtils.checkStoragePermission(getActivity())) {
                                         shareImageToChooser(caption, imageDataString);
                                     } else {
                                         shareImage = imageDataString;
@@ -1847,7 +1848,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
     @Override
     @SuppressLint("StaticFieldLeak")
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.e("onActiivty called","called");
         callbackManager.onActivityResult(requestCode, resultCode, data);
         if(data!=null){
@@ -1861,7 +1862,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
             try {
                 Uri uri = data.getData();
-                imagePath = UriPathHelper.getPath(g(), uri);
+                imagePath = UriPathHelper.getPath(getActivity(), uri);
                 new ProfileImageTask2(this, uri).execute();
 
             } catch (Exception exception) {
@@ -1878,8 +1879,8 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
 
     public void startVendorChat(String id, String rid) {
-        if (g() != null) {
-            Intent intent = new Intent(g(), MatchGroupCreationService.class);
+        if (getActivity() != null) {
+            Intent intent = new Intent(getActivity(), MatchGroupCreationService.class);
             intent.putExtra("vendor_chat", "vendor");
             intent.putExtra("message", "Hello");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1893,12 +1894,12 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
             if (DBHelper.getUserObject() != null && DBHelper.getUserObject().getUser_name() != null) {
                 intent.putExtra("sender_user_name", DBHelper.getUserObject().getUser_name());
             }
-            com.beltabex.mobicomkit.api.account.user.b_2 userSettings = com.beltabex.mobicomkit.api.account.user.b_2.a(g());
+            com.beltabex.mobicomkit.api.account.user.b_2 userSettings = com.beltabex.mobicomkit.api.account.user.b_2.a(getActivity());
             userSettings.q("2");
             userSettings.L("true");
             userSettings.K("true");
             userSettings.a(id);
-            g().startService(intent);
+            getActivity().startService(intent);
 
             RoleObj roleObject = DBHelper.getCandidatePhoto(DBHelper.getUserObject().getCandidate_id());
             String tinyPhoto = roleObject != null && roleObject.getTiny_photo_rounded() != null

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 public class WebViewModel extends ViewModel {
 
-    private androidx.lifecycle.q<MapUpdateState> stateLiveData = new androidx.lifecycle.q<>();
+    private androidx.lifecycle.MutableLiveData<MapUpdateState> stateLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * Each call builds a new MapUpdateState from the three values and hands it to the live data
@@ -16,7 +16,7 @@ public class WebViewModel extends ViewModel {
     public void sendData(final String candidateId, final String candidateRid, final String fullName) {
         Log.e("send data called", "send data");
         MapUpdateState stateData = new MapUpdateState(candidateId, candidateRid, fullName);
-        stateLiveData.b(stateData);
+        stateLiveData.setValue(stateData);
     }
 
     public LiveData<MapUpdateState> getState() {

@@ -24,9 +24,9 @@ import org.json.JSONObject;
 /**
  * Status "0" with "roles" leads to onRolesLoaded. The phoneCodeTertiary status leads to
  * onInvalidStatus, and any other status to onError. Status "0" without "roles", a response where
- * response.b() is false, and a JSONException all end with no listener call.
+ * response.isSuccessful() is false, and a JSONException all end with no listener call.
  */
-class WelcomeResponseCallback implements f.d_2<com.google.gson.r>{
+class WelcomeResponseCallback implements retrofit2.Callback<com.google.gson.JsonElement>{
     final WebViewInteractor owner;
     final WelcomeListener callback;
 
@@ -36,10 +36,10 @@ class WelcomeResponseCallback implements f.d_2<com.google.gson.r>{
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if(response.b()){
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if(response.isSuccessful()){
             try {
-                JSONObject obj = new JSONObject(response.a().toString());
+                JSONObject obj = new JSONObject(response.body().toString());
                 Log.i("response from welcome", obj.toString());
                 if (obj.getString("status").equalsIgnoreCase("0")){
                     if (obj.has("roles"))
@@ -109,7 +109,7 @@ class WelcomeResponseCallback implements f.d_2<com.google.gson.r>{
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // IOException is shown as a network error; every other failure gets the common error text.
         if(t instanceof IOException){
             //network error

@@ -199,8 +199,8 @@ public class UserProfileSummaryActivity extends AppCompatActivity implements Pro
             // The image is requested only for a non-empty URL. Otherwise userProfileIV keeps its
             // layout image.
             if (userDetailsObject.getCoverPhotoRounded() != null &&  !userDetailsObject.getCoverPhotoRounded().isEmpty()){
-                RequestCreator imageLoader = Picasso.with( this).load ( userDetailsObject.getCoverPhotoRounded());
-                imageLoader.b();
+                RequestCreator imageLoader = Picasso.with(this).load ( userDetailsObject.getCoverPhotoRounded());
+                imageLoader.noFade();
                 imageLoader.into(userProfileIV);
             }
         }

@@ -559,7 +559,7 @@ public class ContactChatSuggestionActivity extends AppCompatActivity implements 
         }
         // batches must not be empty, because get(0) throws otherwise. Only the first batch is
         // sent, and the callback receives the whole list.
-        ApiClient.getApiService().uploadContacts(DBHelper.getUserObject().getUser_id(), batches.get(0).getContactJson(), "full_contacts",
+        ApiClient.getApiService().accessUserContactsBatch(DBHelper.getUserObject().getUser_id(), batches.get(0).getContactJson(), "full_contacts",
                 DBHelper.getUserObject().getUser_rid(), "contact-" + batches.get(0).getBatchIndex()).enqueue(new ContactUploadCallback(this, batches));
     }
 
@@ -653,7 +653,7 @@ public class ContactChatSuggestionActivity extends AppCompatActivity implements 
         }
         if (object.getCover_photo() != null && !object.getCover_photo().isEmpty()) {
             RequestCreator ifImageRequest = Picasso.with(this).load(object.getCover_photo());
-            ifImageRequest.b();
+            ifImageRequest.noFade();
             ifImageRequest.into(profileIV);
         }
 

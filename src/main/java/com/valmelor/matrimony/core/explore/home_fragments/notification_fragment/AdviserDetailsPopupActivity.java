@@ -29,7 +29,7 @@ import java.util.List;
  * Popup for one adviser's profile, requested by the adviser_id and adviser_rid extras. Only the
  * failure and user-details callbacks do any work here.
  */
-public class AdviserDetailsPopupActivity extends androidx.appcompat.app.m implements NotificationView, View.OnClickListener, AdviserRelationAdapter.ItemClickListener {
+public class AdviserDetailsPopupActivity extends androidx.appcompat.app.AppCompatActivity implements NotificationView, View.OnClickListener, AdviserRelationAdapter.ItemClickListener {
 
     @Bind(R.id.profileNameTV)
     TextView profileNameTV;
@@ -211,14 +211,14 @@ public class AdviserDetailsPopupActivity extends androidx.appcompat.app.m implem
                 if (DBHelper.getUserObject().getTiny_photo_rounded() != null) {
                     if (!DBHelper.getUserObject().getTiny_photo_rounded().equalsIgnoreCase("null") && !DBHelper.getUserObject().getTiny_photo_rounded().isEmpty() && item.c() != null && !item.c().isEmpty()) {
                         RequestCreator requestCreator = Picasso.with(AdviserDetailsPopupActivity.this).load(item.c());
-                        requestCreator.b();
+                        requestCreator.noFade();
                         requestCreator.into(connectionProfileIV);
                     }
                 } else {
                     com.beltabex.mobicomkit.api.account.user.b_2 mUserSettings = com.beltabex.mobicomkit.api.account.user.b_2.a(MyApplication.getInstance());
                     if (mUserSettings.W()) {
                         RequestCreator requestCreator = Picasso.with(AdviserDetailsPopupActivity.this).load(item.c());
-                        requestCreator.b();
+                        requestCreator.noFade();
                         requestCreator.into(connectionProfileIV);
                     }
                 }
@@ -259,7 +259,7 @@ public class AdviserDetailsPopupActivity extends androidx.appcompat.app.m implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o(1);
+        supportRequestWindowFeature(1);
         setContentView(R.layout.activity_adviser_details_popup);
         ButterKnife.bind(this);
         // Touches outside the popup do not finish the activity.
@@ -330,7 +330,7 @@ public class AdviserDetailsPopupActivity extends androidx.appcompat.app.m implem
                 connections.get(mConnect).setSelected(false);
             }
         }
-        relationAdapter.c();
+        relationAdapter.notifyDataSetChanged();
     }
 
 }

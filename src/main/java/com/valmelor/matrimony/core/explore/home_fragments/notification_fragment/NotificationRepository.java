@@ -1,6 +1,6 @@
 package com.valmelor.matrimony.core.explore.home_fragments.notification_fragment;
 
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.ApiClient;
 import com.valmelor.matrimony.utils.SessionPrefs;
@@ -16,15 +16,15 @@ public class NotificationRepository implements NotificationRequestService {
 
     @Override
     public void fetchUserDetails(String user_id, String user_rid, String other_user_id, NotificationListener listener) {
-        f.b_2<r> call = ApiClient.getTokenService().getUserDetails(user_id, user_rid, other_user_id);
-        call.a(new UserDetailsCallback(this, listener));
+        retrofit2.Call<JsonElement> call = ApiClient.getTokenService().getUserDetails(user_id, user_rid, other_user_id);
+        call.enqueue(new UserDetailsCallback(this, listener));
     }
 
     @Override
     public void sendNotificationResponse(String fromUserId, String fromUserRID, String toUserId, String toUserRID, String subType, String responseId, String message, String candidateId, String relation, String relationId, String source, NotificationListener listener) {
         // The third argument is the stored user's candidate relation. toUserId is not passed on.
-        f.b_2<r> call = ApiClient.getTokenService().sendNotificationResponse(fromUserId, fromUserRID, DBHelper.getUserObject().getCandidateRelation(), toUserRID, subType, responseId, message, candidateId, relation, relationId, source, SessionPrefs.getAppSource());
-        call.a(new NotificationResponseHandler(this, listener, source));
+        retrofit2.Call<JsonElement> call = ApiClient.getTokenService().getRequestList(fromUserId, fromUserRID, DBHelper.getUserObject().getCandidateRelation(), toUserRID, subType, responseId, message, candidateId, relation, relationId, source, SessionPrefs.getAppSource());
+        call.enqueue(new NotificationResponseHandler(this, listener, source));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class NotificationRepository implements NotificationRequestService {
         }
         // Candidate name, user name and adviser relation come from the stored user object, not
         // from the arguments.
-        f.b_2<r> call = ApiClient.getTokenService().sendRequest(user_id, user_rid, toId, to_rid, sub_type, response_id, cc_code, mobile_number, source, DBHelper.getUserObject().getDefaultCandidateName(), DBHelper.getUserObject().getUser_name(), DBHelper.getUserObject().getAdviserRelation(), request_sent_times, request_date);
-        call.a(new SendRequestCallback(this, listener, source, request_sent_times));
+        retrofit2.Call<JsonElement> call = ApiClient.getTokenService().sendDataRequest(user_id, user_rid, toId, to_rid, sub_type, response_id, cc_code, mobile_number, source, DBHelper.getUserObject().getDefaultCandidateName(), DBHelper.getUserObject().getUser_name(), DBHelper.getUserObject().getAdviserRelation(), request_sent_times, request_date);
+        call.enqueue(new SendRequestCallback(this, listener, source, request_sent_times));
     }
 }

@@ -2,7 +2,7 @@ package com.valmelor.matrimony.core.explore.home_fragments.notification_fragment
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.JsonMapper;
 import com.valmelor.matrimony.utils.MyApplication;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Retrofit callback for the notification list. It builds the action buttons for each notification
  * from its notify_type and user_details, then hands the list to the view.
  */
-class NotificationResponseHandler implements Callback<r> {
+class NotificationResponseHandler implements Callback<JsonElement> {
 
     final NotificationListener view;
     final NotificationRepository presenter;
@@ -45,7 +45,7 @@ class NotificationResponseHandler implements Callback<r> {
     }
 
     @Override
-    public void onResponse(Call<r> call, Response<r> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         // A non-2xx response is dropped here without any message to the view.
         if (!response.isSuccessful()) {
             return;
@@ -1030,7 +1030,7 @@ class NotificationResponseHandler implements Callback<r> {
     }
 
     @Override
-    public void onFailure(Call<r> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
         // IOException covers connection and timeout failures and gets the network message. Any
         // other throwable gets the common error.
         if (t instanceof IOException) {

@@ -2,10 +2,10 @@ package com.valmelor.matrimony.core.explore.home_fragments.notification_fragment
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.utils.MyApplication;
 
-import f.u;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to sendRequest and reports the outcome to the listener.
  */
-class SendRequestCallback implements f.d_2<r> {
+class SendRequestCallback implements retrofit2.Callback<JsonElement> {
     final String candidateId;
     final String relationName;
     final NotificationRepository presenter;
@@ -29,10 +29,10 @@ class SendRequestCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject object = new JSONObject(response.a().toString());
+                JSONObject object = new JSONObject(response.body().toString());
                 // Only a "status" of "0" counts as sent. Any other status, or no status at all,
                 // calls nothing on the listener.
                 if (object.has("status") && object.getString("status").equalsIgnoreCase("0")) {
@@ -44,13 +44,13 @@ class SendRequestCallback implements f.d_2<r> {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
-            // A reply for which response.b() is false gets the common error message.
+            // A reply for which response.isSuccessful() is false gets the common error message.
             listener.showError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // An IOException gets the network message. Any other throwable gets the common error.
         if (t instanceof IOException) {
             listener.showError(MyApplication.getInstance().getString(R.string.network_error));

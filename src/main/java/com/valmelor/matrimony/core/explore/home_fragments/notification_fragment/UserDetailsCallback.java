@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.r;
+import com.google.gson.JsonElement;
 import com.valmelor.matrimony.core.explore.profile_details.your_connections.UserDetailsObject;
 import com.valmelor.matrimony.utils.JsonMapper;
 import com.valmelor.matrimony.utils.MyApplication;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
-import f.u;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to getUserDetails and passes the parsed details to the listener.
  */
-class UserDetailsCallback implements f.d_2<r> {
+class UserDetailsCallback implements retrofit2.Callback<JsonElement> {
     final NotificationRepository repository;
     final NotificationListener listener;
 
@@ -30,11 +30,11 @@ class UserDetailsCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, u<r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
                 SessionPrefs.getTokenId();
-                r r = response.a();
+                JsonElement r = response.body();
                 JSONObject jresponse = new JSONObject(r.toString());
                 Log.e("response details", jresponse.toString());
                 // A body without "status" reports "failed". A status other than "0" calls nothing
@@ -66,7 +66,7 @@ class UserDetailsCallback implements f.d_2<r> {
     }
 
     @Override
-    public void a(f.b_2<r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         // An IOException maps to the network message. Anything else maps to the common error.
         if (t instanceof IOException) {
             listener.showFailure(MyApplication.getInstance().getString(R.string.network_error));

@@ -24,14 +24,14 @@ class AcceptClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog closes first, even when nothing is sent.
         fragment.confirmDialog.dismiss();
-        if (CommonUtils.isNetworkAvailable(fragment.g())) {
+        if (CommonUtils.isNetworkAvailable(fragment.getActivity())) {
             // With no relation chosen, the user is asked how they know the invitee and nothing is
             // sent.
             if (fragment.selectedRelation.isEmpty()) {
-                CommonUtils.showMessageOnUi(fragment.g(), "How do you know " + this.extraDetails.getInviteeContactName() + " ?");
+                CommonUtils.showMessageOnUi(fragment.getActivity(), "How do you know " + this.extraDetails.getInviteeContactName() + " ?");
                 return;
             }
-            if (CommonUtils.isNetworkAvailable(fragment.g())) {
+            if (CommonUtils.isNetworkAvailable(fragment.getActivity())) {
                 // If the stored user has neither flag, both are sent as "0" and the role comes
                 // from the invite: "1" gives candidate, anything else adviser. Otherwise the
                 // stored flags are sent and relationRole keeps its old value.
@@ -59,7 +59,7 @@ class AcceptClickListener implements View.OnClickListener {
                 requestsPresenter.sendAcceptWithStatus(requestsExtraDetails, selectedRelation, "accept", position, candidateFlag, adviserFlag, this.requestObject);
                 return;
             }
-            CommonUtils.runOnUiThreadSafely(fragment.g());
+            CommonUtils.runOnUiThreadSafely(fragment.getActivity());
         }
     }
 }

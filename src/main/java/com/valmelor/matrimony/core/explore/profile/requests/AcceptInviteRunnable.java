@@ -44,7 +44,7 @@ class AcceptInviteRunnable implements Runnable {
         // "3" is the status written for an accepted request, before the adapter refresh.
         f.requests.get(position).setRequestStatus("3");
 
-        f.adapter.c();
+        f.adapter.notifyDataSetChanged();
 
         RequestsObjectObject mrequestObject = requestObject;
 

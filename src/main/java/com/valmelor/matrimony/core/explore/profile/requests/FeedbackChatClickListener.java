@@ -25,7 +25,7 @@ class FeedbackChatClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
 
-        Intent intent1 = new Intent(f.g(), MatchGroupCreationService.class);
+        Intent intent1 = new Intent(f.getActivity(), MatchGroupCreationService.class);
         intent1.putExtra("vendor_chat", "vendor");
         // Vendor id and rid are taken from the display name and location name stored in
         // SessionPrefs.
@@ -38,12 +38,12 @@ class FeedbackChatClickListener implements DialogInterface.OnClickListener {
             intent1.putExtra("sender_user_name", DBHelper.getUserObject().getUser_name());
         }
         // These Beltabex settings are written before startService is called.
-        com.beltabex.mobicomkit.api.account.user.b_2 beltabexUserSettings = com.beltabex.mobicomkit.api.account.user.b_2.a(f.g());
+        com.beltabex.mobicomkit.api.account.user.b_2 beltabexUserSettings = com.beltabex.mobicomkit.api.account.user.b_2.a(f.getActivity());
         beltabexUserSettings.q("2");
         beltabexUserSettings.ob(com.beltabex.mobicomkit.uiwidgets.k.oa);
         beltabexUserSettings.L("true");
         beltabexUserSettings.a(SessionPrefs.getDisplayName());
-        f.g().startService(intent1);
+        f.getActivity().startService(intent1);
     }
 
 }

@@ -35,6 +35,6 @@ class IgnoreRequestRunnable implements Runnable {
         String cTime = fragment.dateFormat.format(Calendar.getInstance().getTime());
         ((RequestsObjectObject) fragment.requests.get(this.position)).setRespondTime(cTime);
         ((RequestsObjectObject) fragment.requests.get(this.position)).setRequestStatus("4");
-        fragment.adapter.c();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

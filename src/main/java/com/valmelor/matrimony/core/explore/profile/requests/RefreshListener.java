@@ -16,8 +16,8 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // Nothing happens when g() returns null or there is no network.
-        if (fragment.g() != null && CommonUtils.isNetworkAvailable(fragment.g())) {
+        // Nothing happens when getActivity() returns null or there is no network.
+        if (fragment.getActivity() != null && CommonUtils.isNetworkAvailable(fragment.getActivity())) {
             // The listener hears that refresh started before the request goes out.
             fragment.listener.onRefreshStarted();
             fragment.listener.onRefreshRequested();

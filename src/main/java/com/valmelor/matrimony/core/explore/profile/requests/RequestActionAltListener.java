@@ -26,7 +26,7 @@ class RequestActionAltListener implements RequetsAdapter.RequestItemListener {
         if (DBHelper.getUserObject() != null) {
             // profile_status must be non-null here.
             if (!DBHelper.getUserObject().getProfile_status().equals("5")) {
-                if (fragment.g() != null) {
+                if (fragment.getActivity() != null) {
                     fragment.hideProgress();
                 }
                 RequestsObjectObject item = (RequestsObjectObject) fragment.requests.get(pos);
@@ -45,7 +45,7 @@ class RequestActionAltListener implements RequetsAdapter.RequestItemListener {
                 fragment.handleRequestAction(extraParams, pos, "accept", item);
                 return;
             }
-            fragment.showHiddenByAdminDialog(CommonUtils.getLocalizedString(fragment.g(), R.string.profile_hidden_by_admin_message));
+            fragment.showHiddenByAdminDialog(CommonUtils.getLocalizedString(fragment.getActivity(), R.string.profile_hidden_by_admin_message));
         }
     }
 
@@ -56,19 +56,19 @@ class RequestActionAltListener implements RequetsAdapter.RequestItemListener {
                 // Ignoring is confirmed first; the dialog's Yes handler does the work.
                 showIgnoreDialog(((RequestsObjectObject) fragment.requests.get(pos)).getExtraParams(), pos, "ignore");
             } else {
-                fragment.showHiddenByAdminDialog(CommonUtils.getLocalizedString(fragment.g(), R.string.profile_hidden_by_admin_message));
+                fragment.showHiddenByAdminDialog(CommonUtils.getLocalizedString(fragment.getActivity(), R.string.profile_hidden_by_admin_message));
             }
         }
     }
 
     private void showIgnoreDialog(RequestsExtraDetailsObject details, int pos, String action) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity, R.style.MyDialogTheme);
-        builder.a(false);
-        builder.b("Ignore request?");
-        builder.a("Do you want to ignore this request?");
-        builder.b("Yes", new ConfirmIgnoreAltListener(this, pos, details));
-        builder.a("No", new CancelIgnoreAltListener(this));
-        Dialog dialog = builder.a();
+        builder.setCancelable(false);
+        builder.setTitle("Ignore request?");
+        builder.setMessage("Do you want to ignore this request?");
+        builder.setPositiveButton("Yes", new ConfirmIgnoreAltListener(this, pos, details));
+        builder.setNegativeButton("No", new CancelIgnoreAltListener(this));
+        Dialog dialog = builder.create();
         // Below API 21 the window background is set to color 0, which is fully transparent.
         if (Build.VERSION.SDK_INT < 21) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the requests list response: appends parsed items to the fragment, or removes the loading
  * row when the result is absent.
  */
-class RequestsResponseCallback implements f.d_2<com.google.gson.r> {
+class RequestsResponseCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     private final RequestsFragment f;
 
@@ -25,11 +25,11 @@ class RequestsResponseCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
         JSONObject obj = null;
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                obj = new JSONObject(response.a().toString());
+                obj = new JSONObject(response.body().toString());
 
                 if (obj.has("status")) {
                     Log.e("response add is", obj.toString());
@@ -69,7 +69,7 @@ class RequestsResponseCallback implements f.d_2<com.google.gson.r> {
         }
     }
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
 
         }

@@ -16,6 +16,6 @@ class ShowAlertRunnable implements Runnable {
 
     @Override
     public void run() {
-        CommonUtils.showMessageOnUi(fragment.g(), this.message);
+        CommonUtils.showMessageOnUi(fragment.getActivity(), this.message);
     }
 }

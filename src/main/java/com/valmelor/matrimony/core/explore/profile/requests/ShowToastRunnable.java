@@ -16,6 +16,6 @@ class ShowToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        CommonUtils.showMessageOnUi(fragment.g(), this.message);
+        CommonUtils.showMessageOnUi(fragment.getActivity(), this.message);
     }
 }

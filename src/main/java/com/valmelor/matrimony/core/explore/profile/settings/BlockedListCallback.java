@@ -19,7 +19,7 @@ import retrofit2.Response;
 /**
  * Parses one page of blocked profiles and passes the list plus its size to the listener.
  */
-class BlockedListCallback implements Callback<com.google.gson.r> {
+class BlockedListCallback implements Callback<com.google.gson.JsonElement> {
     final ProfileApiClient apiClient;
     final ProfileResultListener resultListener;
 
@@ -29,7 +29,7 @@ class BlockedListCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
         if (response.isSuccessful()) {
             try {
                 // The body's toString() is parsed again with org.json. A non-object body throws
@@ -60,7 +60,7 @@ class BlockedListCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable e) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable e) {
         // IOException means a network failure; any other throwable gets the generic error.
         if (e instanceof IOException) {
             resultListener.showBlockedListError(MyApplication.getInstance().getString(R.string.network_error));

@@ -60,8 +60,8 @@ public class BlockedProfileActivity extends AppCompatActivity implements Blocked
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView title = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
         title.setText("Blocked profile");
     }
@@ -71,12 +71,12 @@ public class BlockedProfileActivity extends AppCompatActivity implements Blocked
      */
     private void showUnblockDialog(String profileId, String profileRid) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogTheme);
-        builder.a(false);
-        builder.a("Are you sure want to unblock this profile?");
-        builder.b("YES", new UnblockConfirmListener(this, profileId, profileRid));
-        builder.a("NO ", new CancelClickListener(this));
+        builder.setCancelable(false);
+        builder.setMessage("Are you sure want to unblock this profile?");
+        builder.setPositiveButton("YES", new UnblockConfirmListener(this, profileId, profileRid));
+        builder.setNegativeButton("NO ", new CancelClickListener(this));
 
-        builder.a().show();
+        builder.create().show();
 
     }
 
@@ -117,7 +117,7 @@ public class BlockedProfileActivity extends AppCompatActivity implements Blocked
     public void showUnblockSuccess(final String message) {
         this.runOnUiThread(new MessageRunnable(this, message));
         blockedProfiles.remove(position);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -49,9 +49,9 @@ public class BlockedProfileAdapter extends RecyclerView.Adapter<BlockedProfileAd
             if (thumb != null && thumb.length > 0) {
                 if (!thumb[0].isEmpty()) {
                     RequestCreator creator = Picasso.with(MyApplication.getInstance()).load(thumb[0]);
-                    creator.a(R.drawable.addprofile);
-                    creator.b(R.drawable.addprofile);
-                    creator.b();
+                    creator.placeholder(R.drawable.addprofile);
+                    creator.error(R.drawable.addprofile);
+                    creator.noFade();
                     creator.into(holder.unblockIV);
                 }
             }
@@ -88,7 +88,7 @@ public class BlockedProfileAdapter extends RecyclerView.Adapter<BlockedProfileAd
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return profiles != null ? profiles.size() : 0;
     }
 

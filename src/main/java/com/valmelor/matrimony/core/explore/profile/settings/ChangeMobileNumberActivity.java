@@ -105,8 +105,8 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Vie
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView titleTv = toolbar.findViewById(R.id.tool_bar_centre_text);
         titleTv.setText("Change my number");
@@ -270,7 +270,7 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Vie
     private void showOldCountryPicker() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
-        builder.b(getResources().getString(R.string.country_code));
+        builder.setTitle(getResources().getString(R.string.country_code));
 
         final View castListView = LayoutInflater.from(this).inflate(
                 R.layout.layout_country_dialog, null, false);
@@ -278,9 +278,9 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Vie
         // The dialog is only built with the list view and shown while the activity is not
         // finishing.
         if (!isFinishing())
-            builder.b(castListView);
+            builder.setView(castListView);
 
-        final AlertDialog castListDialog = builder.a();
+        final AlertDialog castListDialog = builder.create();
 
         // Below API 21 the dialog window background is made transparent. From API 21 on, the
         // style's background is kept.
@@ -309,15 +309,15 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Vie
     private void showNewCountryPicker() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
-        builder.b(getResources().getString(R.string.country_code));
+        builder.setTitle(getResources().getString(R.string.country_code));
 
         final View castListView = LayoutInflater.from(this).inflate(
                 R.layout.layout_country_dialog, null, false);
 
         if (!isFinishing())
-            builder.b(castListView);
+            builder.setView(castListView);
 
-        final AlertDialog castListDialog = builder.a();
+        final AlertDialog castListDialog = builder.create();
 
         if (Build.VERSION.SDK_INT < 21) {
             ColorDrawable dialogColor = new ColorDrawable(Color.TRANSPARENT);

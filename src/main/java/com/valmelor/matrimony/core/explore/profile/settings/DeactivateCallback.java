@@ -16,7 +16,7 @@ import retrofit2.Response;
 /**
  * Maps the deactivate response onto the listener's deactivate success and error methods.
  */
-class DeactivateCallback implements Callback<com.google.gson.r> {
+class DeactivateCallback implements Callback<com.google.gson.JsonElement> {
     final ProfileApiClient apiClient;
     final ProfileResultListener resultListener;
 
@@ -26,7 +26,7 @@ class DeactivateCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
         if (response.isSuccessful()) {
             try {
                 // The body's toString() is parsed again with org.json. A body that is not a JSON
@@ -47,7 +47,7 @@ class DeactivateCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable e) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable e) {
         // IOException means the request never completed, for example with no connection. Any other
         // throwable gets the generic error.
         if (e instanceof IOException) {

@@ -95,8 +95,8 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView titleTv = toolbar.findViewById(R.id.tool_bar_centre_text);
         titleTv.setText("Account settings");
@@ -224,11 +224,11 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
      */
     private void showDeactivateDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyDialogTheme);
-        builder.a(true);
-        builder.a("Are you sure want to deactivate your account?");
-        builder.b("Yes", new DeactivateDialogListener(this));
-        builder.a("No ", new CancelDialogListener(this));
-        builder.a().show();
+        builder.setCancelable(true);
+        builder.setMessage("Are you sure want to deactivate your account?");
+        builder.setPositiveButton("Yes", new DeactivateDialogListener(this));
+        builder.setNegativeButton("No ", new CancelDialogListener(this));
+        builder.create().show();
     }
 
     @Override

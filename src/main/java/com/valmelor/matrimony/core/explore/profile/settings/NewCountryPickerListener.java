@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 class NewCountryPickerListener implements AdapterView.OnItemClickListener {
     final ChangeMobileNumberActivity activity;
-    final androidx.appcompat.app.l dialog;
+    final androidx.appcompat.app.AlertDialog dialog;
 
-    NewCountryPickerListener(ChangeMobileNumberActivity activity, androidx.appcompat.app.l dialog) {
+    NewCountryPickerListener(ChangeMobileNumberActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -16,7 +16,7 @@ import retrofit2.Response;
 /**
  * Unlike the other callbacks, this passes back the raw status string for the view to interpret.
  */
-class StatusCallback implements Callback<com.google.gson.r> {
+class StatusCallback implements Callback<com.google.gson.JsonElement> {
     final ProfileApiClient apiClient;
     final ProfileResultListener resultListener;
 
@@ -26,7 +26,7 @@ class StatusCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
         if (response.isSuccessful()) {
             try {
                 JSONObject jsonObject = new JSONObject(response.body().toString());
@@ -49,7 +49,7 @@ class StatusCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable e) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable e) {
         // IOException means a network failure; any other throwable gets the generic error.
         if (e instanceof IOException) {
             resultListener.showError(MyApplication.getInstance().getString(R.string.network_error));

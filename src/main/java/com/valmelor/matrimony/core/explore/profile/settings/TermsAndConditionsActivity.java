@@ -68,12 +68,12 @@ public class TermsAndConditionsActivity extends AppCompatActivity implements Vie
 
     private void setupToolbar(String title) {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView titleTv = toolbar.findViewById(R.id.tool_bar_centre_text);
         titleTv.setText(title);
-        getSupportActionBar().b("");
+        getSupportActionBar().setTitle("");
     }
 
 

@@ -16,7 +16,7 @@ import retrofit2.Response;
 /**
  * Maps the unblock response onto showUnblockSuccess or showUnblockError.
  */
-class UnblockCallback implements Callback<com.google.gson.r> {
+class UnblockCallback implements Callback<com.google.gson.JsonElement> {
     final ProfileApiClient apiClient;
     final ProfileResultListener resultListener;
 
@@ -26,7 +26,7 @@ class UnblockCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
         if (response.isSuccessful()) {
             try {
                 // The body's toString() is parsed again with org.json. Malformed JSON goes to the
@@ -53,7 +53,7 @@ class UnblockCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable e) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable e) {
         // IOException means a network failure; any other throwable gets the generic error.
         if (e instanceof IOException) {
             resultListener.showUnblockError(MyApplication.getInstance().getString(R.string.network_error));

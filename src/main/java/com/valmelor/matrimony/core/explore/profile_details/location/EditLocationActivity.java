@@ -114,8 +114,8 @@ public class EditLocationActivity extends AppCompatActivity implements PhotoUplo
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView toolBarCentreTextTV = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
         toolBarCentreTextTV.setText("Location");
     }

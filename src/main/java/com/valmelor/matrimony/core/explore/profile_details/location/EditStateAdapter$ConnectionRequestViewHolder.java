@@ -14,7 +14,7 @@ import com.csiskd.christian.matrimony.R;
  * Holds one row's status text, status icon and base layout. The generated view binder fills these
  * fields by name, so renaming one means changing the binder too.
  */
-class EditStateAdapter$ConnectionRequestViewHolder extends RecyclerView.x {
+class EditStateAdapter$ConnectionRequestViewHolder extends RecyclerView.ViewHolder {
    @Bind(R.id.statusTV)
    TextView statusTV;
    @Bind(R.id.statusIV)

@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.explore.profile.settings.assistane_settings;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Bind;
@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.csiskd.christian.matrimony.R;
 
-public class AssistanceSettingsActivity extends m {
+public class AssistanceSettingsActivity extends AppCompatActivity {
 
     // Toolbar bound by butterknife
     @Bind(R.id.tool_bar) Toolbar toolbar;
@@ -28,9 +28,9 @@ public class AssistanceSettingsActivity extends m {
 
     //sets up toolbar for activity
     private void setupToolbar() {
-        a(toolbar);
-        F().d(true);
-        F().f(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The title is a TextView inside the toolbar layout, not the default toolbar title.
         TextView mTitle = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
         mTitle.setText("Assistant Settings");

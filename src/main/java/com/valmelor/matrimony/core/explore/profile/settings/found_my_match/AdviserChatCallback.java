@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the check for an existing adviser chat. "chat_exist" "1" creates a new group. "2" sends
  * a greeting into the chat the server returned.
  */
-class AdviserChatCallback implements f.d_2<com.google.gson.r> {
+class AdviserChatCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final AdviserObject adviser;
     final MatchGroupCreationService service;
     AdviserChatCallback(MatchGroupCreationService service,AdviserObject adviser){
@@ -26,13 +26,13 @@ class AdviserChatCallback implements f.d_2<com.google.gson.r> {
         this.adviser=adviser;
     }
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
 
 
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
 
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 // Without "chat_exist", or with a value other than "1" or "2", nothing happens.
                 if (jsonObject.has("chat_exist")) {
 
@@ -149,6 +149,6 @@ class AdviserChatCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
     }
 }

@@ -17,7 +17,7 @@ import retrofit2.Response;
 /**
  * Handles the confirm-match response and passes the parsed adviser data to the merge chat view.
  */
-class ConfirmMatchCallback implements Callback<com.google.gson.r> {
+class ConfirmMatchCallback implements Callback<com.google.gson.JsonElement> {
 
     final FoundMyMatchCallback callback;
     final FoundMyMatchRepository repository;
@@ -28,7 +28,7 @@ class ConfirmMatchCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
         if (response.isSuccessful()) {
             try {
                 JSONObject myResponse = new JSONObject(response.body().toString());
@@ -63,7 +63,7 @@ class ConfirmMatchCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         // A network failure and any other failure both go to showConfirmError, with different
         // text.
         if (t instanceof IOException) {

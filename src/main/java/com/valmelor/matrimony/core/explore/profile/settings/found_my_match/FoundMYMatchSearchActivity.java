@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Match search screen; presenter results arrive through the FoundMyMatchView callbacks, and most
  * of them are ignored here.
  */
-public class FoundMYMatchSearchActivity extends m implements FoundMyMatchView {
+public class FoundMYMatchSearchActivity extends AppCompatActivity implements FoundMyMatchView {
 
     FoundMyMatchPresenterActions presenter;
     HomeActivity homeActivity;

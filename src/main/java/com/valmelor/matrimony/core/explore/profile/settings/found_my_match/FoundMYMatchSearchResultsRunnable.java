@@ -21,13 +21,13 @@ class FoundMYMatchSearchResultsRunnable implements Runnable{
         if (results.size() > 0) {
             activity.searchResults.addAll(results);
             // Up to 20 results in total builds a fresh adapter. Past 20 it reuses the existing
-            // adapter through c(), so the adapter must already be set.
+            // adapter through notifyDataSetChanged(), so the adapter must already be set.
             if (activity.searchResults.size() <= 20) {
                 activity.adapter = new FoundMyMatchSearchAdapter(activity,
                         activity.searchResults);
                 activity.searchRV.setAdapter(activity.adapter);
             } else {
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
             }
         }
     }

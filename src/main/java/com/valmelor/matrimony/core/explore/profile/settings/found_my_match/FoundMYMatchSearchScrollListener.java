@@ -24,7 +24,7 @@ class FoundMYMatchSearchScrollListener extends RecyclerView.OnScrollListener {
 
         // Loads the next page when scrolling down onto a page boundary
         if (dy > 0) {
-            activity.matchType = manager.H();
+            activity.matchType = manager.findLastVisibleItemPosition();
             // Passes only when matchType is a multiple of AppConstants.maxImages and the last
             // result code was 0. For example, with maxImages 10, the values 0, 10 and 20 pass.
             // Both are shared static values that other code can change.

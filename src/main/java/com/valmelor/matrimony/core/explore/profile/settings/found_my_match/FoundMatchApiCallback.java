@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * The parsed object is never kept. The only effect is reporting a body that fails to parse.
  */
-class FoundMatchApiCallback implements f.d_2<com.google.gson.r> {
+class FoundMatchApiCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final FoundMyMatchCheckService service;
 
     FoundMatchApiCallback(FoundMyMatchCheckService service) {
@@ -16,10 +16,10 @@ class FoundMatchApiCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
         try {
             // The body is only parsed; a malformed body is reported.
-            new JSONObject(response.a().toString());
+            new JSONObject(response.body().toString());
 
         } catch (JSONException e) {
             // The exception is reported to Crashlytics and not rethrown.
@@ -32,7 +32,7 @@ class FoundMatchApiCallback implements f.d_2<com.google.gson.r> {
      * Failed calls are neither reported nor retried.
      */
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
 
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Loads the user's found-match list and passes it, or a message, to the listener.
  */
-class FoundMatchListCallback implements f.d_2<com.google.gson.r> {
+class FoundMatchListCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final FoundMyMatchCallback listener;
     final FoundMyMatchRepository presenter;
     FoundMatchListCallback(FoundMyMatchRepository presenter,FoundMyMatchCallback listener){
@@ -24,12 +24,12 @@ class FoundMatchListCallback implements f.d_2<com.google.gson.r> {
         this.listener=listener;
     }
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
 
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
 
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
 
                 // A reply without "status" reaches the listener with nothing.
                 if (jsonObject.has("status")) {
@@ -66,7 +66,7 @@ class FoundMatchListCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // I/O failures show the network error. Every other failure shows the common error.
         if (t instanceof IOException) {
             listener.showInfo(MyApplication.getInstance().getString(R.string.network_error));

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Bind;
@@ -21,7 +21,7 @@ import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
-public class FoundMatchOfferActivity extends m implements View.OnClickListener {
+public class FoundMatchOfferActivity extends AppCompatActivity implements View.OnClickListener {
 
     @Bind(R.id.tool_bar) Toolbar toolbar;
     @Bind(R.id.gifWebView) WebView gifWebView;
@@ -45,10 +45,10 @@ public class FoundMatchOfferActivity extends m implements View.OnClickListener {
 
     //sets up toolbar
     private void setupToolbar() {
-        a(toolbar);
-        F().d(true);
-        F().f(false);
-        F().b("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setTitle("");
         mTitle.setText("Marriage fixed");
         mDetails.setVisibility(View.GONE);
     }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Passes found-my-match search results to the listener as matches, an empty state, or an error.
  */
-class FoundMatchSearchCallback implements f.d_2<com.google.gson.r> {
+class FoundMatchSearchCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final FoundMyMatchCallback listener;
     final FoundMyMatchRepository presenter;
     FoundMatchSearchCallback(FoundMyMatchRepository presenter,FoundMyMatchCallback listener){
@@ -23,13 +23,13 @@ class FoundMatchSearchCallback implements f.d_2<com.google.gson.r> {
         this.listener=listener;
     }
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
 
-        if (response.b()) {
+        if (response.isSuccessful()) {
 
             try {
 
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
 
                 if (jsonObject.has("status")) {
 
@@ -70,7 +70,7 @@ class FoundMatchSearchCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // I/O failures show the network error. Every other failure shows the common error.
         if (t instanceof IOException) {
             listener.showSearchError(MyApplication.getInstance().getString(R.string.network_error));

@@ -104,8 +104,8 @@ public class FoundMyMatchActivity extends AppCompatActivity implements View.OnCl
     private void setupToolbar() {
 
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView toolbarTitle = toolbar.findViewById(R.id.tool_bar_centre_text);
         toolbarTitle.setText("Marriage Fixed ");
 
@@ -114,24 +114,24 @@ public class FoundMyMatchActivity extends AppCompatActivity implements View.OnCl
     private void showConfirmDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(FoundMyMatchActivity.this, R.style.MyDialogTheme);
-        builder.a(false);
-        builder.a("Do you want to continue?");
+        builder.setCancelable(false);
+        builder.setMessage("Do you want to continue?");
 
-        builder.b("Yes", new SaveFoundMatchListener(this));
-        builder.a("No ", new DismissDialogListener(this));
-        AlertDialog alertDialog = builder.a();
+        builder.setPositiveButton("Yes", new SaveFoundMatchListener(this));
+        builder.setNegativeButton("No ", new DismissDialogListener(this));
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
     private void showResetDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(FoundMyMatchActivity.this, R.style.MyDialogTheme);
-        builder.a(false);
-        builder.a("Do you want to continue?");
+        builder.setCancelable(false);
+        builder.setMessage("Do you want to continue?");
 
-        builder.b("Yes", new ConfirmFoundMatchListener(this));
-        builder.a("No ", new CancelDialogListener(this));
-        AlertDialog alertDialog = builder.a();
+        builder.setPositiveButton("Yes", new ConfirmFoundMatchListener(this));
+        builder.setNegativeButton("No ", new CancelDialogListener(this));
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -210,8 +210,8 @@ public class FoundMyMatchActivity extends AppCompatActivity implements View.OnCl
                 if (partnerImageUrl != null && !partnerImageUrl.isEmpty()) {
 
                     RequestCreator request = Picasso.with(this).load(partnerImageUrl);
-                    request.b();
-                    request.b(R.drawable.addprofile);
+                    request.noFade();
+                    request.error(R.drawable.addprofile);
                     request.into(partnerIV);
                 }
             }
@@ -235,8 +235,8 @@ public class FoundMyMatchActivity extends AppCompatActivity implements View.OnCl
             if (DBHelper.getUserObject().getCover_photo_rounded() != null  && !DBHelper.getUserObject().getCover_photo_rounded().isEmpty()) {
 
                 RequestCreator request = Picasso.with(this).load(DBHelper.getUserObject().getCover_photo_rounded());
-                request.b();
-                request.b(R.drawable.addprofile);
+                request.noFade();
+                request.error(R.drawable.addprofile);
                 request.into(candidateIV);
 
             }
@@ -396,8 +396,8 @@ public class FoundMyMatchActivity extends AppCompatActivity implements View.OnCl
 
             if (matchStatus.getMatchPhoto() != null) {
                 RequestCreator request = Picasso.with(FoundMyMatchActivity.this).load(matchStatus.getMatchPhoto());
-                request.b();
-                request.b(R.drawable.addprofile);
+                request.noFade();
+                request.error(R.drawable.addprofile);
                 request.into(partnerIV);
             }
 

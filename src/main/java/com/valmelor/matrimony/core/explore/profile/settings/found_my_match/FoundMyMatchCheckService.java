@@ -171,7 +171,7 @@ public class FoundMyMatchCheckService extends IntentService {
 
     private void recordMatchMerge(MergeChatGroupObject mergeChatGroupObject, Channel channel) {
 
-        ApiClient.getTokenService().updateMergeStatus(
+        ApiClient.getTokenService().updateMergeGroupStatus(
                 DBHelper.getUserObject().getUser_id(),
                 DBHelper.getUserObject().getUser_rid(),
                 DBHelper.getUserObject().getUser_id(),
@@ -187,7 +187,7 @@ public class FoundMyMatchCheckService extends IntentService {
 
     private void recordMergeStatus(String status, String confirm, Integer channelKey, String chatId) {
 
-        ApiClient.getTokenService().updateMergeStatus(
+        ApiClient.getTokenService().updateMergeGroupStatus(
 
                 DBHelper.getUserObject().getUser_id(),
                 DBHelper.getUserObject().getUser_rid(),

@@ -93,8 +93,8 @@ public class FoundMyMatchGridActivity extends AppCompatActivity implements Match
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView mTitle = toolbar.findViewById(R.id.tool_bar_centre_text);
         mTitle.setText("Marriage fixed ");
 
@@ -105,11 +105,11 @@ public class FoundMyMatchGridActivity extends AppCompatActivity implements Match
      */
     private void showConfirmDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(FoundMyMatchGridActivity.this, R.style.MyDialogTheme);
-        alertDialogBuilder.a(false);
-        alertDialogBuilder.a("Do you want to continue?");
-        alertDialogBuilder.b("Yes", new MatchRequestClickListener(FoundMyMatchGridActivity.this));
-        alertDialogBuilder.a("No ", new FoundMyMatchGridCancelListener(FoundMyMatchGridActivity.this));
-        AlertDialog listDialog = alertDialogBuilder.a();
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setMessage("Do you want to continue?");
+        alertDialogBuilder.setPositiveButton("Yes", new MatchRequestClickListener(FoundMyMatchGridActivity.this));
+        alertDialogBuilder.setNegativeButton("No ", new FoundMyMatchGridCancelListener(FoundMyMatchGridActivity.this));
+        AlertDialog listDialog = alertDialogBuilder.create();
         listDialog.show();
 
     }

@@ -50,8 +50,8 @@ public class FoundMyMatchSearchAdapter extends RecyclerView.Adapter<FoundMyMatch
         if (user_picture != null && !user_picture.equals("")) {
 
             RequestCreator requestCreator = Picasso.with(MyApplication.getInstance()).load(user_picture);
-            requestCreator.b();
-            requestCreator.b(R.drawable.addprofile);
+            requestCreator.noFade();
+            requestCreator.error(R.drawable.addprofile);
             requestCreator.into(holder.profileIV);
         }
         holder.detailsRL.setOnClickListener(new FoundMyMatchSearchItemClickListener(FoundMyMatchSearchAdapter.this, item));

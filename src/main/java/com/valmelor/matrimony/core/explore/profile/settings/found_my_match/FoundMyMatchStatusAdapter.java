@@ -47,11 +47,11 @@ public class FoundMyMatchStatusAdapter extends RecyclerView.Adapter<FoundMyMatch
         // Only ids "1" and "2" set an icon and color. Any other id keeps what the reused holder
         // showed before.
         if (item.getId().equals("1")) {
-            holder.statusIV.setImageDrawable(fragment.E().getDrawable(R.drawable.ic_launcher_app_round));
-            holder.statusTV.setTextColor(fragment.E().getColor(R.color.hint_view_color_pink));
+            holder.statusIV.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_launcher_app_round));
+            holder.statusTV.setTextColor(fragment.getResources().getColor(R.color.hint_view_color_pink));
         } else if (item.getId().equals("2")) {
-            holder.statusIV.setImageDrawable(fragment.E().getDrawable(R.drawable.ic_outside_logo));
-            holder.statusTV.setTextColor(fragment.E().getColor(R.color.hint_view_color_pink));
+            holder.statusIV.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_outside_logo));
+            holder.statusTV.setTextColor(fragment.getResources().getColor(R.color.hint_view_color_pink));
         }
         // The listener keeps the position from bind time.
         holder.baseRL.setOnClickListener(new FoundMyMatchStatusItemClickListener(FoundMyMatchStatusAdapter.this, position));

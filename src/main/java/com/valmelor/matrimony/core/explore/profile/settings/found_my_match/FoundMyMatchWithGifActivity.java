@@ -43,9 +43,9 @@ public class FoundMyMatchWithGifActivity extends AppCompatActivity implements Vi
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
-        F().b("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setTitle("");
         mTitle.setText(getString(R.string.marriage_fixed));
         mDetails.setVisibility(View.GONE);
 
@@ -68,8 +68,8 @@ public class FoundMyMatchWithGifActivity extends AppCompatActivity implements Vi
                 case MotionEvent.ACTION_DOWN:
                     MyBottomSheetDialogFragment addPhotoBottomDialogFragment =
                             new MyBottomSheetDialogFragment();
-                    addPhotoBottomDialogFragment.a(z(),
-                            addPhotoBottomDialogFragment.K());
+                    addPhotoBottomDialogFragment.show(getSupportFragmentManager(),
+                            addPhotoBottomDialogFragment.getTag());
 
                     break;
             }

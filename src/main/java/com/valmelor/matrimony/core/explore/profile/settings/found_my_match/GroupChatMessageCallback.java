@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * After group chat creation succeeds, sends a greeting to the adviser, using the returned
  * chat_individual_id as the group id.
  */
-class GroupChatMessageCallback implements f.d_2<com.google.gson.r> {
+class GroupChatMessageCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final MatchGroupCreationService service;
     final AdviserObject adviser;
     GroupChatMessageCallback(MatchGroupCreationService service,AdviserObject adviser){
@@ -26,13 +26,13 @@ class GroupChatMessageCallback implements f.d_2<com.google.gson.r> {
         this.adviser=adviser;
     }
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
 
-        if (response.b()) {
+        if (response.isSuccessful()) {
 
             try {
 
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
 
                 if (jsonObject.has("status")) {
                     String status = jsonObject.getString("status");
@@ -113,7 +113,7 @@ class GroupChatMessageCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
 
         if (t instanceof IOException) {}
 

@@ -17,18 +17,18 @@ import org.json.JSONObject;
  * Handles the reply to a chat individual id request. On success it stores the returned id for the
  * current user and logs an analytics event, but sends no message.
  */
-class IndividualIdCallback implements f.d_2<com.google.gson.r> {
+class IndividualIdCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final MatchGroupCreationService service;
     IndividualIdCallback(MatchGroupCreationService service){
         this.service=service;
     }
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        // Only a response for which b() is true is parsed. Any other response, and the failure
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        // Only a response for which isSuccessful() is true is parsed. Any other response, and the failure
         // path below, show nothing to the user.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
 
                 if (jsonObject.has("status")) {
 
@@ -62,7 +62,7 @@ class IndividualIdCallback implements f.d_2<com.google.gson.r> {
         }
     }
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         if(t instanceof IOException){}
     }
 }

@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.explore.profile.settings.found_my_match;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class JsonResponseCallback implements f.d_2<com.google.gson.r> {
+class JsonResponseCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final FoundMyMatchCheckService service;
 
     JsonResponseCallback(FoundMyMatchCheckService service) {
@@ -15,9 +15,9 @@ class JsonResponseCallback implements f.d_2<com.google.gson.r> {
      * Firebase Crashlytics.
      */
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a().toString());
+            JSONObject jsonObject = new JSONObject(response.body().toString());
         } catch (JSONException e) {
             com.google.firebase.crashlytics.d_2.b().a(e);
         }
@@ -27,7 +27,7 @@ class JsonResponseCallback implements f.d_2<com.google.gson.r> {
      * Request failures are not reported anywhere.
      */
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
 
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Reports the result of marking a match as found. Status "0" shows a congratulation. Otherwise it
  * shows a failure or error.
  */
-class MatchCongratsCallback implements f.d_2<com.google.gson.r> {
+class MatchCongratsCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final FoundMyMatchCallback listener;
     final FoundMyMatchRepository presenter;
     MatchCongratsCallback(FoundMyMatchRepository presenter,FoundMyMatchCallback listener){
@@ -23,12 +23,12 @@ class MatchCongratsCallback implements f.d_2<com.google.gson.r> {
         this.listener=listener;
     }
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
 
-        if (response.b()) {
+        if (response.isSuccessful()) {
             try {
 
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.i("found match outside",jsonObject.toString());
 
                 // A missing "status" shows "Failed to send your comment". A status other than "0"
@@ -54,7 +54,7 @@ class MatchCongratsCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // I/O failures show the network error. Every other failure shows the common error.
         if (t instanceof IOException) {
             listener.showFailure(MyApplication.getInstance().getString(R.string.network_error));

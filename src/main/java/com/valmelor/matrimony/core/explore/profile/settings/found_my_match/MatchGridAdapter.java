@@ -67,8 +67,8 @@ public class MatchGridAdapter extends BaseAdapter {
             String[] picture = match.getMatchRids();
             if (picture.length != 0) {
                 RequestCreator requestCreator = Picasso.with(MyApplication.getInstance()).load(picture[0]);
-                requestCreator.b();
-                requestCreator.b(R.drawable.addprofile);
+                requestCreator.noFade();
+                requestCreator.error(R.drawable.addprofile);
                 requestCreator.into(matchIV);
             }
         }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Fallback call handler whose body is parsed only and then dropped; no value reaches the service.
  */
-class MatchGroupCreationFallbackHandler implements f.d_2<com.google.gson.r> {
+class MatchGroupCreationFallbackHandler implements retrofit2.Callback<com.google.gson.JsonElement> {
     private final MatchGroupCreationService service;
 
     MatchGroupCreationFallbackHandler(MatchGroupCreationService service) {
@@ -16,11 +16,11 @@ class MatchGroupCreationFallbackHandler implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
                 // Only checks that the body is valid JSON
-                new JSONObject(response.a().toString());
+                new JSONObject(response.body().toString());
 
             } catch (JSONException e) {
                 // A body that is not a JSON object is reported to Crashlytics and otherwise
@@ -34,7 +34,7 @@ class MatchGroupCreationFallbackHandler implements f.d_2<com.google.gson.r> {
      * Network failures are ignored, with no retry and no log.
      */
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
 
     }
 }

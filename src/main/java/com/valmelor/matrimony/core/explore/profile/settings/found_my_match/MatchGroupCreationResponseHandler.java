@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Handles a call whose body is only parsed and then discarded; nothing is read from it.
  */
-class MatchGroupCreationResponseHandler implements f.d_2<com.google.gson.r> {
+class MatchGroupCreationResponseHandler implements retrofit2.Callback<com.google.gson.JsonElement> {
     private final MatchGroupCreationService service;
 
     MatchGroupCreationResponseHandler(MatchGroupCreationService service) {
@@ -16,11 +16,11 @@ class MatchGroupCreationResponseHandler implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
                 // Only checks that the body is valid JSON
-                new JSONObject(response.a().toString());
+                new JSONObject(response.body().toString());
             } catch (JSONException e) {
                 // Malformed bodies are reported to Crashlytics. Nothing is passed back to the
                 // service.
@@ -33,7 +33,7 @@ class MatchGroupCreationResponseHandler implements f.d_2<com.google.gson.r> {
      * Network failures are ignored here, with no retry and no log.
      */
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
 
     }
 }

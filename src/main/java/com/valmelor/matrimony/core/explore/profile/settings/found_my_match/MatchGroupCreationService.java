@@ -49,14 +49,14 @@ public class MatchGroupCreationService extends IntentService {
      */
     final void requestMatchCreation() {
         String adviserGroupInd = "2";
-        ApiClient.getTokenService().getIndividualChatId(
+        ApiClient.getTokenService().startNewChat(
                 DBHelper.getUserObject().getUser_id(),
                 DBHelper.getUserObject().getUser_rid(),
                 vendorId, vendorRid,
                 DBHelper.getUserObject().getUser_id(),
                 DBHelper.getUserObject().getUser_rid(),
                 adviserGroupInd, DBHelper.getUserObject().getUser_id())
-                .a(new IndividualIdCallback(this));
+                .enqueue(new IndividualIdCallback(this));
 
     }
 
@@ -142,14 +142,14 @@ public class MatchGroupCreationService extends IntentService {
      * Same request as requestMatchCreation, but with indicator "3" and SendMessageCallback.
      */
     final void requestMatchStatus() {
-        ApiClient.getTokenService().getIndividualChatId(
+        ApiClient.getTokenService().startNewChat(
                 DBHelper.getUserObject().getUser_id(),
                 DBHelper.getUserObject().getUser_rid(),
                 vendorId, vendorRid,
                 DBHelper.getUserObject().getUser_id(),
                 DBHelper.getUserObject().getUser_rid(),
                 "3", DBHelper.getUserObject().getUser_id())
-                .a(new SendMessageCallback(this));
+                .enqueue(new SendMessageCallback(this));
 
     }
 
@@ -158,21 +158,21 @@ public class MatchGroupCreationService extends IntentService {
      */
     private void dispatchGroupCreation(MergeChatObjectFromNotification mergeChatObjectFromNotification, String type, NotificationOptionObj mNotificationOptionObj) {
         if (type.equalsIgnoreCase("default")) {
-            ApiClient.getTokenService().getDefaultGroupName(
+            ApiClient.getTokenService().checkGroupExistence(
                     DBHelper.getUserObject().getUser_id(),
                     DBHelper.getUserObject().getUser_rid(),
                     DBHelper.getUserObject().getUser_id(),
                     DBHelper.getUserObject().getUser_rid(),
                     "1")
-                    .a(new MatchGroupResponseHandler(this, mergeChatObjectFromNotification, mNotificationOptionObj, type));
+                    .enqueue(new MatchGroupResponseHandler(this, mergeChatObjectFromNotification, mNotificationOptionObj, type));
         } else if (type.equalsIgnoreCase("match")) {
             ApiClient.getTokenService()
-                    .getMatchGroupName(DBHelper.getUserObject().getUser_id(),
+                    .checkMergeGroupExistence(DBHelper.getUserObject().getUser_id(),
                             DBHelper.getUserObject().getUser_rid(),
                             DBHelper.getUserObject().getUser_id(),
                             DBHelper.getUserObject().getUser_rid(),
                             "3")
-                    .a(new MatchGroupFallbackResponseHandler(this, mergeChatObjectFromNotification, mNotificationOptionObj, type));
+                    .enqueue(new MatchGroupFallbackResponseHandler(this, mergeChatObjectFromNotification, mNotificationOptionObj, type));
         }
     }
 
@@ -180,7 +180,7 @@ public class MatchGroupCreationService extends IntentService {
     final void createAdviserGroup(AdviserObject adviserObject) {
         String adviserGroupInd = "2";
 
-        ApiClient.getTokenService().getIndividualChatId(
+        ApiClient.getTokenService().startNewChat(
                 DBHelper.getUserObject().getUser_id(),
                 DBHelper.getUserObject().getUser_rid(),
                 adviserObject.getAdviser_id(),
@@ -188,7 +188,7 @@ public class MatchGroupCreationService extends IntentService {
                 DBHelper.getUserObject().getUser_id(),
                 DBHelper.getUserObject().getUser_rid(),
                 adviserGroupInd, DBHelper.getUserObject().getUser_id())
-                .a(new GroupChatMessageCallback(this, adviserObject));
+                .enqueue(new GroupChatMessageCallback(this, adviserObject));
     }
 
 
@@ -212,7 +212,7 @@ public class MatchGroupCreationService extends IntentService {
                 matchGroupChatId,
                 matchGroupName,
                 usrEntryNme)
-                .a(new MatchGroupCreationResponseHandler(this));
+                .enqueue(new MatchGroupCreationResponseHandler(this));
     }
 
     /**
@@ -242,7 +242,7 @@ public class MatchGroupCreationService extends IntentService {
             }
 
             // The request uses chat type "3", and vendorId goes in the final slot.
-            ApiClient.getTokenService().checkChatExist(
+            ApiClient.getTokenService().checkChatExistence(
                     DBHelper.getUserObject().getUser_id(),
                     DBHelper.getUserObject().getUser_rid(),
                     vendorId, vendorRid,
@@ -251,7 +251,7 @@ public class MatchGroupCreationService extends IntentService {
                     "3", candidateInd,
                     DBHelper.getUserObject().getUser_id(),
                     vendorId)
-                    .a(new VendorChatExistResponseHandler(this));
+                    .enqueue(new VendorChatExistResponseHandler(this));
         }
     }
 
@@ -273,7 +273,7 @@ public class MatchGroupCreationService extends IntentService {
             id = DBHelper.getUserObject().getUser_id();
             rid = DBHelper.getUserObject().getUser_rid();
         }
-        ApiClient.getTokenService().checkChatExist(DBHelper.getUserObject().getUser_id(),
+        ApiClient.getTokenService().checkChatExistence(DBHelper.getUserObject().getUser_id(),
                 DBHelper.getUserObject().getUser_rid(),
                 adviserObject.getAdviser_id(),
                 adviserObject.getAdviser_rid(),
@@ -283,7 +283,7 @@ public class MatchGroupCreationService extends IntentService {
                 type,
                 DBHelper.getUserObject().getUser_id(),
                 id)
-                .a(new AdviserChatCallback(this, adviserObject));
+                .enqueue(new AdviserChatCallback(this, adviserObject));
     }
 
 
@@ -408,7 +408,7 @@ public class MatchGroupCreationService extends IntentService {
                 matchGroupStatus, matchUserStatus,
                 matchChatGroupId,
                 matchChatGroupName)
-                .a(new MatchGroupCreationFallbackHandler(this));
+                .enqueue(new MatchGroupCreationFallbackHandler(this));
     }
 
     private void sendWelcomeMessage(Channel mChannel, String userName, String groupId, String groupName) {

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Fallback variant with the same routing as MatchGroupResponseHandler: create a group channel, or
  * resolve or create chat channels per listed group.
  */
-class MatchGroupFallbackResponseHandler implements f.d_2<com.google.gson.r> {
+class MatchGroupFallbackResponseHandler implements retrofit2.Callback<com.google.gson.JsonElement> {
     final MergeChatObjectFromNotification notification;
     final NotificationOptionObj options;
     final String origin;
@@ -29,10 +29,10 @@ class MatchGroupFallbackResponseHandler implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
         try {
-            if (response.b()) {
-                JSONObject curInstance = new JSONObject(response.a().toString());
+            if (response.isSuccessful()) {
+                JSONObject curInstance = new JSONObject(response.body().toString());
                 
                 // A missing status key, or any status other than "0", makes no call at all.
                 if (curInstance.has("status")) {
@@ -92,7 +92,7 @@ class MatchGroupFallbackResponseHandler implements f.d_2<com.google.gson.r> {
      * Network failures are dropped without retry or notice to the service.
      */
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
 
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Routes a group lookup response to the service. It either creates a group channel or resolves or
  * creates chat channels for the listed groups.
  */
-class MatchGroupResponseHandler implements f.d_2<com.google.gson.r> {
+class MatchGroupResponseHandler implements retrofit2.Callback<com.google.gson.JsonElement> {
     final MergeChatObjectFromNotification notification;
     final NotificationOptionObj options;
     final String origin;
@@ -33,10 +33,10 @@ class MatchGroupResponseHandler implements f.d_2<com.google.gson.r> {
      * everything unchanged.
      */
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
         try {
-            if (response.b()) {
-                JSONObject curInstance = new JSONObject(response.a().toString());
+            if (response.isSuccessful()) {
+                JSONObject curInstance = new JSONObject(response.body().toString());
 
                 if (curInstance.has("status")) {
                     // getString coerces numbers, so a numeric 0 in the JSON also matches "0".
@@ -97,7 +97,7 @@ class MatchGroupResponseHandler implements f.d_2<com.google.gson.r> {
      * Network failures are ignored, with no retry and no call back to the service.
      */
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
 
     }
 }

@@ -17,7 +17,7 @@ import retrofit2.Response;
 /**
  * Fetches the found-my-match status and passes the parsed "basic_info" object to the callback.
  */
-class MatchStatusCallback implements Callback<com.google.gson.r> {
+class MatchStatusCallback implements Callback<com.google.gson.JsonElement> {
 
     final FoundMyMatchRepository repository;
     final FoundMyMatchCallback callback;
@@ -28,7 +28,7 @@ class MatchStatusCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
         if (response.isSuccessful()) {
             try {
                 JSONObject myResponse = new JSONObject(response.body().toString());
@@ -66,7 +66,7 @@ class MatchStatusCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         // An IOException gets the network error text. Anything else gets the common error text.
         if (t instanceof IOException) {
             callback.showStatusError(MyApplication.getInstance().getString(R.string.network_error));

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Only onMatchSessionLoaded and onStatusSelected act. The other view callbacks do nothing here.
  */
-public class MyBottomSheetDialogFragment extends com.google.android.material.bottomsheet.i implements View.OnClickListener, FoundMyMatchView, FoundMyMatchStatusAdapter.StatusClickListener {
+public class MyBottomSheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener, FoundMyMatchView, FoundMyMatchStatusAdapter.StatusClickListener {
     FoundMyMatchPresenterActions presenter;
     private FoundMyMatchStatusAdapter statusAdapter;
     @Bind(R.id.foundMatchStatusRV)
@@ -32,9 +32,9 @@ public class MyBottomSheetDialogFragment extends com.google.android.material.bot
     List<MaritalObject> statusOptions = new ArrayList<>();
 
     /**
-     * Attached in a(Dialog, int), and only when the sheet's behavior is a BottomSheetBehavior.
+     * Attached in setupDialog(Dialog, int), and only when the sheet's behavior is a BottomSheetBehavior.
      */
-    private BottomSheetBehavior.a_2 bottomSheetCallback = new BottomSheetStateListener(this);
+    private BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetStateListener(this);
 
 
     /**
@@ -42,27 +42,27 @@ public class MyBottomSheetDialogFragment extends com.google.android.material.bot
      * vendor_chat makes the service request the candidate group after reading the other extras.
      */
     private void sendMatchFeedback(String feedbackType) {
-        Intent mIntent = new Intent(g(), MatchGroupCreationService.class);
+        Intent mIntent = new Intent(getActivity(), MatchGroupCreationService.class);
         mIntent.putExtra("vendor_chat", "vendor");
         mIntent.putExtra("vendor_id", SessionPrefs.getDisplayName());
         mIntent.putExtra("vendor_rid", SessionPrefs.getLocationName());
         mIntent.putExtra("chat_route", "found_match");
         // The text is, for example, the found_a_match string, a space, then the on_app string.
-        mIntent.putExtra("feedback", c(R.string.found_a_match) + " " + feedbackType);
+        mIntent.putExtra("feedback", getString(R.string.found_a_match) + " " + feedbackType);
 
         if (DBHelper.getUserObject() != null) {
             if (DBHelper.getUserObject().getUser_name() != null)
                 mIntent.putExtra("sender_user_name", DBHelper.getUserObject().getUser_name());
         }
 
-        com.beltabex.mobicomkit.api.account.user.b_2 settings = com.beltabex.mobicomkit.api.account.user.b_2.a(g());
+        com.beltabex.mobicomkit.api.account.user.b_2 settings = com.beltabex.mobicomkit.api.account.user.b_2.a(getActivity());
         // These settings are written before the service starts, so the service runs with them
-        // already set. If g() is null, the settings are still written but no service starts.
+        // already set. If getActivity() is null, the settings are still written but no service starts.
         settings.q("3");
         settings.ob(com.beltabex.mobicomkit.uiwidgets.k.qa);
 
-        if (g() != null)
-            g().startService(mIntent);
+        if (getActivity() != null)
+            getActivity().startService(mIntent);
     }
 
     /**
@@ -72,10 +72,10 @@ public class MyBottomSheetDialogFragment extends com.google.android.material.bot
     final void openOfferActivity() {
         if (DBHelper.getUserObject() != null) {
 
-            Intent mIntent = new Intent(g(), FoundMatchOfferActivity.class);
-            if (g() != null)
-                g().finish();
-            a(mIntent);
+            Intent mIntent = new Intent(getActivity(), FoundMatchOfferActivity.class);
+            if (getActivity() != null)
+                getActivity().finish();
+            startActivity(mIntent);
         }
     }
 
@@ -84,7 +84,7 @@ public class MyBottomSheetDialogFragment extends com.google.android.material.bot
      * Other. Each call appends again.
      */
     private void populateStatusOptions() {
-        MaritalObject maritalObject = new MaritalObject("1", c(R.string.on_matrimony), false);
+        MaritalObject maritalObject = new MaritalObject("1", getString(R.string.on_matrimony), false);
         statusOptions.add(maritalObject);
 
         MaritalObject maritalObject1 = new MaritalObject("2", "Other", false);
@@ -94,7 +94,7 @@ public class MyBottomSheetDialogFragment extends com.google.android.material.bot
     private void setupStatusList() {
         populateStatusOptions();
         statusAdapter = new FoundMyMatchStatusAdapter(this, statusOptions);
-        foundMatchStatusRV.setLayoutManager(new LinearLayoutManager(g()));
+        foundMatchStatusRV.setLayoutManager(new LinearLayoutManager(getActivity()));
         foundMatchStatusRV.setAdapter(statusAdapter);
     }
 
@@ -146,15 +146,15 @@ public class MyBottomSheetDialogFragment extends com.google.android.material.bot
     public void onMatchSessionLoaded(String message) {
         // Posted to the UI thread because this callback may arrive off it. The result is dropped
         // if the fragment has no activity.
-        if (g() != null)
-            g().runOnUiThread(new MatchStatusUpdateRunnable(this));
+        if (getActivity() != null)
+            getActivity().runOnUiThread(new MatchStatusUpdateRunnable(this));
     }
 
 
     @Override
-    public void a(Dialog dialog, int style) {
-        super.a(dialog, style);
-        View contentView = View.inflate(s(), R.layout.bottom_sheet_modal, null);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        View contentView = View.inflate(getContext(), R.layout.bottom_sheet_modal, null);
         dialog.setContentView(contentView);
         // Binding must happen before setupStatusList, because foundMatchStatusRV is assigned by
         // it.
@@ -162,10 +162,10 @@ public class MyBottomSheetDialogFragment extends com.google.android.material.bot
         presenter = new FoundMyMatchPresenter(this);
 
         // The layout params belong to the content view's parent, which holds the sheet's behavior.
-        CoordinatorLayout.e_2 layoutParams = (CoordinatorLayout.e_2) ((View) contentView.getParent()).getLayoutParams();
-        CoordinatorLayout.b_2 behavior = layoutParams.d();
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
+        CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).a(bottomSheetCallback);
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(bottomSheetCallback);
         }
 
         setupStatusList();
@@ -227,11 +227,11 @@ public class MyBottomSheetDialogFragment extends com.google.android.material.bot
         Log.i("on choice called", "called");
         switch (position) {
             case 0:
-                sendMatchFeedback(c(R.string.on_app));
+                sendMatchFeedback(getString(R.string.on_app));
                 presenter.loadMatchSession(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid());
                 break;
             case 1:
-                sendMatchFeedback(c(R.string.outside_app));
+                sendMatchFeedback(getString(R.string.outside_app));
                 presenter.loadMatchSession(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid());
                 break;
         }

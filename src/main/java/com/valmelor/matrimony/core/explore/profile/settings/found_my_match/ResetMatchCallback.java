@@ -16,7 +16,7 @@ import retrofit2.Response;
 /**
  * Reports the outcome of resetting the found-my-match state.
  */
-class ResetMatchCallback implements Callback<com.google.gson.r> {
+class ResetMatchCallback implements Callback<com.google.gson.JsonElement> {
 
     final FoundMyMatchRepository repository;
     final FoundMyMatchCallback callback;
@@ -27,7 +27,7 @@ class ResetMatchCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
         if (response.isSuccessful()) {
             try {
                 JSONObject myResponse = new JSONObject(response.body().toString());
@@ -56,7 +56,7 @@ class ResetMatchCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         // Network failures and other failures both end in showResetError.
         if (t instanceof IOException) {
             callback.showResetError(MyApplication.getInstance().getString(R.string.network_error));

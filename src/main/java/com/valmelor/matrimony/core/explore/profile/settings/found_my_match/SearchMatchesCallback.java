@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Handles the search response. A body without "status", or with status "0" but no "user_matches",
  * triggers no callback.
  */
-class SearchMatchesCallback implements Callback<com.google.gson.r> {
+class SearchMatchesCallback implements Callback<com.google.gson.JsonElement> {
 
     final FoundMyMatchCallback callback;
     final FoundMyMatchRepository repository;
@@ -31,7 +31,7 @@ class SearchMatchesCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.r> call, Response<com.google.gson.r> response) {
+    public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
         if (response.isSuccessful()) {
             try {
                 JSONObject myResponse = new JSONObject(response.body().toString());
@@ -76,7 +76,7 @@ class SearchMatchesCallback implements Callback<com.google.gson.r> {
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.r> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         // An IOException means the request never completed over the network. Any other throwable
         // is shown as a generic error.
         if (t instanceof IOException) {

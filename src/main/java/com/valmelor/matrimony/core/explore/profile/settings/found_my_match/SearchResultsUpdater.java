@@ -17,13 +17,13 @@ class SearchResultsUpdater implements Runnable{
         activity.searchResults.clear();
         activity.searchResults.addAll(matches);
 
-        // With 20 or fewer results a new adapter is built and attached. Above 20, c() is called on
+        // With 20 or fewer results a new adapter is built and attached. Above 20, notifyDataSetChanged() is called on
         // the existing one, so activity.adapter must already be set.
         if(activity.searchResults.size()<=20) {
             activity.adapter = new FoundMyMatchSearchAdapter(activity, activity.searchResults);
             activity.searchRV.setAdapter(activity.adapter);
         }else{
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

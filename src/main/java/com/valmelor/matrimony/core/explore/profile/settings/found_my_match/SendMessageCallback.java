@@ -23,19 +23,19 @@ import org.json.JSONObject;
  * After the individual id request succeeds, this stores the id, sends the service's feedback
  * message to the vendor with chat metadata, and then opens the conversation with that vendor.
  */
-class SendMessageCallback implements f.d_2<com.google.gson.r> {
+class SendMessageCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
     final MatchGroupCreationService service;
     SendMessageCallback(MatchGroupCreationService service){
         this.service=service;
     }
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
 
-        if (response.b()) {
+        if (response.isSuccessful()) {
 
             try {
 
-                JSONObject jsonObject = new JSONObject(response.a().toString());
+                JSONObject jsonObject = new JSONObject(response.body().toString());
 
                 if (jsonObject.has("status")) {
 
@@ -123,7 +123,7 @@ class SendMessageCallback implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         if(t instanceof IOException){}
     }
 }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Handles the vendor chat-exists check. It either hands off to the service or builds and sends a
  * feedback message to the vendor.
  */
-class VendorChatExistResponseHandler implements f.d_2<com.google.gson.r> {
+class VendorChatExistResponseHandler implements retrofit2.Callback<com.google.gson.JsonElement> {
     private final MatchGroupCreationService service;
 
     VendorChatExistResponseHandler(MatchGroupCreationService service) {
@@ -31,11 +31,11 @@ class VendorChatExistResponseHandler implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, f.u<com.google.gson.r> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.isSuccessful()) {
             try {
 
-                JSONObject curInstance = new JSONObject(response.a().toString());
+                JSONObject curInstance = new JSONObject(response.body().toString());
 
                 Log.e("response  vendor exist", curInstance.toString());
                 // A missing chat_exist key throws, and the JSONException is reported to
@@ -151,7 +151,7 @@ class VendorChatExistResponseHandler implements f.d_2<com.google.gson.r> {
     }
 
     @Override
-    public void a(f.b_2<com.google.gson.r> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         Log.e("response  vendor exist", "faileddd");
     }
 }

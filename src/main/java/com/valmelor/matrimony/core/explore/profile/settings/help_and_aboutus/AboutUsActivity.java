@@ -39,12 +39,12 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
      * */
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView centreTextTV = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
         centreTextTV.setText("About Nuptia");
-        F().b("");
+        getSupportActionBar().setTitle("");
     }
 
     @Override

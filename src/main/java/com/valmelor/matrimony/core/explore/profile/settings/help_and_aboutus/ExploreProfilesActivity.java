@@ -52,12 +52,12 @@ public class ExploreProfilesActivity extends AppCompatActivity implements View.O
      * */
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView centreTextTV = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
         centreTextTV.setText("Explore Profiles");
-        F().b("");
+        getSupportActionBar().setTitle("");
     }
 
     @Override

@@ -53,12 +53,12 @@ public class MessagesActivity extends AppCompatActivity implements View.OnClickL
      * */
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView centreTextTV = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
         centreTextTV.setText("Messages");
-        F().b("");
+        getSupportActionBar().setTitle("");
     }
 
     @Override

@@ -40,12 +40,12 @@ public class MyAccountHelpActivity extends AppCompatActivity implements View.OnC
      * */
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView centreTextTV = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
         centreTextTV.setText("My Account");
-        F().b("");
+        getSupportActionBar().setTitle("");
     }
 
     @Override

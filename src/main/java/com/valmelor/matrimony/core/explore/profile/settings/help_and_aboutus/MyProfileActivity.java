@@ -60,11 +60,11 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView toolbarTextView = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
         toolbarTextView.setText("My Profile");
-        F().b("");
+        getSupportActionBar().setTitle("");
     }
 
     /**

@@ -87,11 +87,11 @@ public class MyconnectionsActivity extends AppCompatActivity implements View.OnC
 
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView toolbarTextView = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
         toolbarTextView.setText("My Connections");
-        F().b("");
+        getSupportActionBar().setTitle("");
     }
 
     @Override

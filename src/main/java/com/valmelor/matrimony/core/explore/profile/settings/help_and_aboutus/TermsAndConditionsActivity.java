@@ -47,11 +47,11 @@ public class TermsAndConditionsActivity extends AppCompatActivity implements Vie
     }
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        F().d(true);
-        F().f(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView toolbarTextView = (TextView) toolbar.findViewById(R.id.tool_bar_centre_text);
         toolbarTextView.setText("Terms and Conditions");
-        F().b("");
+        getSupportActionBar().setTitle("");
     }
 
     /**

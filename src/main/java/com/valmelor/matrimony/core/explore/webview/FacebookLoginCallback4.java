@@ -9,14 +9,14 @@ import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
 
 // Facebook login callback for UserProfileDetailsWebViewActivity; requests the user's albums on success
-class FacebookLoginCallback implements FacebookCallback<LoginResult> {
+class FacebookLoginCallback4 implements FacebookCallback<LoginResult> {
 
     /**
      * Receives the login result; the albums response goes to AlbumsResponseCallback.
      */
     final UserProfileDetailsWebViewActivity activity;
 
-    FacebookLoginCallback(UserProfileDetailsWebViewActivity activity) {
+    FacebookLoginCallback4(UserProfileDetailsWebViewActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.valmelor.matrimony.utils.CommonUtils;
 
-class ShowMessageRunnable implements Runnable {
+class ShowMessageRunnable2 implements Runnable {
     final HomeActivity activity;
     final Intent intent;
 
-    ShowMessageRunnable(HomeActivity activity, Intent intent) {
+    ShowMessageRunnable2(HomeActivity activity, Intent intent) {
         this.activity = activity;
         this.intent = intent;
     }

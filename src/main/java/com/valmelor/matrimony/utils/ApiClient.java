@@ -1,0 +1,51 @@
+package com.valmelor.matrimony.utils;
+
+import com.csiskd.christian.matrimony.R;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Hands out the web API service. The base URL is read once, on first use: the system property
+ * "matrimony.api.base_url" when set, else the api_base_url string resource. All four getters give
+ * the same MatrimonyApi service.
+ */
+public class ApiClient {
+
+    public static final String BASE_URL_PROPERTY = "matrimony.api.base_url";
+
+    private static MatrimonyApi service;
+
+    private static synchronized MatrimonyApi service() {
+        if (service == null) {
+            String baseUrl = System.getProperty(BASE_URL_PROPERTY);
+            if (baseUrl == null || baseUrl.isEmpty()) {
+                baseUrl = MyApplication.getInstance().getString(R.string.api_base_url);
+            }
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(new OkHttpClient.Builder().build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+            service = retrofit.create(MatrimonyApi.class);
+        }
+        return service;
+    }
+
+    public static MatrimonyApi getApiService() {
+        return service();
+    }
+
+    public static MatrimonyApi getPublicService() {
+        return service();
+    }
+
+    public static MatrimonyApi getService() {
+        return service();
+    }
+
+    public static MatrimonyApi getTokenService() {
+        return service();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play Billing's SkuDetailsResponseListener: told the products a query found.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface SkuDetailsResponseListener {
+
+    void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList);
+}

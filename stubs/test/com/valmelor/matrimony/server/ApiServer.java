@@ -1,0 +1,253 @@
+/*
+ * Stand-in for the app's web API server (the maker's server, which can't be had): a small
+ * in-memory HTTP server on 127.0.0.1 that answers the form POSTs of MatrimonyApi that the jobs
+ * make, from what it was sent and what it stored, in the reply shapes the app's callbacks parse.
+ */
+package com.valmelor.matrimony.server;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.valmelor.matrimony.utils.ApiClient;
+import com.valmelor.matrimony.utils.CountryCallingCodes;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ApiServer {
+
+    static final String OK = "0";
+    /** The user is not known: an invalid session. */
+    static final String INVALID_SESSION = CountryCallingCodes.phoneCodeTertiary;
+
+    private static ApiServer shared;
+
+    private HttpServer http;
+    private final int port;
+
+    /** Texts the server hands out, by language ("lang" field), then by StringIds name. */
+    private final Map<String, Map<String, String>> texts = new ConcurrentHashMap<>();
+    /** Users by user_id: user_rid, chat_password and what the app saved for them. */
+    private final Map<String, Map<String, String>> users = new ConcurrentHashMap<>();
+    /** Devices registered through save_device_info, by android_id. */
+    private final Map<String, Map<String, String>> devices = new ConcurrentHashMap<>();
+    /** Match ids found for a candidate; none has been viewed yet. */
+    private final Map<String, List<String>> matches = new ConcurrentHashMap<>();
+
+    private ApiServer() throws IOException {
+        listen(0);
+        port = http.getAddress().getPort();
+    }
+
+    private void listen(int onPort) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), onPort), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /**
+     * Starts the server once per JVM, on a free port, and points ApiClient at it (ApiClient reads
+     * its base URL once). After stop() it listens again on the same port, with what it stored.
+     */
+    public static synchronized ApiServer start() throws IOException {
+        if (shared == null) {
+            shared = new ApiServer();
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, shared.baseUrl());
+        } else if (shared.http == null) {
+            shared.listen(shared.port);
+        }
+        return shared;
+    }
+
+    /** Stops listening, so requests fail to connect until the next start(). */
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    private String baseUrl() {
+        return "http://127.0.0.1:" + port + "/";
+    }
+
+    /** Content the server side holds: the text for one string key in one language. */
+    public void putText(String lang, String key, String value) {
+        texts.computeIfAbsent(lang, l -> new ConcurrentHashMap<>()).put(key, value);
+    }
+
+    /** A user account on the server; the server picks its chat password. */
+    public void addUser(String userId, String userRid) {
+        Map<String, String> user = new ConcurrentHashMap<>();
+        user.put("user_id", userId);
+        user.put("user_rid", userRid);
+        user.put("chat_password", UUID.randomUUID().toString());
+        users.put(userId, user);
+    }
+
+    public void addMatch(String candidateId, String matchId) {
+        matches.computeIfAbsent(candidateId, c -> new ArrayList<>()).add(matchId);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, String> form = parseForm(exchange.getRequestBody());
+        JsonObject reply;
+        switch (path) {
+            case "register_profile/get_status":
+                reply = splashConfig(form);
+                break;
+            case "experiment/text_content/eng":
+                reply = textContent(form);
+                break;
+            case "search_profile/match_result_stats":
+                reply = matchResultStats(form);
+                break;
+            case "register_profile/save_device_info":
+                reply = saveDeviceInfo(form);
+                break;
+            case "chat/get_beltabex_info":
+                reply = getBeltabexInfo(form);
+                break;
+            case "chat/save_beltabex_info":
+                reply = saveBeltabexInfo(form);
+                break;
+            default:
+                reply = null;
+        }
+        byte[] body = (reply == null ? "{}" : reply.toString()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply == null ? 404 : 200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private JsonObject splashConfig(Map<String, String> form) {
+        JsonObject reply = status(OK);
+        Map<String, String> user = users.get(value(form, "user_id"));
+        if (user != null) {
+            user.put("instance_id", value(form, "instance_id"));
+            user.put("install_version_code", value(form, "install_version_code"));
+            user.put("install_version_name", value(form, "install_version_name"));
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("user_id", user.get("user_id"));
+            feedback.addProperty("user_rid", user.get("user_rid"));
+            reply.add("feedback_params", feedback);
+            JsonObject details = new JsonObject();
+            details.addProperty("user_rid", user.get("user_rid"));
+            reply.add("user_details", details);
+        }
+        return reply;
+    }
+
+    private JsonObject textContent(Map<String, String> form) {
+        JsonObject reply = status(OK);
+        JsonObject strings = new JsonObject();
+        Map<String, String> forLang = texts.getOrDefault(value(form, "lang"), new HashMap<>());
+        for (Map.Entry<String, String> text : forLang.entrySet()) {
+            strings.addProperty(text.getKey(), text.getValue());
+        }
+        reply.add("strings", strings);
+        return reply;
+    }
+
+    private JsonObject matchResultStats(Map<String, String> form) {
+        String candidateId = value(form, "candidate_id").isEmpty() ? value(form, "user_id") : value(form, "candidate_id");
+        List<String> found = matches.getOrDefault(candidateId, new ArrayList<>());
+        JsonObject count = new JsonObject();
+        count.addProperty("unviewed", found.size());
+        JsonObject reply = status(OK);
+        reply.add("match_count", count);
+        return reply;
+    }
+
+    private JsonObject saveDeviceInfo(Map<String, String> form) {
+        if (value(form, "android_id").isEmpty()) {
+            return status("1");
+        }
+        devices.put(value(form, "android_id"), new ConcurrentHashMap<>(form));
+        return status(OK);
+    }
+
+    private JsonObject getBeltabexInfo(Map<String, String> form) {
+        Map<String, String> user = knownUser(form);
+        if (user == null) {
+            return status(INVALID_SESSION);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("chat_password", user.get("chat_password"));
+        if (user.containsKey("beltabex_device_key")) {
+            data.addProperty("beltabex_device_key", user.get("beltabex_device_key"));
+        }
+        JsonObject reply = status(OK);
+        reply.add("data", data);
+        return reply;
+    }
+
+    private JsonObject saveBeltabexInfo(Map<String, String> form) {
+        Map<String, String> user = knownUser(form);
+        if (user == null) {
+            return status(INVALID_SESSION);
+        }
+        for (String key : new String[]{"beltabex_authorization", "beltabex_access_token", "app_id",
+                "platfom_type", "beltabex_device_key"}) {
+            user.put(key, value(form, key));
+        }
+        return status(OK);
+    }
+
+    /** The user the form's user_id names, when its user_rid matches too. */
+    private Map<String, String> knownUser(Map<String, String> form) {
+        Map<String, String> user = users.get(value(form, "user_id"));
+        if (user == null || !user.get("user_rid").equals(value(form, "user_rid"))) {
+            return null;
+        }
+        return user;
+    }
+
+    private static JsonObject status(String status) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", status);
+        return reply;
+    }
+
+    private static String value(Map<String, String> form, String key) {
+        String value = form.get(key);
+        return value == null ? "" : value;
+    }
+
+    private static Map<String, String> parseForm(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            buffer.write(chunk, 0, n);
+        }
+        Map<String, String> form = new LinkedHashMap<>();
+        String body = new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            form.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+        return form;
+    }
+}
