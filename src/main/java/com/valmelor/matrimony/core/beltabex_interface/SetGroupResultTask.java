@@ -22,7 +22,7 @@ class SetGroupResultTask implements Runnable {
     @Override
     public void run() {
         IntentObj objPassed = new IntentObj();
-        objPassed.a(groupItems);
+        objPassed.setProfiles(groupItems);
         Intent intent = new Intent();
         intent.putExtra("group_object", objPassed);
         // The result is set before finish() so that it goes back with the closing activity.

@@ -42,11 +42,11 @@ class ShareProfileCallback implements retrofit2.Callback<com.google.gson.JsonEle
                             // An empty array marks the profile as not shared ("0"). Otherwise it
                             // is "1", and the first entry's chat_shared_list_id is used.
                             if (array.length() == 0) {
-                                sharedProfileData.setIsShared("0");
+                                sharedProfileData.setHasSharedProfiles("0");
                             } else {
-                                sharedProfileData.setIsShared("1");
+                                sharedProfileData.setHasSharedProfiles("1");
                                 JSONObject obj = array.getJSONObject(0);
-                                sharedProfileData.setChatSharedListId(obj.getString("chat_shared_list_id"));
+                                sharedProfileData.setSharedListId(obj.getString("chat_shared_list_id"));
                             }
                         }
                     }
@@ -57,7 +57,7 @@ class ShareProfileCallback implements retrofit2.Callback<com.google.gson.JsonEle
                             JSONObject overall = root.getJSONObject("shared_profile_overall_data");
                             sharedProfileData.setLikeCount(overall.getString("like_count"));
                             sharedProfileData.setDislikeCount(overall.getString("dislike_count"));
-                            sharedProfileData.setSharedProfileId(overall.getString("shared_profile_id"));
+                            sharedProfileData.setProfileId(overall.getString("shared_profile_id"));
                             sharedProfileData.setSharedProfileRid(overall.getString("shared_profile_rid"));
                         }
                     }
@@ -68,7 +68,7 @@ class ShareProfileCallback implements retrofit2.Callback<com.google.gson.JsonEle
                                 JSONObject likeDislike= action.getJSONObject(0);
                                 // This replaces any chat_shared_list_id already taken from
                                 // shared_profile_details.
-                                sharedProfileData.setChatSharedListId(likeDislike.getString("chat_shared_list_id"));
+                                sharedProfileData.setSharedListId(likeDislike.getString("chat_shared_list_id"));
                                 sharedProfileData.setUserLike(likeDislike.getString("like"));
                                 sharedProfileData.setUserDislike(likeDislike.getString("dislike"));
                                 // An action is set only for like "1" with dislike "0", or like "0"
@@ -86,7 +86,7 @@ class ShareProfileCallback implements retrofit2.Callback<com.google.gson.JsonEle
                     }
                     // The list id is passed again as its own argument, even though
                     // sharedProfileData also holds it.
-                    listener.onSharedProfileLoaded(sharedProfileData,sharedProfileData.getChatSharedListId());
+                    listener.onSharedProfileLoaded(sharedProfileData,sharedProfileData.getSharedListId());
                 }
             } catch (JSONException e) {
                 // A missing key inside a present object throws here. The exception is recorded and

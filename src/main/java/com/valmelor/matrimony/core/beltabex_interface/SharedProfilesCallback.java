@@ -46,17 +46,17 @@ class SharedProfilesCallback implements retrofit2.Callback<com.google.gson.JsonE
                                         // Only the first detail entry is read. An empty array
                                         // throws, and the whole list is dropped.
                                         JSONObject obj = profileDetails.getJSONObject(0);
-                                        item.g(obj.getString("uid"));
-                                        item.a(obj.getString("name"));
-                                        item.c(obj.getString("profile_photo"));
-                                        item.d(obj.getString("rid"));
-                                        item.b(obj.getString("profile_cover_photo"));
+                                        item.setUid(obj.getString("uid"));
+                                        item.setName(obj.getString("name"));
+                                        item.setProfilePhoto(obj.getString("profile_photo"));
+                                        item.setRid(obj.getString("rid"));
+                                        item.setProfileCoverPhoto(obj.getString("profile_cover_photo"));
                                     }
                                 }
                                 // Every entry needs total_like and total_dislike. One missing
                                 // value drops the whole list.
-                                item.f(profile.getString("total_like"));
-                                item.e(profile.getString("total_dislike"));
+                                item.setTotalLike(profile.getString("total_like"));
+                                item.setTotalDislike(profile.getString("total_dislike"));
                                 groupItems.add(item);
                             }
                             listener.onSharedProfilesLoaded(groupItems);

@@ -15,6 +15,6 @@ class AdviserClickForwarder implements AdviserContactAdapter.OnItemClickListener
 
     @Override
     public void onItemClick(AdviserObject adviserobject, int i) {
-        ((BeltabexShareActivity) updater.fragment.getActivity()).onAdviserSelected(adviserobject);
+        ((BeltabexShareActivity) updater.fragment.getActivity()).shareToAdviser(adviserobject);
     }
 }

@@ -23,6 +23,6 @@ class AdviserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.itemClickListener.onAdviserClick(adviser,position);
+        adapter.itemClickListener.onItemClick(adviser,position);
     }
 }

@@ -176,7 +176,7 @@ public class AdviserContactFragment extends Fragment implements ContactSyncCallb
         
         suggestionAdapter.notifyDataSetChanged();
 
-        suggestionAdapter.setItemClickListener(new ContactItemClickListener(this));
+        suggestionAdapter.setListener(new ContactItemClickListener(this));
 
         scrollListener = new ContactScrollListener(this, layoutManager);
 

@@ -43,12 +43,12 @@ public class AdviserContactFragment2 extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // The result of getActivity() must be an BeltabexShareActivity, or this cast throws
         // ClassCastException.
-        exploreObject = ((BeltabexShareActivity)getActivity()).exploreObject;
+        exploreObject = ((BeltabexShareActivity)getActivity()).shareProfile;
         groupAdapter = new GroupChannelAdapter(filteredChannels);
         groupRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         groupRecyclerView.setAdapter(groupAdapter);
 
-        groupAdapter.setChannelSelectionListener(new ChannelSelectionListener(this));
+        groupAdapter.setOnChannelClickListener(new ChannelSelectionListener(this));
 
         // channels is filled in onCreate(). If onCreate() has not run yet or returned an empty list, no channel
         // passes and the group list stays empty.

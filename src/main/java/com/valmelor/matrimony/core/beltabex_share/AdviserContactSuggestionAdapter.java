@@ -57,7 +57,7 @@ public class AdviserContactSuggestionAdapter extends RecyclerView.Adapter<Advise
         return new AdviserContactSuggestionAdapter.InValmelorVH(v);
     }
 
-    private void shareText(String text) {
+    void shareText(String text) {
         if (activity != null) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
@@ -170,6 +170,10 @@ public class AdviserContactSuggestionAdapter extends RecyclerView.Adapter<Advise
      */
     public void setSearchText(String text) {
         searchText = text;
+        notifyDataSetChanged();
+    }
+
+    public void refreshList() {
         notifyDataSetChanged();
     }
 

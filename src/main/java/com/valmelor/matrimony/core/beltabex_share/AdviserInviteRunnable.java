@@ -19,7 +19,7 @@ class AdviserInviteRunnable implements Runnable {
         // A chat request of type "2" is sent only when a network is available. Without one,
         // CommonUtils.runOnUiThreadSafely is called with the activity instead.
         if (CommonUtils.isNetworkAvailable((Context) activity)) {
-            activity.actionListener.requestChat("2", this.adviser);
+            activity.sharer.requestChat("2", this.adviser);
         } else {
             CommonUtils.runOnUiThreadSafely(activity);
         }

@@ -62,7 +62,7 @@ public class AdviserRequestSender implements AdviserActionCallback {
                 user1Id, user1Rid,
                 DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(),
                 sharedProfileData.getReceiverId(), sharedProfileData.getProfileId(),
-                sharedProfileData.getLikeCount(), sharedProfileData.getDislikeCount(), sharedProfileData.getCoverPhotoRounded(),
+                sharedProfileData.getLikeCount(), sharedProfileData.getDislikeCount(), sharedProfileData.getHasSharedProfiles(),
                 sharedProfileData.getSharedListId(), sharedProfileData.getStatus(),
                 sharedProfileData.getSharedProfileListId(),DBHelper.getUserObject().getUser_id(),sharedProfileData.getShareStatus());
 

@@ -364,7 +364,7 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
 
     @Override
     public void onErrorShown(String error) {
-        runOnUiThread(new ShowWarningTask(this,error));
+        runOnUiThread(new ShowToastRunnable(this,error));
 
     }
 
@@ -386,6 +386,11 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
     }
 
     @Override
+    public void hideLoading() {
+        hideProgress();
+    }
+
+    @Override
     public void showAdvisers(List<AdviserObject> advisers) {
                         runOnUiThread(new SharedAdviserListLoader(this,advisers));
     }
@@ -397,7 +402,7 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
 
     @Override
     public void onMessageShown(String message) {
-        runOnUiThread(new ShowNoticeTask(this, message));
+        runOnUiThread(new MessageRunnable(this, message));
 
     }
 
@@ -430,7 +435,7 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
                 userSettings1.m("2");
                 userSettings1.q("1");
                 if(shareProfile!=null){
-                    sharer.shareProfile(shareProfile,"2","1");
+                    sharer.sendInvite(shareProfile,"2","1");
                 }else {
                     Intent my_intent = new Intent(this, ConversationActivity.class);
                     my_intent.putExtra("groupId", channel.e());
@@ -443,7 +448,7 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
                 userSettings1.m("2");
                 userSettings1.q("2");
                 if(shareProfile!=null){
-                    sharer.shareProfile(shareProfile,"2","2");
+                    sharer.sendInvite(shareProfile,"2","2");
                 }else {
                     Intent my_intent = new Intent(this, ConversationActivity.class);
                     my_intent.putExtra("groupId", channel.e());
@@ -523,7 +528,7 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
      * Clears any earlier relation choice on each opening. The confirm listener reads relationship,
      * which onItemClick fills from relationOptions.
      */
-    private void showRelationDialog(ContactDBObject contact){
+    void showRelationDialog(ContactDBObject contact){
         relationship="";
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -550,15 +555,15 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
 
     /**
      * Only the adviser's id and rid are sent, with the fixed type "2". The outcome arrives through
-     * the onAdviserAdded callbacks.
+     * the showAdviserDialog callbacks.
      */
     public void shareToAdviser(AdviserObject adviser) {
         shareType="adviser";
         if(CommonUtils.isNetworkAvailable(this)){
             AdviserInfo info=new AdviserInfo();
-            info.setUserId(adviser.getUserId());
-            info.setUserRid(adviser.getUserRid());
-            sharer.addAdviser("2",info);
+            info.setUserId(adviser.getAdviser_id());
+            info.setUserRid(adviser.getAdviser_rid());
+            sharer.checkExistingChat("2",info);
         }else
             CommonUtils.logoutAndShowSessionExpired(this);
     }
@@ -649,27 +654,27 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
      * main thread whichever thread calls back.
      */
     @Override
-    public void onChatShared(SharedProfileData shareProfile,ExploreObject exploreObject) {
+    public void forwardToAdviser(SharedProfileData shareProfile,ExploreObject exploreObject) {
         runOnUiThread(new ShareImageRunnable(this,shareProfile,exploreObject));
     }
 
     @Override
-    public void onChatSharedWithMessage(String imageUrl, SharedProfileData profileData, ExploreObject exploreObject, String message) {
+    public void sendMessageToAdviser(String imageUrl, SharedProfileData profileData, ExploreObject exploreObject, String message) {
         this.runOnUiThread(new SendProfileMessageTask(this,imageUrl,exploreObject, profileData,  message));
     }
 
     @Override
-    public void onAdviserAdded(AdviserInfo adviserInfo) {
+    public void showAdviserDialog(AdviserInfo adviserInfo) {
             runOnUiThread(new AdviserInviteRunnable(this,adviserInfo));
     }
 
     @Override
-    public void onAdviserAddedWithMessage(String message, AdviserInfo info) {
-        runOnUiThread(new ConversationLaunchRetryTask(this,info,message));
+    public void showAdviserDialogFor(String message, AdviserInfo info) {
+        runOnUiThread(new ConversationLaunchTask(this,info,message));
     }
 
     @Override
-    public void onAdviserAddFailed(String message, AdviserInfo info) {
+    public void openAdviserDialog(String message, AdviserInfo info) {
         runOnUiThread(new ConversationLaunchTask(this,info,message));
     }
 
@@ -687,14 +692,14 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
     public void onItemClick(int pos) {
         RelationItem item = relationOptions.get(pos);
         for (int i = 0; i <relationOptions.size() ; i++) {
-            if (item.getId().equalsIgnoreCase(relationOptions.get(i).getId())) {
+            if (item.getName().equalsIgnoreCase(relationOptions.get(i).getName())) {
                 if (relationOptions.get(i).isSelected()) {
                     relationOptions.get(i).setSelected(false);
                     relationship="";
                 }
                 else {
                     relationOptions.get(i).setSelected(true);
-                    relationship= CommonUtils.getRelationCode(relationOptions.get(i).getName());
+                    relationship= CommonUtils.getRelationCode(relationOptions.get(i).getLabel());
                 }
             }else {
                 relationOptions.get(i).setSelected(false);

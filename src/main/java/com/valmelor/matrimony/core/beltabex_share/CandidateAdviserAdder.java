@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the candidate as the only adviser entry. Does nothing when the user is the candidate or no
- * role-switch record exists, so activity.adviserObjects and the fragment keep their earlier
+ * role-switch record exists, so activity.advisers and the fragment keep their earlier
  * contents.
  */
 class CandidateAdviserAdder implements Runnable {
@@ -25,15 +25,15 @@ class CandidateAdviserAdder implements Runnable {
             if (roleObj != null) {
                 // The list is replaced only in this branch, so earlier advisers are dropped only
                 // when a candidate entry exists.
-                activity.adviserObjects = new ArrayList<AdviserObject>();
+                activity.advisers = new ArrayList<AdviserObject>();
                 AdviserObject adviserobject = new AdviserObject();
                 adviserobject.setAdviser_id(roleObj.getCandidate_id());
                 adviserobject.setAdviser_rid(roleObj.getCandidate_rid());
                 adviserobject.setUser_name(roleObj.getCandidate_name());
                 adviserobject.setCover_photo_rounded(roleObj.getTiny_photo_rounded());
                 adviserobject.setOwner_id(roleObj.getCandidate_owner_id());
-                activity.adviserObjects.add(adviserobject);
-                activity.adviserFragment.showAdvisers(activity.adviserObjects);
+                activity.advisers.add(adviserobject);
+                activity.groupContactFragment.showAdvisers(activity.advisers);
             }
         }
     }

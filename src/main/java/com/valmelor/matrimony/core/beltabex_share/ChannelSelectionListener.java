@@ -15,6 +15,6 @@ class ChannelSelectionListener implements GroupChannelAdapter.ChannelClickListen
 
     @Override
     public void onChannelClick(Channel channel, int i) {
-        ((BeltabexShareActivity) fragment.getActivity()).onChannelSelected(channel);
+        ((BeltabexShareActivity) fragment.getActivity()).shareToGroup(channel);
     }
 }

@@ -106,7 +106,7 @@ class ConfirmRelationClickListener implements View.OnClickListener{
                 // is passed as text.
                 ContactSuggestionObj suggestionObj=new ContactSuggestionObj(DBHelper.getUserObject().getUser_id(),DBHelper.getUserObject().getUser_rid(),requestFrom,requestTo,
                         contactId,contactRid,inviteType,relation,"","2",adviserId,adviserRid,contact.getName(),contact.getNumber(),String.valueOf(contact.getContactId()),DBHelper.getUserObject().getGender(),adviserName,DBHelper.getUserObject().getUser_name(),requestType);
-           activity.sharer.shareContact(suggestionObj,contact);
+           activity.sharer.sendSuggestion(suggestionObj,contact);
             }
         } else
             CommonUtils.logoutAndShowSessionExpired(activity);

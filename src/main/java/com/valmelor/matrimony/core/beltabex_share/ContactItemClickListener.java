@@ -15,6 +15,6 @@ class ContactItemClickListener implements AdviserContactSuggestionAdapter.OnCont
 
     @Override
     public void onContactClick(ContactDBObject contact, int position) {
-        ((BeltabexShareActivity) fragment.getActivity()).shareContact(contact);
+        ((BeltabexShareActivity) fragment.getActivity()).sendContactRequest(contact);
     }
 }

@@ -12,6 +12,6 @@ class ContactRefreshRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.adviserContactFragment.loadMoreContacts();
+		activity.contactFragment.loadMoreContacts();
 	}
 }

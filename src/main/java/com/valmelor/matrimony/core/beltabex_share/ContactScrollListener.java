@@ -21,8 +21,8 @@ class ContactScrollListener extends EndlessScrollListener {
         fragment.offset = fragment.contacts.size();
         // Reads the shared search field, so paging keeps the current filter.
         fragment.contacts.addAll(DBHelper.getContactListWithoutAdviser(fragment.offset, fragment.pageSize,
-                BeltabexShareActivity.searchField.getText().toString()));
+                BeltabexShareActivity.searchEditText.getText().toString()));
         fragment.suggestionAdapter.refreshList();
-        fragment.suggestionAdapter.setSearchText(BeltabexShareActivity.searchField.getText().toString());
+        fragment.suggestionAdapter.setSearchText(BeltabexShareActivity.searchEditText.getText().toString());
     }
 }

@@ -16,8 +16,8 @@ import java.util.Map;
 /**
  * Builds and sends one chat message carrying a shared profile, then shows a success toast and
  * finishes the activity 1.5 seconds later. A recipientType of "adviser", in any case, takes the
- * first branch. Any other value takes the second branch, which uses the sender id from
- * activity.senderInfo and fixed metadata values.
+ * first branch. Any other value takes the second branch, which uses the group id of
+ * activity.channel and fixed metadata values.
  */
 class SendProfileMessageTask implements Runnable {
     final BeltabexShareActivity activity;
@@ -148,9 +148,9 @@ class SendProfileMessageTask implements Runnable {
             new Handler().postDelayed(new FinishActivityRunnable(this), 1500);
         } else {
             Message message = new Message();
-            // Here the sender id comes from activity.senderInfo rather than from
-            // beltabexUserSettings.
-            message.b(activity.senderInfo.getSenderId());
+            // Here the message goes to the group in activity.channel rather than to
+            // beltabexUserSettings' receiver.
+            message.b(activity.channel.e());
             message.b(Boolean.TRUE);
             message.h(true);
             message.a(System.currentTimeMillis() + beltabexUserSettings.M());

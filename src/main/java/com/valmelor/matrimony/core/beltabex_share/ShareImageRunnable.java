@@ -30,6 +30,6 @@ class ShareImageRunnable implements Runnable {
         if (chatMessage.getDislikeCount() == null) {
             chatMessage.setDislikeCount("0");
         }
-        activity.adviserActions.shareProfile(chatMessage, exploreObject, activity.shareMessage);
+        activity.sharer.shareProfile(chatMessage, exploreObject, activity.shareType);
     }
 }

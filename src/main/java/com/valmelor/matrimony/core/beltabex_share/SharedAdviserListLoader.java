@@ -24,8 +24,8 @@ class SharedAdviserListLoader implements Runnable {
     public void run() {
         // A new list on every run, so repeated loads replace earlier entries instead of adding to
         // them.
-        activity.adviserObjects = new ArrayList<AdviserObject>();
-        activity.adviserObjects.addAll(adviserList);
+        activity.advisers = new ArrayList<AdviserObject>();
+        activity.advisers.addAll(adviserList);
         // When acting for a candidate, the candidate is listed as well
         if (!DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
             RoleObj roleObj = DBHelper.getRoleSwitchObjectWithId(DBHelper.getUserObject().getCandidate_id());
@@ -36,10 +36,10 @@ class SharedAdviserListLoader implements Runnable {
                 adviserobject.setUser_name(roleObj.getCandidate_name());
                 adviserobject.setCover_photo_rounded(roleObj.getTiny_photo_rounded());
                 adviserobject.setOwner_id(roleObj.getCandidate_owner_id());
-                activity.adviserObjects.add(adviserobject);
+                activity.advisers.add(adviserobject);
             }
         }
         // The fragment gets the loaded advisers first, then the candidate entry if one was added.
-        activity.adviserFragment.showAdvisers(activity.adviserObjects);
+        activity.groupContactFragment.showAdvisers(activity.advisers);
     }
 }

@@ -23,7 +23,7 @@ class ShowContactOnlyListener implements View.OnClickListener {
         dialog.dismiss();
         SessionPrefs.setContactPermission(true);
         if(!SessionPrefs.isContactPermission()){
-            fragment.contactManager.setContactMode("contact_only");
+            fragment.contactManager.onResponse("contact_only");
         }else {
             SessionPrefs.isContactPermission();
         }

@@ -24,7 +24,7 @@ class SkipContactOnlyListener implements View.OnClickListener {
         SessionPrefs.setContactPermission(false);
         if(!SessionPrefs.isContactPermission()){
             SessionPrefs.setMaxPages(2);
-            fragment.contactManager.setContactMode("contact_only");
+            fragment.contactManager.onResponse("contact_only");
         }else {
             SessionPrefs.isContactPermission();
         }

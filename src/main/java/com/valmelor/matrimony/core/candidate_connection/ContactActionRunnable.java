@@ -33,7 +33,7 @@ class ContactActionRunnable implements Runnable {
     if (activity.requestType.equalsIgnoreCase("yc_refer_request") || activity.requestType.equalsIgnoreCase("ayc_refer_request")) {
       // Type "2" refreshes only when the contact update returns non-null. Any other type is saved
       // as a selected SuggestionRow and confirmed with a message.
-      if (suggestion.getType().equalsIgnoreCase("2")) {
+      if (suggestion.getInviteType().equalsIgnoreCase("2")) {
 
         if (DBHelper.contactUpdationBasedOnContact(contact) != null) {
           {

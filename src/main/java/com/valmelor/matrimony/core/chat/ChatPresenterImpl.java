@@ -35,7 +35,7 @@ public class ChatPresenterImpl implements ChatPresenter, ChatView {
     @Override
     public void showFailure(String msg) {
         view.hideLoading();
-        view.showUserDetailsError(msg);
+        view.showFailure(msg);
     }
 
     @Override

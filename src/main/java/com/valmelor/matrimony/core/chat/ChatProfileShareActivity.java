@@ -183,20 +183,20 @@ public class ChatProfileShareActivity extends AppCompatActivity implements Sugge
        closeButton.setOnClickListener(new DialogDismissListener(this,dialog));
 
       // A count of null or "0" leaves the layout's default text.
-      if(details.getGoodCount()!=null && !details.getGoodCount().equalsIgnoreCase("0")){
-            likeTV.setText(details.getGoodCount());
+      if(details.getLikeCount()!=null && !details.getLikeCount().equalsIgnoreCase("0")){
+            likeTV.setText(details.getLikeCount());
         }
-        if(details.getNotGoodCount() != null && !details.getNotGoodCount().equalsIgnoreCase("0")) {
-            unlikeTV.setText(details.getNotGoodCount());
+        if(details.getDislikeCount() != null && !details.getDislikeCount().equalsIgnoreCase("0")) {
+            unlikeTV.setText(details.getDislikeCount());
 
         }
         // Dim the reaction that is not currently selected
-        if(details.getNotGoodFlag()!=null && !details.getNotGoodFlag().equalsIgnoreCase("0")){
+        if(details.getUserDislike()!=null && !details.getUserDislike().equalsIgnoreCase("0")){
 
             likeButton.setAlpha((float) 0.5);
             unlikeButton.setAlpha((float) 1);
         }
-        if(details.getGoodFlag()!=null && !details.getGoodFlag().equalsIgnoreCase("0")){
+        if(details.getUserLike()!=null && !details.getUserLike().equalsIgnoreCase("0")){
             likeButton.setAlpha((float) 1);
             unlikeButton.setAlpha((float) 0.5);
         }

@@ -83,16 +83,16 @@ public class ChatRepositoryImpl implements SharedProfileContract {
 
         // A null shared id is sent as "" and a null status as "0". The like and dislike totals are
         // passed as they are; ShareClickListener defaults them to "0".
-        String sharedId = shareData.getSharedId() == null ? "" : shareData.getSharedId();
-        String sharedStatus = shareData.getSharedStatus() == null ? "0" : shareData.getSharedStatus();
+        String sharedId = shareData.getSharedListId() == null ? "" : shareData.getSharedListId();
+        String sharedStatus = shareData.getHasSharedProfiles() == null ? "0" : shareData.getHasSharedProfiles();
         String sharedWithUid = exploreObj.getUser_id();
         String sharedWithRid = exploreObj.getRid();
         ApiClient.getApiService().saveSharedProfiles(
                 userSettings.p(), userSettings.u(), ofUserId, userSettings.Db(),
                 userSettings.Eb(), ofUserRid, ofUserCandId, userSettings.ub(), userSettings.wb(),
                 sharedWithUid, sharedWithRid,
-                shareData.getTotalLike(), shareData.getTotalDislike(), sharedStatus, sharedId, exploreObj.getUser_name(),
-                exploreObj.getCover_photo(), DBHelper.getUserObject().getUser_id(), shareData.getShareType())
+                shareData.getLikeCount(), shareData.getDislikeCount(), sharedStatus, sharedId, exploreObj.getUser_name(),
+                exploreObj.getCover_photo(), DBHelper.getUserObject().getUser_id(), shareData.getShareStatus())
                 .enqueue(new SharedProfileSaveCallback(this, view, shareData, exploreObj));
     }
 

@@ -145,7 +145,7 @@ public class ChatSingleProfileActivity extends AppCompatActivity implements Prof
 
     @Override
     public void showSharedProfiles(final List<SharedProfileItem> profiles) {
-        runOnUiThread(new SharedProfileListRunnable(this, profiles));
+        runOnUiThread(new SharedProfileSetupTask(this, profiles));
     }
 
     @Override

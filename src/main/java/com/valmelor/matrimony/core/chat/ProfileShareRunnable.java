@@ -43,8 +43,8 @@ class ProfileShareRunnable implements Runnable {
 
         userSettings.ca(exploreObject.getAge());
         userSettings.da(exploreObject.getCover_photo());
-        userSettings.fa(shareData.getTotalDislike());
-        userSettings.ha(shareData.getTotalLike());
+        userSettings.fa(shareData.getDislikeCount());
+        userSettings.ha(shareData.getLikeCount());
         userSettings.ja(exploreObject.getMatch_score());
         userSettings.la(place);
         userSettings.ma(exploreObject.getShortest_path());
@@ -63,15 +63,15 @@ class ProfileShareRunnable implements Runnable {
         }
 
         // Null or "0" ids are not written, so these settings keep any value stored earlier.
-        if (shareData.getLikeId() != null && !shareData.getLikeId().equalsIgnoreCase("0"))
-            userSettings.ga(shareData.getLikeId());
+        if (shareData.getUserLike() != null && !shareData.getUserLike().equalsIgnoreCase("0"))
+            userSettings.ga(shareData.getUserLike());
 
-        if (shareData.getDislikeId() != null && !shareData.getDislikeId().equalsIgnoreCase("0"))
-            userSettings.na(shareData.getDislikeId());
+        if (shareData.getUserDislike() != null && !shareData.getUserDislike().equalsIgnoreCase("0"))
+            userSettings.na(shareData.getUserDislike());
 
         Intent intent = new Intent();
         intent.putExtra("valmelor_meta_data", shareData.getMetaData());
-        intent.putExtra("caption_msg", shareData.getCaptionMessage());
+        intent.putExtra("caption_msg", shareData.getLastAction());
         // setResult must come before finish() for the result to reach the calling activity.
         activity.setResult(Activity.RESULT_OK, intent);
 

@@ -25,14 +25,14 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The caption is trimmed, so input that is only whitespace becomes an empty caption.
-        shareData.setCaptionMessage(messageInput.getText().toString().trim());
+        shareData.setLastAction(messageInput.getText().toString().trim());
 
         // The save request passes these totals without null checks, so they default to "0" here.
-        if (shareData.getTotalLike() == null)
-            shareData.setTotalLike("0");
+        if (shareData.getLikeCount() == null)
+            shareData.setLikeCount("0");
 
-        if (shareData.getTotalDislike() == null)
-            shareData.setTotalDislike("0");
+        if (shareData.getDislikeCount() == null)
+            shareData.setDislikeCount("0");
 
         activity.presenter.shareProfile(shareData, exploreObject);
     }

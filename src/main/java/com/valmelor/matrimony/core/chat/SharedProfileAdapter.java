@@ -46,14 +46,14 @@ public class SharedProfileAdapter extends RecyclerView.Adapter<SharedProfileAdap
     public void onBindViewHolder(SharedProfileViewHolder viewHolder, int i) {
         SharedProfileItem profileItem = profiles.get(i);
 
-        viewHolder.likeCountView.setText("Like " + profileItem.c());
-        viewHolder.profileNameView.setText(profileItem.a());
+        viewHolder.likeCountView.setText("Like " + profileItem.getTotalLike());
+        viewHolder.profileNameView.setText(profileItem.getName());
 
         // Picasso rejects an empty path, so a null or empty path falls back to the addprofile
         // drawable instead.
-        if (profileItem.b() != null && !profileItem.b().isEmpty()) {
+        if (profileItem.getProfileCoverPhoto() != null && !profileItem.getProfileCoverPhoto().isEmpty()) {
             RequestCreator request = Picasso.with(activity)
-                    .load(profileItem.b());
+                    .load(profileItem.getProfileCoverPhoto());
             request.placeholder(R.drawable.addprofile);
             request.noFade();
             request.into(viewHolder.profileImageView);

@@ -21,6 +21,11 @@ public class SharedProfileData {
      */
     String userLike, userDislike, userAction, userActionLabel = "", lastAction, sharedProfileListId;
     int position;
+    /**
+     * The shared profile's own details, filled from the profile being shared.
+     */
+    String userName, coverPhoto, userId, rid, sharedProfileRid, location;
+    int matchScore;
 
     public void setPosition(int position) {
         this.position = position;
@@ -144,6 +149,42 @@ public class SharedProfileData {
 
     public void setLastAction(String lastAction) {
         this.lastAction = lastAction;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setCoverPhoto(String coverPhoto) {
+        this.coverPhoto = coverPhoto;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
+
+    public void setSharedProfileRid(String sharedProfileRid) {
+        this.sharedProfileRid = sharedProfileRid;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public int getMatchScore() {
+        return matchScore;
+    }
+
+    public void setMatchScore(int matchScore) {
+        this.matchScore = matchScore;
     }
 
 }

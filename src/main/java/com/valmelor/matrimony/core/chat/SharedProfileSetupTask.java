@@ -20,15 +20,15 @@ class SharedProfileSetupTask implements Runnable {
     @Override
     public void run() {
         // Copies the given list, so later changes to that list do not reach the adapter.
-        activity.sharedProfiles = new ArrayList();
-        activity.sharedProfiles.addAll(profiles);
-        activity.sharedProfileAdapter = new SharedProfileAdapter(activity, activity.sharedProfiles);
+        activity.shareProfiles = new ArrayList();
+        activity.shareProfiles.addAll(profiles);
+        activity.sharedProfileAdapter = new SharedProfileAdapter(activity, activity.shareProfiles);
         // Orientation 0 is horizontal, and false keeps items in normal order.
         activity.layoutManager = new LinearLayoutManager(activity, 0, false);
         activity.sharedProfileRV.setLayoutManager(activity.layoutManager);
         activity.sharedProfileRV.setAdapter(activity.sharedProfileAdapter);
         // The label is only ever shown here, never hidden.
-        if (activity.sharedProfiles.size() > 0) {
+        if (activity.shareProfiles.size() > 0) {
             activity.sharedProfileTV.setVisibility(View.VISIBLE);
         }
     }

@@ -57,13 +57,13 @@ class SharedProfilesCallback2 implements retrofit2.Callback<com.google.gson.Json
                                 // JSONException, which is caught below, so the view is not called.
                                 JSONObject mainObject = dataArray.getJSONObject(0);
 
-                                item.g(mainObject.getString("uid"));
-                                item.a(mainObject.getString("name"));
-                                item.c(mainObject.getString("profile_photo"));
-                                item.d(mainObject.getString("rid"));
+                                item.setUid(mainObject.getString("uid"));
+                                item.setName(mainObject.getString("name"));
+                                item.setProfilePhoto(mainObject.getString("profile_photo"));
+                                item.setRid(mainObject.getString("rid"));
                             }
-                            item.f(myObject.getString("total_like"));
-                            item.e(myObject.getString("total_dislike"));
+                            item.setTotalLike(myObject.getString("total_like"));
+                            item.setTotalDislike(myObject.getString("total_dislike"));
 
                             list.add(item);
                         }

@@ -24,11 +24,11 @@ import retrofit2.Response;
  * with a header row.
  */
 class AdviserListCallback implements retrofit2.Callback<JsonElement> {
-    private final ChatSuggestionPresenter presenter;
+    private final ChatSuggestionRepository presenter;
     private final String type;
-    private final ChatSuggestionView view;
+    private final ChatSuggestionCallback view;
 
-    AdviserListCallback(ChatSuggestionPresenter presenter, String type, ChatSuggestionView adviserListView) {
+    AdviserListCallback(ChatSuggestionRepository presenter, String type, ChatSuggestionCallback adviserListView) {
         this.presenter = presenter;
         this.type = type;
         this.view = adviserListView;
@@ -177,9 +177,9 @@ class AdviserListCallback implements retrofit2.Callback<JsonElement> {
                         }
                         // This is called once, after all three groups are built, so the view never
                         // sees a partial list.
-                        view.showAdviserList(adviserInfoList, sendUsers, receivedUsers, contactSize);
+                        view.showAdvisers(adviserInfoList, sendUsers, receivedUsers, contactSize);
                     } else if (obj.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
-                        view.handleStatus("");
+                        view.showSuccess("");
                     } else {
                         view.showSuggestionError("Suggestion list failed");
                     }

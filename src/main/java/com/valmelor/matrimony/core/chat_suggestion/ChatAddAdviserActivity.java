@@ -324,18 +324,18 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
         settings.la(sharedProfileObject.getLocation());
         settings.ca(exploreObject.getAge());
         settings.da(exploreObject.getCover_photo());
-        settings.fa(sharedProfileObject.getNotGoodCount());
-        settings.ha(sharedProfileObject.getGoodCount());
+        settings.fa(sharedProfileObject.getDislikeCount());
+        settings.ha(sharedProfileObject.getLikeCount());
         settings.oa(exploreObject.getUser_id());
         settings.pa(exploreObject.getRid());
 
         // A null or "0" status is not stored, so the setting keeps its previous value.
-        if (sharedProfileObject.getNotGoodStatus() != null && !sharedProfileObject.getNotGoodStatus().equalsIgnoreCase("0")) {
-            settings.ga(sharedProfileObject.getNotGoodStatus());
+        if (sharedProfileObject.getUserDislike() != null && !sharedProfileObject.getUserDislike().equalsIgnoreCase("0")) {
+            settings.ga(sharedProfileObject.getUserDislike());
         }
 
-        if (sharedProfileObject.getGoodStatus() != null && !sharedProfileObject.getGoodStatus().equalsIgnoreCase("0")) {
-            settings.na(sharedProfileObject.getGoodStatus());
+        if (sharedProfileObject.getUserLike() != null && !sharedProfileObject.getUserLike().equalsIgnoreCase("0")) {
+            settings.na(sharedProfileObject.getUserLike());
         }
 
         Message message = new Message();
@@ -349,9 +349,9 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
 
         // An empty or missing caption falls back to the user name, so a user named X sends "X's
         // profile".
-        if (sharedProfileObject != null && sharedProfileObject.getMessage() != null
-                && !sharedProfileObject.getMessage().isEmpty()) {
-            message.i(sharedProfileObject.getMessage());
+        if (sharedProfileObject != null && sharedProfileObject.getLastAction() != null
+                && !sharedProfileObject.getLastAction().isEmpty()) {
+            message.i(sharedProfileObject.getLastAction());
         } else {
             message.i(exploreObject.getUser_name() + "'s profile");
         }
@@ -449,7 +449,7 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
     }
 
     @Override
-    public void showError(String error) {
+    public void showResult(String error) {
         runOnUiThread(new ShowMessageTask(ChatAddAdviserActivity.this, error));
     }
 
@@ -534,7 +534,7 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
     public void showMessageText(String message) {
 
 
-        runOnUiThread(new ShowMessageTextRunnable(ChatAddAdviserActivity.this, message));
+        runOnUiThread(new ShowMessageRunnable(ChatAddAdviserActivity.this, message));
     }
 
     @Override
@@ -548,7 +548,7 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
     }
 
     @Override
-    public void removeAdviser(int position) {
+    public void onItemRemoved(int position) {
         runOnUiThread(new MarkInvitedSuggestionRunnable(ChatAddAdviserActivity.this, position));
     }
 
@@ -653,7 +653,7 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
         confirmBtn.setOnClickListener(new InviteClickListener(this,dialog,chatAdviserData,pos));
     }
 
-    private void sendAdviserInvite(ExploreObject object) {
+    void sendAdviserInvite(ExploreObject object) {
         if (CommonUtils.isNetworkAvailable(this)) {
             presenter.addExploreAdviser(object);
         } else {
@@ -665,7 +665,7 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
      * Caption dialog for sharing a profile. It also writes the location and match score into
      * sharedProfileObject, so the values sent later match what was shown.
      */
-    private void showShareProfileDialog(ExploreObject object, SharedProfileData sharedProfileObject) {
+    void showShareProfileDialog(ExploreObject object, SharedProfileData sharedProfileObject) {
 
         final Dialog shareProfileDialog = new Dialog(this);
         shareProfileDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -738,15 +738,15 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
         closeIV.setOnClickListener(new DismissDialogListener(this,shareProfileDialog));
 
         // A null or "0" count leaves the label's default text in place.
-        if (sharedProfileObject.getGoodCount() != null) {
-            if (!sharedProfileObject.getGoodCount().equalsIgnoreCase("0")) {
-                goodCount.setText(sharedProfileObject.getGoodCount());
+        if (sharedProfileObject.getLikeCount() != null) {
+            if (!sharedProfileObject.getLikeCount().equalsIgnoreCase("0")) {
+                goodCount.setText(sharedProfileObject.getLikeCount());
             }
         }
 
-        if (sharedProfileObject.getNotGoodCount() != null) {
-            if (!sharedProfileObject.getNotGoodCount().equalsIgnoreCase("0")) {
-                notGoodCount.setText(sharedProfileObject.getNotGoodCount());
+        if (sharedProfileObject.getDislikeCount() != null) {
+            if (!sharedProfileObject.getDislikeCount().equalsIgnoreCase("0")) {
+                notGoodCount.setText(sharedProfileObject.getDislikeCount());
             }
         }
 
@@ -831,7 +831,7 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
                             String requestIdsJson = new Gson().toJson(wedChatRequestIds);
 
                             if (CommonUtils.isNetworkAvailable(ChatAddAdviserActivity.this)) {
-                                presenter.createGroupChat(requestIdsJson, "2", wedChatObject);
+                                presenter.startChat(requestIdsJson, "2", wedChatObject);
                             } else {
                                 CommonUtils.runOnUiThreadSafely(ChatAddAdviserActivity.this);
                             }

@@ -20,11 +20,11 @@ import retrofit2.Response;
  * existing individual chat.
  */
 class ChatExistCallback implements retrofit2.Callback<JsonElement> {
-    private final ChatSuggestionPresenter presenter;
-    private final ChatSuggestionView view;
+    private final ChatSuggestionRepository presenter;
+    private final ChatSuggestionCallback view;
     private final AdviserInfo adviser;
 
-    ChatExistCallback(ChatSuggestionPresenter presenter, ChatSuggestionView adviserListView, AdviserInfo adviser) {
+    ChatExistCallback(ChatSuggestionRepository presenter, ChatSuggestionCallback adviserListView, AdviserInfo adviser) {
         this.presenter = presenter;
         this.view = adviserListView;
         this.adviser = adviser;

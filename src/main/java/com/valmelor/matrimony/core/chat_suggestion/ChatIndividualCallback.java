@@ -18,11 +18,11 @@ import retrofit2.Response;
  * Reports a newly created individual chat for the given adviser to the view.
  */
 class ChatIndividualCallback implements retrofit2.Callback<JsonElement> {
-    private final ChatSuggestionPresenter presenter;
-    private final ChatSuggestionView view;
+    private final ChatSuggestionRepository presenter;
+    private final ChatSuggestionCallback view;
     private final AdviserInfo adviser;
 
-    ChatIndividualCallback(ChatSuggestionPresenter presenter, ChatSuggestionView adviserListView, AdviserInfo adviser) {
+    ChatIndividualCallback(ChatSuggestionRepository presenter, ChatSuggestionCallback adviserListView, AdviserInfo adviser) {
         this.presenter = presenter;
         this.view = adviserListView;
         this.adviser = adviser;
@@ -41,7 +41,7 @@ class ChatIndividualCallback implements retrofit2.Callback<JsonElement> {
                             view.onChatIndividualCreated(obj.getString("chat_individual_id"), adviser);
                         }
                     } else if (obj.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
-                        view.handleStatus("");
+                        view.showSuccess("");
                     } else {
                         view.showInfo(MyApplication.getInstance().getString(R.string.common_error));
                     }

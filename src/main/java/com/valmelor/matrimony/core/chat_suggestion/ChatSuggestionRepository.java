@@ -97,7 +97,7 @@ public class ChatSuggestionRepository implements ChatSuggestionCallbacks {
         }
         // All values are passed positionally, so swapping two arguments of the same type still
         // compiles; the order must match updateSharedProfile exactly.
-        ApiClient.getTokenService().saveSharedProfiles(userSharedPreferences.p(), userSharedPreferences.u(), userShortlistIdToyou, userSharedPreferences.Db(), userSharedPreferences.Eb(), byMeUserShortlistId, userShortlistIdByIgnore, userSharedPreferences.ub(), userSharedPreferences.wb(), sharedProfileData.getReceiverId(), sharedProfileData.getProfileId(), sharedProfileData.getLikeCount(), sharedProfileData.getDislikeCount(), sharedProfileData.getSenderId(), sharedProfileData.getSharedListId(), sharedProfileData.getStatus(), sharedProfileData.getSharedProfileListId(), DBHelper.getUserObject().getUser_id(), sharedProfileData.getShareStatus())
+        ApiClient.getTokenService().saveSharedProfiles(userSharedPreferences.p(), userSharedPreferences.u(), userShortlistIdToyou, userSharedPreferences.Db(), userSharedPreferences.Eb(), byMeUserShortlistId, userShortlistIdByIgnore, userSharedPreferences.ub(), userSharedPreferences.wb(), sharedProfileData.getReceiverId(), sharedProfileData.getProfileId(), sharedProfileData.getLikeCount(), sharedProfileData.getDislikeCount(), sharedProfileData.getHasSharedProfiles(), sharedProfileData.getSharedListId(), sharedProfileData.getStatus(), sharedProfileData.getSharedProfileListId(), DBHelper.getUserObject().getUser_id(), sharedProfileData.getShareStatus())
                 .enqueue(new SharedProfileListCallback(this, callback, sharedProfileData, match));
     }
 
@@ -113,7 +113,7 @@ public class ChatSuggestionRepository implements ChatSuggestionCallbacks {
     public void onSuggestionAction(final AdviserProfile item, final ChatSuggestionCallback callback) {
         // The item's profile fields are sent with an empty string as the final argument.
         // RelationListCallback receives no item, only the caller's callback.
-        ApiClient.getTokenService().getUserRelationships(item.getUserId(), item.getUserRid(), item.getAddress(), item.getEmail(), item.getContactNumber(), item.getPhotoUrl(), item.getLocation(), item.getProfession(), item.getCompany(), item.getSubtitle(), "")
+        ApiClient.getTokenService().getUserRelationships(item.getUserId(), item.getUserRid(), item.getCandidateId(), item.getCandidateRid(), item.getInviteeMobileno(), item.getIsCandidate(), item.getIsAdviser(), item.getInviteType(), item.getUserGender(), item.getAddConnection(), "")
                 .enqueue(new RelationListCallback(this, callback));
     }
 }

@@ -58,9 +58,7 @@ class ConversationStarter implements Runnable {
         // this activity is not finished here.
         if (activity.sharedProfile != null) {
             ChatAddAdviserActivity chatActivity = activity;
-            ChatAddAdviserActivity.openChatWithSharedProfile(
-                    chatActivity,
-                    chatActivity.sharedProfile);
+            chatActivity.sendAdviserInvite(chatActivity.sharedProfile);
         } else {
             Intent intent = new Intent(activity, ConversationActivity.class);
             intent.putExtra("userId", adviser.getUserId());

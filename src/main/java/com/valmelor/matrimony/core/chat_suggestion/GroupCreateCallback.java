@@ -19,11 +19,11 @@ import retrofit2.Response;
  * unchanged.
  */
 class GroupCreateCallback implements retrofit2.Callback<JsonElement> {
-    private final ChatSuggestionPresenter presenter;
-    private final ChatSuggestionView view;
+    private final ChatSuggestionRepository presenter;
+    private final ChatSuggestionCallback view;
     private final WedChatObject chatObject;
 
-    GroupCreateCallback(ChatSuggestionPresenter presenter, ChatSuggestionView adviserListView, WedChatObject chatObject) {
+    GroupCreateCallback(ChatSuggestionRepository presenter, ChatSuggestionCallback adviserListView, WedChatObject chatObject) {
         this.presenter = presenter;
         this.view = adviserListView;
         this.chatObject = chatObject;
@@ -43,12 +43,12 @@ class GroupCreateCallback implements retrofit2.Callback<JsonElement> {
                         if (obj.has("chat_group_id")) {
                             view.openChat(obj.getString("chat_group_id"), chatObject);
                         } else {
-                            view.showError("Failed to create group");
+                            view.showResult("Failed to create group");
                         }
                     } else if (obj.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
-                        view.handleStatus("");
+                        view.showSuccess("");
                     } else {
-                        view.showError("Failed to create group");
+                        view.showResult("Failed to create group");
                     }
                 }
             } catch (JSONException e) {
@@ -56,16 +56,16 @@ class GroupCreateCallback implements retrofit2.Callback<JsonElement> {
             }
         } else {
             // When response.isSuccessful() is false the common error is shown, not the network one.
-            view.showError(MyApplication.getInstance().getString(R.string.common_error));
+            view.showResult(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
     @Override
     public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
-            view.showError(MyApplication.getInstance().getString(R.string.network_error));
+            view.showResult(MyApplication.getInstance().getString(R.string.network_error));
         } else {
-            view.showError(MyApplication.getInstance().getString(R.string.common_error));
+            view.showResult(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 }

@@ -17,12 +17,12 @@ import retrofit2.Response;
  * Reports back to the view the outcome of sending an invite or request for the row at position.
  */
 class InvitationCallback implements retrofit2.Callback<JsonElement> {
-    private final ChatSuggestionPresenter presenter;
+    private final ChatSuggestionRepository presenter;
     private final String type;
-    private final ChatSuggestionView view;
+    private final ChatSuggestionCallback view;
     private final int position;
 
-    InvitationCallback(ChatSuggestionPresenter presenter, String type, ChatSuggestionView adviserListViewHolder, int position) {
+    InvitationCallback(ChatSuggestionRepository presenter, String type, ChatSuggestionCallback adviserListViewHolder, int position) {
         this.presenter = presenter;
         this.type = type;
         this.view = adviserListViewHolder;
@@ -42,12 +42,12 @@ class InvitationCallback implements retrofit2.Callback<JsonElement> {
                         if (type.equalsIgnoreCase("invite")) {
                             // position is passed back unchanged so the view can update that same
                             // row.
-                            view.onInviteSent(position);
+                            view.showCount(position);
                         } else {
-                            view.onRequestSent(position);
+                            view.onItemRemoved(position);
                         }
                     } else if (obj.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
-                        view.handleStatus("");
+                        view.showSuccess("");
                     } else {
                         view.showInvitationError(MyApplication.getInstance().getString(R.string.common_error));
                     }

@@ -112,7 +112,7 @@ class InviteAdviserClickListener implements View.OnClickListener {
             invitationAdviserData.setStatus(DBHelper.getUserObject().getLast_role_switched_id());
             invitationAdviserData.setInfo(DBHelper.getUserObject().getLast_role_switched_rid());
             // position is passed through so that the result can be matched to the tapped list row.
-            activity.presenter.sendAdviserRequest(invitationAdviserData, this.position, "add");
+            activity.presenter.addChatAdviser(invitationAdviserData, this.position, "add");
         } else CommonUtils.runOnUiThreadSafely(activity);
     }
 }

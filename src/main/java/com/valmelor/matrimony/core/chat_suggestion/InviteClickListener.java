@@ -121,7 +121,7 @@ class InviteClickListener implements View.OnClickListener {
             invitationAdviserData.setStatus(DBHelper.getUserObject().getCandidate_id());
             invitationAdviserData.setInfo(DBHelper.getUserObject().getCandidate_rid());
             // position is passed through so that the result can be matched to the tapped list row.
-            activity.presenter.sendAdviserRequest(invitationAdviserData, this.position, "invite");
+            activity.presenter.addChatAdviser(invitationAdviserData, this.position, "invite");
         } else CommonUtils.runOnUiThreadSafely(activity);
     }
 }

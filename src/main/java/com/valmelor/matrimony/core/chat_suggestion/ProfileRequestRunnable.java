@@ -4,7 +4,7 @@ import com.valmelor.matrimony.core.chat.SharedProfileData;
 import com.valmelor.matrimony.core.explore.ExploreObject;
 
 /**
- * Runnable that defers ChatAddAdviserActivity.processSharedProfile with the profile and request
+ * Runnable that defers ChatAddAdviserActivity.showShareProfileDialog with the profile and request
  * captured at construction.
  */
 class ProfileRequestRunnable implements Runnable {
@@ -20,9 +20,6 @@ class ProfileRequestRunnable implements Runnable {
 
     @Override
     public void run() {
-        ChatAddAdviserActivity.processSharedProfile(
-                activity,
-                exploreObject,
-                sharedProfile);
+        activity.showShareProfileDialog(exploreObject, sharedProfile);
     }
 }

@@ -35,6 +35,6 @@ class SendSuggestionClickListener implements View.OnClickListener {
         if (request.getDislikeCount() == null) {
             request.setDislikeCount("0");
         }
-        activity.presenter.shareProfile(request, profile);
+        activity.presenter.addChatAdviserFromExplore(request, profile);
     }
 }

@@ -21,11 +21,11 @@ import retrofit2.Response;
  * from the profile passed in, not from the response.
  */
 class SharedProfileDetailsCallback implements retrofit2.Callback<JsonElement> {
-    private final ChatSuggestionPresenter presenter;
+    private final ChatSuggestionRepository presenter;
     private final ExploreObject profile;
-    private final ChatSuggestionView view;
+    private final ChatSuggestionCallback view;
 
-    SharedProfileDetailsCallback(ChatSuggestionPresenter presenter, ExploreObject profile, ChatSuggestionView v) {
+    SharedProfileDetailsCallback(ChatSuggestionRepository presenter, ExploreObject profile, ChatSuggestionCallback v) {
         this.presenter = presenter;
         this.profile = profile;
         this.view = v;
@@ -45,11 +45,11 @@ class SharedProfileDetailsCallback implements retrofit2.Callback<JsonElement> {
                         // Shared status is "0" for an empty array and "1" otherwise. When the key
                         // is absent it is left unset.
                         if (jsonSharedArray.length() == 0) {
-                            sharedProfile.setSharedStatus("0");
+                            sharedProfile.setHasSharedProfiles("0");
                         } else {
-                            sharedProfile.setSharedStatus("1");
+                            sharedProfile.setHasSharedProfiles("1");
                             JSONObject jsonSharedObject = jsonSharedArray.getJSONObject(0);
-                            sharedProfile.setChatSharedListId(jsonSharedObject.getString("chat_shared_list_id"));
+                            sharedProfile.setSharedListId(jsonSharedObject.getString("chat_shared_list_id"));
                         }
                     }
                     if (obj.has("shared_profile_overall_data") && !obj.get("shared_profile_overall_data").equals(null)) {
@@ -66,9 +66,9 @@ class SharedProfileDetailsCallback implements retrofit2.Callback<JsonElement> {
                             JSONObject userObject = userActionArray.getJSONObject(0);
                             // This runs after the details block, so its chat_shared_list_id
                             // replaces the one set above when both are present.
-                            sharedProfile.setChatSharedListId(userObject.getString("chat_shared_list_id"));
-                            sharedProfile.setLike(userObject.getString("like"));
-                            sharedProfile.setDislike(userObject.getString("dislike"));
+                            sharedProfile.setSharedListId(userObject.getString("chat_shared_list_id"));
+                            sharedProfile.setUserLike(userObject.getString("like"));
+                            sharedProfile.setUserDislike(userObject.getString("dislike"));
                         }
                     }
                     // Identity fields always come from the caller's profile, so they are filled
@@ -79,7 +79,7 @@ class SharedProfileDetailsCallback implements retrofit2.Callback<JsonElement> {
                     sharedProfile.setRid(profile.getRid());
                     view.showChatAdviserAdded(sharedProfile, profile);
                 } else if (obj.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
-                    view.handleStatus("");
+                    view.showSuccess("");
                 } else {
                     view.showEmpty(MyApplication.getInstance().getString(R.string.common_error));
                 }

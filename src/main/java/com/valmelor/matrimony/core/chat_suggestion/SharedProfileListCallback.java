@@ -20,12 +20,12 @@ import retrofit2.Response;
  * given at construction, which are not changed here.
  */
 class SharedProfileListCallback implements retrofit2.Callback<JsonElement> {
-    private final ChatSuggestionPresenter presenter;
+    private final ChatSuggestionRepository presenter;
     private final SharedProfileData sharedProfile;
     private final ExploreObject profile;
-    private final ChatSuggestionView view;
+    private final ChatSuggestionCallback view;
 
-    SharedProfileListCallback(ChatSuggestionPresenter presenter, ChatSuggestionView v, SharedProfileData sharedProfile,
+    SharedProfileListCallback(ChatSuggestionRepository presenter, ChatSuggestionCallback v, SharedProfileData sharedProfile,
                               ExploreObject profile) {
         this.presenter = presenter;
         this.view = v;
@@ -45,7 +45,7 @@ class SharedProfileListCallback implements retrofit2.Callback<JsonElement> {
                     // exception is logged and the view receives no callback.
                     view.showChatAdded(obj.getString("shared_profile_list_id"), sharedProfile, profile);
                 } else if (obj.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
-                    view.handleStatus("");
+                    view.showSuccess("");
                 } else {
                     view.showFailure(MyApplication.getInstance().getString(R.string.common_error));
                 }

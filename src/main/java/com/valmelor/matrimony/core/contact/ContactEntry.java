@@ -18,6 +18,14 @@ public class ContactEntry {
 
     List<String> numbers;
 
+    public ContactEntry(long contactId, String lookupKey, String displayName, int favourite, List<String> numbers) {
+        this.contactId = contactId;
+        this.lookupKey = lookupKey;
+        this.displayName = displayName;
+        this.favourite = favourite;
+        this.numbers = numbers;
+    }
+
     public long getContactId() {
         return contactId;
     }

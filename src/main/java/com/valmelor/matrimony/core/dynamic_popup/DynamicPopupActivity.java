@@ -35,9 +35,9 @@ import java.util.List;
 /**
  * Popup activity built from a DynamicPopupObject passed in the "dynamicPopupObject" serializable
  * extra. Each button's behaviour depends on its visible label and on the popup's notify name.
- * PopupCallback results are handed to the UI thread.
+ * PopupView results are handed to the UI thread.
  */
-public class DynamicPopupActivity extends Activity implements View.OnClickListener, PopupCallback {
+public class DynamicPopupActivity extends Activity implements View.OnClickListener, PopupView {
     @Bind(R.id.titleTV)
     TextView titleTV;
     @Bind(R.id.bodyTextTV)
@@ -62,7 +62,7 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
      * onClick never see null. A switch on a null String would throw NullPointerException.
      */
     String actionType = "";
-    RequestActionHandler requestHandler;
+    RequestActionListener requestHandler;
 
     /**
      * Stays null when the extra is absent. populateViews then does nothing, and the texts and
@@ -83,7 +83,7 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
         // Must follow setContentView, because the binder looks the views up in the content view.
         // Every click listener below relies on the fields being set here.
         ButterKnife.bind(this);
-        requestHandler = new DefaultRequestActionHandler(this);
+        requestHandler = new RequestPopupPresenter(this);
         cancelBtn.setOnClickListener(this);
         okBT.setOnClickListener(this);
         okBT1.setOnClickListener(this);

@@ -43,9 +43,9 @@ public class BulkDataBaseUpdateService extends IntentService {
                                                                   .getCandidate_rid(),
                                                        DBHelper.getUserObject()
                                                                   .getRole());
-        // BulkUpdateCallback receives this service and can call executeUpdateTask with the
+        // ConnectionsResponseCallback receives this service and can call executeUpdateTask with the
         // connections it gets.
-        tokenResponseCall.enqueue(new BulkUpdateCallback(this));
+        tokenResponseCall.enqueue(new ConnectionsResponseCallback(this));
       }
     }
   }

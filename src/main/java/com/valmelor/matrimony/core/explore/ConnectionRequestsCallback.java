@@ -154,14 +154,14 @@ class ConnectionRequestsCallback implements Callback<com.google.gson.JsonElement
                             }
                             // Reached for any status "0" reply that has "user_requests", even when
                             // nothing matched, so the presenter can get an empty list.
-                            presenter.onConnectionRequestsLoaded(connectionObjectList);
+                            presenter.onConnectionsLoaded(connectionObjectList);
                         } else {
-                            presenter.onConnectionRequestsFailed("Failed to fetch details");
+                            presenter.onError("Failed to fetch details");
                         }
                     } else if (jsonObject.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
-                        presenter.onAlternateStatus("");
+                        presenter.onInvalidStatus("");
                     } else {
-                        presenter.onConnectionRequestsFailed(MyApplication.getInstance().getString(R.string.common_error));
+                        presenter.onError(MyApplication.getInstance().getString(R.string.common_error));
                     }
                 }
             } catch (JSONException e) {

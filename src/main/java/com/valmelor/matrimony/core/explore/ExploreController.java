@@ -28,120 +28,120 @@ public class ExploreController implements ExploreCallback, ExploreActionCallback
     }
 
     @Override
-    public void onSessionRefreshed(String message) {
+    public void onConnectionUpdated(String message) {
 
     }
 
     @Override
-    public void onSessionExpired(String message) {
+    public void onInvalidStatus(String message) {
 
     }
 
     /**
      * Outcome callbacks hide progress before showing their result, so a request that raised the
-     * indicator doesn't leave it up. showWarning, showInfo, showToast, showJsonResponse and
-     * updateCounter leave it as it is.
+     * indicator doesn't leave it up. onWarning, onInfo, onNotice, onJsonArrayLoaded and
+     * onCountsLoaded leave it as it is.
      */
     @Override
-    public void showError(String message) {
+    public void onError(String message) {
         view.hideProgress();
         view.showError(message);
     }
 
     @Override
-    public void showJsonResponse(JSONArray jsonResponse) {
+    public void onJsonArrayLoaded(JSONArray jsonResponse) {
         view.showJsonResponse(jsonResponse);
     }
 
     @Override
-    public void showProgress() {
+    public void onLoadFailed() {
         view.hideProgress();
     }
 
     @Override
-    public void showConnections(List<ConnectionInfo> connections) {
+    public void onConnectionsLoaded(List<ConnectionInfo> connections) {
         view.hideProgress();
         view.showConnections(connections);
     }
 
     @Override
-    public void showWarning(String message) {
+    public void onWarning(String message) {
         view.showWarning(message);
     }
 
     @Override
-    public void showSuccess(String message) {
+    public void onChatStatusUpdated(String message) {
         view.hideProgress();
         view.showSuccess(message);
     }
 
     @Override
-    public void showInfo(String message) {
+    public void onInfo(String message) {
         view.showInfo(message);
     }
 
     @Override
-    public void showFailure(String message) {
+    public void onRequestStatusUpdated(String message) {
         view.hideProgress();
         view.showFailure(message);
     }
 
     @Override
-    public void openChatGroup(User currentUser, List<RoleObj> roles, MergeChatGroupObject roomInfo, String goToProfileId) {
+    public void onRolesLoaded(User currentUser, List<RoleObj> roles, MergeChatGroupObject roomInfo, String goToProfileId) {
         view.openChatGroup(currentUser, roles, roomInfo, goToProfileId);
     }
 
     @Override
-    public void showToast(String toastMessage) {
+    public void onNotice(String toastMessage) {
         view.showToast(toastMessage);
     }
 
     @Override
-    public void showRoleAction(String profileId, RoleObj role, int position, String requestType) {
+    public void onRoleSwitched(String profileId, RoleObj role, int position, String requestType) {
         view.hideProgress();
         view.showRoleAction(profileId, role, position, requestType);
     }
 
     /**
-     * Unlike requestConnection, sendRoleRequest and submitProfile, this call and the other load
+     * Unlike search, sendRoleRequest and submitProfile, this call and the other load
      * calls raise no progress indicator here.
      */
     @Override
     public void searchExplore(String query, String modId, String modType, String chatGroupId, String actionText, String imgOn) {
-        handler.searchExplore(query, modId, modType, chatGroupId, actionText, imgOn, this);
+        handler.updateChatStatus(query, modId, modType, chatGroupId, actionText, imgOn, this);
     }
 
     @Override
     public void loadProfile(String candidateId) {
-        handler.loadProfile(candidateId, this);
+        handler.loadRemovedAdvisers(candidateId, this);
     }
 
     @Override
-    public void showExploreResults(List<ExploreObject> exploreargRow, ArrayList<String> spinnerListStatePass, ArrayList<String> spinnerListReligionPass) {
+    public void onMatchesLoaded(List<ExploreObject> exploreargRow, ArrayList<String> spinnerListStatePass, ArrayList<String> spinnerListReligionPass) {
         view.hideProgress();
         view.showExploreResults(exploreargRow, spinnerListStatePass, spinnerListReligionPass);
     }
 
     @Override
-    public void showDialog(String title, String message, String itemName) {
+    public void onRequestSent(String title, String message, String itemName) {
         view.hideProgress();
         view.showDialog(title, message, itemName);
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onMessage(String message) {
         view.hideProgress();
         view.showMessage(message);
     }
 
     @Override
-    public void updateCounter(int position, int count) {
+    public void onCountsLoaded(int position, int count) {
         view.updateCounter(position, count);
     }
 
     @Override
     public void loadExplore() {
-        handler.loadExplore(this);
+        handler.loadRoles(this);
     }
 
     /**
@@ -149,22 +149,22 @@ public class ExploreController implements ExploreCallback, ExploreActionCallback
      * take it down again.
      */
     @Override
-    public void requestConnection(CommonUserObject commonUserObject, String requestKind) {
+    public void search(CommonUserObject commonUserObject, String requestKind) {
         view.showProgress();
-        handler.requestConnection(commonUserObject, requestKind, this);
+        handler.loadMatchSuggestions(commonUserObject, requestKind, this);
     }
 
     @Override
     public void sendRoleRequest(RoleObj role, int position, String actionText) {
         view.showProgress();
-        handler.sendRoleRequest(role, position, actionText, this);
+        handler.switchRole(role, position, actionText, this);
     }
 
     @Override
     public void submitProfile(String action, String name, String value, String isMainData, String data, String isSearch, String isFilter,
                               String cityStateFrom, String cityStateTo, JSONObject chatGroupDetails) {
         view.showProgress();
-        handler.submitProfile(action, name, value, isMainData, data, isSearch, isFilter, cityStateFrom, cityStateTo, chatGroupDetails, this);
+        handler.sendChatRequest(action, name, value, isMainData, data, isSearch, isFilter, cityStateFrom, cityStateTo, chatGroupDetails, this);
 
     }
 
@@ -172,10 +172,10 @@ public class ExploreController implements ExploreCallback, ExploreActionCallback
      * Passes every argument through unchanged and appends this object as the callback.
      */
     @Override
-    public void saveProfileDetails(String candidateId, String actionText, String userId, String userName, String imageUrl, String actionImg,
+    public void loadExplore(String candidateId, String actionText, String userId, String userName, String imageUrl, String actionImg,
                                    String aadharNo, String email, String candAge, String candWeight, String bloodGroup, String company, String designation,
                                    String address, String currencyCode, String currencySymbol, Boolean isDataMine) {
-        handler.saveProfileDetails(candidateId, actionText, userId, userName, imageUrl, actionImg,
+        handler.loadMatches(candidateId, actionText, userId, userName, imageUrl, actionImg,
                 aadharNo, email, candAge, candWeight, bloodGroup, company, designation,
                 address, currencyCode, currencySymbol, isDataMine, this);
     }
@@ -183,7 +183,7 @@ public class ExploreController implements ExploreCallback, ExploreActionCallback
     @Override
     public void loadFilteredExplore(String ignoredArgRow, String exploreImgOffset, String exploreModId, String exploreModType,
                                     String isDataMine, String exploreActionText) {
-        handler.loadFilteredExplore(ignoredArgRow, exploreImgOffset, exploreModId, exploreModType, isDataMine, exploreActionText, this);
+        handler.updateConnectionRequest(ignoredArgRow, exploreImgOffset, exploreModId, exploreModType, isDataMine, exploreActionText, this);
     }
 
 }

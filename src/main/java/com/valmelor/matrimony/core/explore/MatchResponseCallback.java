@@ -116,7 +116,7 @@ class MatchResponseCallback implements Callback<JsonElement> {
                                         JSONObject object = favobject.getJSONObject(j);
                                         if (allExploreList.get(i).getUser_id().equalsIgnoreCase(object.getString("candidate_to_id"))) {
                                             ChatTab chatTab = new ChatTab();
-                                            chatTab.setUserId(allExploreList.get(i).getUser_id());
+                                            chatTab.setProfileId(allExploreList.get(i).getUser_id());
                                             chatTab.setCandidate_from_id(object.getString("candidate_from_id"));
                                             chatTab.setCandidateToId(object.getString("candidate_to_id"));
                                             chatTab.setRequestById(object.getString("request_by_id"));
@@ -125,13 +125,13 @@ class MatchResponseCallback implements Callback<JsonElement> {
                                             // and 4 both show "Request". Any other value, for
                                             // example "1", leaves the status text unset.
                                             if (object.getString("chat_status").equalsIgnoreCase("0")) {
-                                                chatTab.setStatusText("Requested");
+                                                chatTab.setRequestDisplayType("Requested");
                                             } else if (object.getString("chat_status").equalsIgnoreCase("2")) {
-                                                chatTab.setStatusText("Chat");
+                                                chatTab.setRequestDisplayType("Chat");
                                             } else if (object.getString("chat_status").equalsIgnoreCase("3")) {
-                                                chatTab.setStatusText("Request");
+                                                chatTab.setRequestDisplayType("Request");
                                             } else if (object.getString("chat_status").equalsIgnoreCase("4")) {
-                                                chatTab.setStatusText("Request");
+                                                chatTab.setRequestDisplayType("Request");
                                             }
 
                                             chatTab.setRequest_sent_times(object.getString("request_sent_times"));
@@ -162,7 +162,7 @@ class MatchResponseCallback implements Callback<JsonElement> {
                                         JSONObject chatObj = yourPrimObj.getJSONObject(j);
                                         if (allExploreList.get(i).getUser_id().equalsIgnoreCase(chatObj.getString("candidate_from_id"))) {
                                             ChatTab chatTab = new ChatTab();
-                                            chatTab.setUserId(allExploreList.get(i).getUser_id());
+                                            chatTab.setProfileId(allExploreList.get(i).getUser_id());
                                             chatTab.setCandidate_from_id(chatObj.getString("candidate_from_id"));
                                             chatTab.setCandidateToId(chatObj.getString("candidate_to_id"));
                                             chatTab.setRequestById(chatObj.getString("request_by_id"));
@@ -170,13 +170,13 @@ class MatchResponseCallback implements Callback<JsonElement> {
                                             // Labels come from PreferenceKeys here rather than
                                             // literals; 3 and 4 both map to startChat.
                                             if (chatObj.getString("chat_status").equalsIgnoreCase("0")) {
-                                                chatTab.setStatusText(PreferenceKeys.pending);
+                                                chatTab.setRequestDisplayType(PreferenceKeys.pending);
                                             } else if (chatObj.getString("chat_status").equalsIgnoreCase("2")) {
-                                                chatTab.setStatusText(PreferenceKeys.chat);
+                                                chatTab.setRequestDisplayType(PreferenceKeys.chat);
                                             } else if (chatObj.getString("chat_status").equalsIgnoreCase("3")) {
-                                                chatTab.setStatusText(PreferenceKeys.startChat);
+                                                chatTab.setRequestDisplayType(PreferenceKeys.startChat);
                                             } else if (chatObj.getString("chat_status").equalsIgnoreCase("4")) {
-                                                chatTab.setStatusText(PreferenceKeys.startChat);
+                                                chatTab.setRequestDisplayType(PreferenceKeys.startChat);
                                             }
 
                                             chatTab.setRequest_sent_times(chatObj.getString("request_sent_times"));

@@ -154,10 +154,10 @@ HomeActivity homeActivity;
         // position must be within items; the tapped text goes into searchET before the result is
         // built from it.
         ExploreItemData watchData = items.get(position);
-        searchET.setText(watchData.getText());
+        searchET.setText(watchData.getCode());
         // toggle the tapped item and clear all others
         for (int i=0;i<items.size();i++){
-            if (watchData.getId().equalsIgnoreCase(items.get(i).getId())){
+            if (watchData.getName().equalsIgnoreCase(items.get(i).getName())){
                 if (items.get(i).isSelected()){
                     items.get(i).setSelected(false);
                 }else{

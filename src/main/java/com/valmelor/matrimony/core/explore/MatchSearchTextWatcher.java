@@ -54,6 +54,7 @@ class MatchSearchTextWatcher implements TextWatcher {
                         "",
                         "",
                         "",
+                        "",
                         ""),charSequence.toString());
 
 

@@ -39,26 +39,26 @@ class MatchSuggestionCallback implements Callback<com.google.gson.JsonElement> {
                     if (jsonObject.getString("status").equalsIgnoreCase("0")) {
                         if (jsonObject.has("keywords")) {
                             // A JSON null "keywords" is passed on as a null array, so
-                            // onMatchSuggestionsLoaded must accept null. A missing key calls
+                            // onJsonArrayLoaded must accept null. A missing key calls
                             // nothing.
                             if (!jsonObject.get("keywords").equals(null)) {
                                 JSONArray keywordsObjArray = jsonObject.getJSONArray("keywords");
-                                presenter.onMatchSuggestionsLoaded(keywordsObjArray);
+                                presenter.onJsonArrayLoaded(keywordsObjArray);
                             } else {
-                                presenter.onMatchSuggestionsLoaded((JSONArray) null);
+                                presenter.onJsonArrayLoaded((JSONArray) null);
                             }
                         }
                     } else if (jsonObject.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
-                        presenter.onAlternateStatus("");
+                        presenter.onInvalidStatus("");
                     } else {
-                        presenter.onMatchSuggestionsFailed("Match suggestion failed");
+                        presenter.onError("Match suggestion failed");
                     }
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
-            presenter.onMatchSuggestionsFailed(MyApplication.getInstance().getString(R.string.common_error));
+            presenter.onError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
@@ -66,9 +66,9 @@ class MatchSuggestionCallback implements Callback<com.google.gson.JsonElement> {
     public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         // An IOException gets the network error text. Every other Throwable gets the common one.
         if (t instanceof IOException) {
-            presenter.onMatchSuggestionsFailed(MyApplication.getInstance().getString(R.string.network_error));
+            presenter.onError(MyApplication.getInstance().getString(R.string.network_error));
         } else {
-            presenter.onMatchSuggestionsFailed(MyApplication.getInstance().getString(R.string.common_error));
+            presenter.onError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 }

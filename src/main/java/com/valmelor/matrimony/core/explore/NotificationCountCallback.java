@@ -47,9 +47,9 @@ class NotificationCountCallback implements Callback<com.google.gson.JsonElement>
                         presenter.onCountsLoaded(notification_count, request_count);
                     }
                 } else if (jsonObject.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
-                    presenter.onAlternateStatus("");
+                    presenter.onInvalidStatus("");
                 } else {
-                    presenter.onCountsFailed("");
+                    presenter.onError("");
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -60,9 +60,9 @@ class NotificationCountCallback implements Callback<com.google.gson.JsonElement>
     @Override
     public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
-            presenter.onCountsFailed(MyApplication.getInstance().getString(R.string.network_error));
+            presenter.onError(MyApplication.getInstance().getString(R.string.network_error));
         } else {
-            presenter.onCountsFailed(MyApplication.getInstance().getString(R.string.common_error));
+            presenter.onError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 }

@@ -28,6 +28,7 @@ public class RoleObj extends BaseModel implements Serializable {
     int is_temp_reg;
     boolean isSelected = false;
     boolean isRequestSent = false;
+    boolean is_favourite;
 
     public String getAdviserRelation() {
         return adviser_relation;
@@ -47,6 +48,10 @@ public class RoleObj extends BaseModel implements Serializable {
      */
     public boolean isAdmin() {
         return is_admin;
+    }
+
+    public boolean isFavourite() {
+        return is_favourite;
     }
 
     public boolean isSelected() {

@@ -173,7 +173,7 @@ class RoleSwitchCallback implements Callback<com.google.gson.JsonElement> {
                                             advised_by.add(advised_by_arry.get(iii).toString());
 
                                         }
-                                        merge_chat_group_object.setAdvisedBy(advised_by);
+                                        merge_chat_group_object.setAdvisedByList(advised_by);
 
                                         JSONArray mymatch_advised_by_arry = user_details.getJSONArray("mymatch_advised_by");
 
@@ -181,7 +181,7 @@ class RoleSwitchCallback implements Callback<com.google.gson.JsonElement> {
                                             mymatch_advised_by.add(mymatch_advised_by_arry.get(iiii).toString());
 
                                         }
-                                        merge_chat_group_object.setMymatchAdvisedBy(mymatch_advised_by);
+                                        merge_chat_group_object.setMymatchAdvisedByList(mymatch_advised_by);
 
                                     }
                                 } else if (merge_chat_group.getString("group_exist").equalsIgnoreCase("2")) {
@@ -206,7 +206,7 @@ class RoleSwitchCallback implements Callback<com.google.gson.JsonElement> {
                                             advised_by.add(advised_by_arry.get(iii).toString());
 
                                         }
-                                        merge_chat_group_object.setAdvisedBy(advised_by);
+                                        merge_chat_group_object.setAdvisedByList(advised_by);
 
                                         JSONArray mymatch_advised_by_arry = user_details.getJSONArray("mymatch_advised_by");
 
@@ -214,7 +214,7 @@ class RoleSwitchCallback implements Callback<com.google.gson.JsonElement> {
                                             mymatch_advised_by.add(mymatch_advised_by_arry.get(iiii).toString());
 
                                         }
-                                        merge_chat_group_object.setMymatchAdvisedBy(mymatch_advised_by);
+                                        merge_chat_group_object.setMymatchAdvisedByList(mymatch_advised_by);
                                     }
                                     // For "2", these values overwrite the chat group id and
                                     // mymatch id read from user_details above. An empty array
@@ -260,11 +260,11 @@ class RoleSwitchCallback implements Callback<com.google.gson.JsonElement> {
                     }
                     presenter.onRolesLoaded(user_info, roleList, merge_chat_group_object, register_url);
                 } else if (jsonObject.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
-                    presenter.onAlternateStatus("");
+                    presenter.onInvalidStatus("");
                 } else {
                     // This literal, not a localized string, is the failure text for unknown
                     // statuses and for non-IO failures.
-                    presenter.onRolesFailed("explore_no_image");
+                    presenter.onError("explore_no_image");
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -275,9 +275,9 @@ class RoleSwitchCallback implements Callback<com.google.gson.JsonElement> {
     @Override
     public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
-            presenter.onRolesFailed(MyApplication.getInstance().getString(R.string.network_error));
+            presenter.onError(MyApplication.getInstance().getString(R.string.network_error));
         } else {
-            presenter.onRolesFailed("explore_no_image");
+            presenter.onError("explore_no_image");
         }
     }
 

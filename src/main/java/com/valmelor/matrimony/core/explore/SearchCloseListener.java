@@ -24,6 +24,6 @@ class SearchCloseListener implements View.OnClickListener {
         activity.searchQuery = "";
 
         activity.exploreFragment.setSearchQuery(activity.searchQuery);
-        activity.exploreFragment.refreshResults(activity.searchQuery);
+        activity.exploreFragment.loadMatches(activity.searchQuery);
     }
 }

@@ -46,7 +46,7 @@ class SendRequestCallback implements Callback<com.google.gson.JsonElement> {
                     // getString also returns numbers as text, so a numeric 0 matches just as the
                     // string "0" does.
                     if (result.getString("status").equalsIgnoreCase("0")) {
-                        resultView.onRequestSuccess("Request sent successfully", requestId, requestType);
+                        resultView.onRequestSent("Request sent successfully", requestId, requestType);
                     } else if (result.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeSecondary)) {
 
                         // equals(null) is true for JSONObject.NULL, so a JSON null feature_status
@@ -59,7 +59,7 @@ class SendRequestCallback implements Callback<com.google.gson.JsonElement> {
                             User user = DBHelper.getUserObject();
 
                             // Every block must contain both "status" and "error". A missing key
-                            // throws JSONException, which skips update(), onFeatureRestricted and
+                            // throws JSONException, which skips update(), onWarning and
                             // every other view callback.
                             JSONObject feature_status = result.getJSONObject("feature_status");
 
@@ -145,15 +145,15 @@ class SendRequestCallback implements Callback<com.google.gson.JsonElement> {
 
                         // This runs whether or not feature_status was present. A missing top-level
                         // "error" throws and ends without a callback.
-                        resultView.onFeatureRestricted(result.getString("error"));
+                        resultView.onWarning(result.getString("error"));
                     } else if(result.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
-                        resultView.onStatusMessage("");
+                        resultView.onInvalidStatus("");
                     }else {
-                        resultView.onRequestFailed(MyApplication.getInstance().getString(R.string.common_error));
+                        resultView.onError(MyApplication.getInstance().getString(R.string.common_error));
 
                     }
                 } else {
-                    resultView.onRequestFailed("Failed to send the request");
+                    resultView.onError("Failed to send the request");
                 }
             } catch (JSONException e) {
                 // JSON errors are only recorded. resultView gets no callback in this case.
@@ -161,7 +161,7 @@ class SendRequestCallback implements Callback<com.google.gson.JsonElement> {
             }
         } else {
             // Any non-2xx response maps to the generic error string.
-            resultView.onRequestFailed(MyApplication.getInstance().getString(R.string.common_error));
+            resultView.onError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
@@ -169,6 +169,6 @@ class SendRequestCallback implements Callback<com.google.gson.JsonElement> {
     public void onFailure(Call<com.google.gson.JsonElement> call, Throwable e) {
         // An IOException, such as a connection failure or timeout, gives the network message. Any
         // other Throwable gives the common error.
-        resultView.onRequestFailed(e instanceof IOException ? MyApplication.getInstance().getString(R.string.network_error) : MyApplication.getInstance().getString(R.string.common_error));
+        resultView.onError(e instanceof IOException ? MyApplication.getInstance().getString(R.string.network_error) : MyApplication.getInstance().getString(R.string.common_error));
     }
 }

@@ -53,9 +53,9 @@ class SwitchUserCallback implements Callback<com.google.gson.JsonElement> {
                         presenter.onRoleSwitched("", null, roleIndex, switchSource);
                     }
                 } else if (roleSwtich.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
-                    presenter.onAlternateStatus("");
+                    presenter.onInvalidStatus("");
                 } else {
-                    presenter.onRoleSwitchFailed(MyApplication.getInstance().getString(R.string.common_error));
+                    presenter.onError(MyApplication.getInstance().getString(R.string.common_error));
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -66,9 +66,9 @@ class SwitchUserCallback implements Callback<com.google.gson.JsonElement> {
     @Override
     public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         if (t instanceof IOException) {
-            presenter.onRoleSwitchFailed(MyApplication.getInstance().getString(R.string.network_error));
+            presenter.onError(MyApplication.getInstance().getString(R.string.network_error));
         } else {
-            presenter.onRoleSwitchFailed(MyApplication.getInstance().getString(R.string.common_error));
+            presenter.onError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 }

@@ -59,7 +59,7 @@ class TabSelectListener implements TabLayout.OnTabSelectedListener {
                 activity.homeFabMenu.setVisibility(View.GONE);
                 activity.isChatTabSelected = false;
                 activity.loadProfilePic(4);
-                activity.offerFragment.ta();
+                activity.offerFragment.loadOffers();
                 break;
             case 4:
                 activity.isChatTabSelected = false;

@@ -253,9 +253,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                               // Type 27 is reported before the SDK processes the message. The
                               // label is the metadata's wed_referral_name when present, otherwise
                               // the fixed text "chat".
-                              activityHandler.send(27, jsonObjectMeta.getString("wed_referral_name"), jsonObjectMeta);
+                              activityHandler.sendNotification(27, jsonObjectMeta.getString("wed_referral_name"), jsonObjectMeta);
                           }else {
-                              activityHandler.send(27, "chat", jsonObjectMeta);
+                              activityHandler.sendNotification(27, "chat", jsonObjectMeta);
                           }
                           MobiComPushReceiver.processMessageAsync(this, remoteMessage.getData());
                       }
@@ -308,7 +308,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                             // Type 41 is not reported here because showMatchNotification reports
                             // it with the match's ref_name, and only when that key exists.
                             if (activityType != 41){
-                                activityHandler.send(activityType, "notification", null);
+                                activityHandler.sendNotification(activityType, "notification", null);
                             }
 
                             // Activity types not listed here cause no action beyond the report to
@@ -324,7 +324,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                     // is changed only in memory here.
                                     RoleObj roleObj2 = DBHelper.getRoleSwitchObjectWithId(activity_for_id1);
                                     if (roleObj2 != null) {
-                                        roleObj2.setIs_candidate_admin(true);
+                                        roleObj2.setAdmin(true);
                                         roleObj2.update();
                                     }
                                     break;
@@ -358,7 +358,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                     }
                                     RoleObj roleObj = DBHelper.getRoleSwitchObjectWithId(activity_for_id);
                                     if (roleObj != null) {
-                                        roleObj.setIs_candidate_admin(false);
+                                        roleObj.setAdmin(false);
                                         roleObj.update();
                                     }
                                     break;
@@ -572,8 +572,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                     // Nothing opens when the popup cannot be parsed or has no
                                     // type. Any type other than RATE_APP opens the generic popup.
                                     if (dynamicPopupObject != null) {
-                                        if (dynamicPopupObject.getPopupType() != null) {
-                                            if (dynamicPopupObject.getPopupType().equalsIgnoreCase("RATE_APP")) {
+                                        if (dynamicPopupObject.getNotifyName() != null) {
+                                            if (dynamicPopupObject.getNotifyName().equalsIgnoreCase("RATE_APP")) {
                                                 Intent openRatePopup = new Intent(this, DynamicRatingPopupActivity.class);
                                                 notificationIntent.putExtra("ref", "notification");
                                                 openRatePopup.putExtra("dynamicPopupObject", dynamicPopupObject);
@@ -619,7 +619,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                                 // Status "5" is written to the candidate's role row,
                                                 // and also to the user object when that candidate is
                                                 // the logged-in user's own.
-                                                roleObj.setCandidate_profile_status("5");
+                                                roleObj.setCandidateStatus("5");
                                                 roleObj.update();
                                             }
                                             if (DBHelper.getUserObject() != null) {
@@ -664,7 +664,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                         detailsObject = new JSONObject(details);
                         MergeChatObjectFromNotification mergeChatObjectFromNotification = JsonMapper.parseMergeChatFromNotification(detailsObject);
                         if (mergeChatObjectFromNotification != null) {
-                            if (mergeChatObjectFromNotification.getMergeStatus() == 1) {
+                            if (mergeChatObjectFromNotification.getMergeChatGroups() == 1) {
                                 User userObject = DBHelper.getUserObject();
                                 userObject.setFound_mymatch_status("2");
                                 userObject.setIs_chat_admin(true);
@@ -690,7 +690,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                             int candidateId = pushMessages.get(i).getCandidateId();
                             for (int j = 0; j < pushMessages.get(i).getMessageDetails().size(); j++) {
                                 int messageType = pushMessages.get(i).getMessageDetails().get(j).getActivityType();
-                                activityHandler.send(messageType, "notification", null);
+                                activityHandler.sendNotification(messageType, "notification", null);
                                 switch (messageType) {
                                     case 4: {
                                         NotificationCompat.InboxStyle inboxStyle1 = new NotificationCompat.InboxStyle();
@@ -1050,7 +1050,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         try {
             if (detailsObject.has("ref_name")) {
                 matchName = detailsObject.getString("ref_name");
-                activityHandler.send(41, matchName, null);
+                activityHandler.sendNotification(41, matchName, null);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1660,7 +1660,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             // Form-encoded post body. Example:
             // user_id=U&user_rid=R&candidate_id=7&candidate_rid=CR&user_relation=REL.
             postData = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid();
-            postData += "&candidate_id=" + candidateId + "&candidate_rid=" + roleObj.getCandidate_rid() + "&user_relation=" + roleObj.getUser_relation();
+            postData += "&candidate_id=" + candidateId + "&candidate_rid=" + roleObj.getCandidate_rid() + "&user_relation=" + roleObj.getCandidateRelation();
             Intent notifyIntent = new Intent(MyApplication.getInstance(), UserEditProfileActivity.class);
             notifyIntent.putExtra("postData", postData);
             notifyIntent.putExtra("pageTitle", "");

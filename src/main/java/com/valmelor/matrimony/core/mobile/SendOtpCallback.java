@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.valmelor.matrimony.utils.SessionPrefs;
 
 import java.io.IOException;
 

@@ -52,7 +52,7 @@ class ChatRegistrationCallback implements com.beltabex.mobicomkit.d.c_2 {
                     }
                     // Registers the device with the user id and rid, two values read from the chat
                     // settings, the package name and the R.string.android label.
-                    this.owner.owner.activity.devicePresenter.registerDevice(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), beltabexUserSettings2.g(), beltabexUserSettings2.e(), str, string);
+                    this.owner.owner.activity.devicePresenter.authenticate(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), beltabexUserSettings2.g(), beltabexUserSettings2.e(), str, string);
                 }
             }
         }

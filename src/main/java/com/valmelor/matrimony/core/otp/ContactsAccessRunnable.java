@@ -19,6 +19,6 @@ class ContactsAccessRunnable implements Runnable {
         this.activity.progressHelper.dismiss();
         this.activity.saveContacts(this.contacts);
         this.activity.openNextScreen();
-        this.activity.contactsPresenter.syncContacts(this.contacts);
+        this.activity.contactsPresenter.onContactsLoaded(this.contacts);
     }
 }

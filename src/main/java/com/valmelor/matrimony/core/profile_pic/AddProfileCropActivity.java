@@ -117,7 +117,7 @@ public class AddProfileCropActivity extends AppCompatActivity implements View.On
      * Log the current user in to the chat service
      */
     final void loginToChat() {
-        ChatLoginListener listener = new ChatLoginListener(this);
+        AppLoginCallback listener = new AppLoginCallback(this);
         User user = new User();
         user.j(DBHelper.getUserObject().getUser_id());
         user.d(DBHelper.getUserObject().getUser_name());
@@ -393,7 +393,7 @@ public class AddProfileCropActivity extends AppCompatActivity implements View.On
                     if (DBHelper.getUserObject() != null) {
                         // The type is always sent as "profile", whichever of the two pages this
                         // is.
-                        presenter.uploadCroppedImage(DBHelper.getUserObject().getUser_id(),
+                        presenter.uploadProfilePic(DBHelper.getUserObject().getUser_id(),
                                 DBHelper.getUserObject().getUser_rid(),
                                 "profile", imageId,
                                 isProfile, obj.toString(),
@@ -550,7 +550,7 @@ public class AddProfileCropActivity extends AppCompatActivity implements View.On
      * Returns true only while resumed, with an operational detector that finds at least one face.
      * Otherwise it returns false.
      */
-    private Boolean detectFaces(Bitmap scaledBitmap) {
+    Boolean detectFaces(Bitmap scaledBitmap) {
         if (resumed != null && resumed) {
             if (faceDetector != null) {
                 detecting = true;

@@ -34,7 +34,7 @@ class CropImageLoadTarget implements Target {
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         // A null bitmap is ignored without any alert.
         if (bitmap != null) {
-            if (this.activity.doFaceDetection(bitmap)) {
+            if (this.activity.detectFaces(bitmap)) {
                 this.activity.cropImageView.setImageBitmap(bitmap);
                 this.activity.cropImageView.a(1, 1);
                 if (bitmap != null) {

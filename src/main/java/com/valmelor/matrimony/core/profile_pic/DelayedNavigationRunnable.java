@@ -37,7 +37,7 @@ class DelayedNavigationRunnable implements Runnable {
         // Chat registration runs only when the upload was for the signed-in user. A null userId
         // throws here.
         if (this.userId.equals(DBHelper.getUserObject().getUser_id())) {
-            activity.registerChatUser();
+            activity.loginToChat();
         }
         // A null source throws. An unlisted source only stores the message and finishes.
         switch (this.source) {

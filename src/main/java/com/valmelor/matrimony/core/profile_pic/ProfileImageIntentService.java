@@ -62,8 +62,8 @@ public class ProfileImageIntentService extends IntentService {
                 MultipartBody.Part photoPart = null;
                 // The part is sent under the name photos with the file's own name. It stays null
                 // when there is no photo path.
-                if (commonUserObject.getPhotoPath() != null) {
-                    File file = new File(commonUserObject.getPhotoPath());
+                if (commonUserObject.getPhotos() != null) {
+                    File file = new File(commonUserObject.getPhotos());
                     photoPart = MultipartBody.Part.createFormData("photos", file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
                 }
                 RequestBody genderBody = null;
@@ -76,8 +76,8 @@ public class ProfileImageIntentService extends IntentService {
                 if (commonUserObject.getUserName() != null) {
                     toFormField(commonUserObject.getUserName());
                 }
-                RequestBody photoTypeBody = commonUserObject.getPhotoType() != null ? toFormField(commonUserObject.getPhotoType()) : null;
-                RequestBody currentScreenBody = commonUserObject.getCurrentScreen() != null ? toFormField(commonUserObject.getCurrentScreen()) : null;
+                RequestBody photoTypeBody = commonUserObject.getRegScreen() != null ? toFormField(commonUserObject.getRegScreen()) : null;
+                RequestBody currentScreenBody = commonUserObject.getThumbs() != null ? toFormField(commonUserObject.getThumbs()) : null;
                 // Gender comes from the user record when is_candidate is 1, or from the
                 // candidate's filled data when it is 0. Any other value leaves it null.
                 if (DBHelper.getUserObject().getIs_candidate() != null) {

@@ -73,7 +73,7 @@ public class RestoreActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void showLoading() {
-        progressDialog.show("Loading");
+        progressDialog.setMessage("Loading");
     }
 
     @Override

@@ -41,13 +41,13 @@ class AppUpdateSuccessListener implements OnSuccessListener<c.c.a.e.a.a.a_2> {
             }
         } else {
             //if availability false
-            if (((DynamicPopupObject) parent.popups.get(popupIndex)).getPopupType().equalsIgnoreCase("FORCE_UPDATE")) {
+            if (((DynamicPopupObject) parent.popups.get(popupIndex)).getNotifyName().equalsIgnoreCase("FORCE_UPDATE")) {
                 parent.activity.finish();
-                parent.activity.handleForceUpdate();
+                parent.activity.openPlayStore();
             } else {
                 // Other update popups continue normal startup first and then show the popup on
                 // top, passed as a Serializable extra.
-                parent.activity.proceedFromSplash();
+                parent.activity.navigateToNextScreen();
 
                 // Start Dynamic Popup Activity
                 Intent intent = new Intent(MyApplication.getInstance(), DynamicPopupActivity.class);

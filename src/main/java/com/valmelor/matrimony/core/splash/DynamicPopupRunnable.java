@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Shows the popups from the config response. A null or empty list goes straight to
- * proceedFromSplash.
+ * navigateToNextScreen.
  */
 class DynamicPopupRunnable implements Runnable {
     final SplashActivity activity;
@@ -37,15 +37,15 @@ class DynamicPopupRunnable implements Runnable {
             if (popups.size() > 0) {
                 // Showing dynamic popups
                 for (int i = 0; i < popups.size(); i++) {
-                    // getPopupType must be non-null for each entry, because equalsIgnoreCase is
+                    // getNotifyName must be non-null for each entry, because equalsIgnoreCase is
                     // called on it.
-                    if (((DynamicPopupObject) popups.get(i)).getPopupType().equalsIgnoreCase("RATE_APP")) {
+                    if (((DynamicPopupObject) popups.get(i)).getNotifyName().equalsIgnoreCase("RATE_APP")) {
                         // Start Dynamic Rating Popup Activity
                         Intent intent = new Intent(MyApplication.getInstance(), DynamicRatingPopupActivity.class);
                         intent.putExtra("dynamicPopupObject", (Serializable) popups.get(i));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
-                    } else if (((DynamicPopupObject) popups.get(i)).getPopupType().equalsIgnoreCase("FORCE_UPDATE") || ((DynamicPopupObject) popups.get(i)).getPopupType().equalsIgnoreCase("APP_UPDATE")) {
+                    } else if (((DynamicPopupObject) popups.get(i)).getNotifyName().equalsIgnoreCase("FORCE_UPDATE") || ((DynamicPopupObject) popups.get(i)).getNotifyName().equalsIgnoreCase("APP_UPDATE")) {
                         // updateMode must be non-null. ConfigResponseCallback passes "" when no
                         // type is given. "immediate" sets initStep and the total count to 1. Other
                         // modes keep initStep and set the count to 0.
@@ -69,10 +69,10 @@ class DynamicPopupRunnable implements Runnable {
                     }
                 }
             } else {
-                activity.proceedFromSplash();
+                activity.navigateToNextScreen();
             }
         } else {
-            activity.proceedFromSplash();
+            activity.navigateToNextScreen();
         }
     }
 }

@@ -87,8 +87,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
         this.configClient.startConnection(new InstallReferrerListener(this));
         // This must be assigned before LoadPackageInfoTask runs, because syncDeviceInfo calls
-        // sendDeviceInfo on it.
-        splashPresenter = new SplashPresenterImpl(this);
+        // registerUser on it.
+        splashPresenter = new SplashPresenter(this);
 
         this.appUpdateManager = AppUpdateManagerFactory.create(this.getApplicationContext());
         // The update info comes from this manager, which also carries installStateListener. The
@@ -287,11 +287,11 @@ public class SplashActivity extends BaseActivity implements SplashView {
                     }
                 }
 
-                splashPresenter.sendDeviceInfo(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), FirebaseInstanceId.getInstance().a(), packageVersionCode, packageVersionName, DBHelper.getUserObject().getRegisteredFields(), candidateIds.toString(), SessionPrefs.getReferrer());
+                splashPresenter.registerUser(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), FirebaseInstanceId.getInstance().a(), packageVersionCode, packageVersionName, DBHelper.getUserObject().getRegisteredFields(), candidateIds.toString(), SessionPrefs.getReferrer());
             } else {
                 // With no stored user, the user fields go out empty and the candidate list stays
                 // empty.
-                splashPresenter.sendDeviceInfo("", "", FirebaseInstanceId.getInstance().a(), packageVersionCode, packageVersionName, "", candidateIds.toString(), SessionPrefs.getReferrer());
+                splashPresenter.registerUser("", "", FirebaseInstanceId.getInstance().a(), packageVersionCode, packageVersionName, "", candidateIds.toString(), SessionPrefs.getReferrer());
             }
 
         }
@@ -456,7 +456,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     private void syncUserData() {
         // Old string contents are deleted before the reload is requested.
         DBHelper.DeleteStringContents();
-        splashPresenter.loadStringContents(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid());
+        splashPresenter.fetchStrings(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid());
     }
 
     private void startContactService() {

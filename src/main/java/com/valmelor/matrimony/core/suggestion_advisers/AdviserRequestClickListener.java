@@ -39,7 +39,7 @@ class AdviserRequestClickListener implements View.OnClickListener {
         // sendSuggestion call below.
         String type;
         if (activity.selectedAdviser != null) {
-            type = activity.selectedAdviser.getRelation();
+            type = activity.selectedAdviser.getCandidateRelation();
         } else {
             type = DBHelper.getUserObject().getAdviserRelation();
         }

@@ -146,7 +146,7 @@ public class ContactAddCandidateActivity extends androidx.appcompat.app.AppCompa
         // 99. If only 80 rows are loaded when offSet reaches 100, nothing is fetched.
         this.onScrollistener = new EndlessScrollListener(layoutManager) {
             @Override
-            public void onLoadMore(int current_page) {
+            public void onLoadMore(int current_page, int totalItemsCount, RecyclerView view) {
                 String query = ContactAddCandidateActivity.this.searchET.getText().toString();
                 ContactAddCandidateActivity contactAddCandidateActivity = ContactAddCandidateActivity.this;
                 contactAddCandidateActivity.offSet += contactAddCandidateActivity.searchLimit;
@@ -387,7 +387,7 @@ public class ContactAddCandidateActivity extends androidx.appcompat.app.AppCompa
                 ContactSuggestionObj contactSuggestion = new ContactSuggestionObj(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), "", "", "", "", "1", contactAddCandidateActivity.relationCode, "", "1", "1", "0", contactDBObject.getContactName(), contactDBObject.getContactNumber(), "", DBHelper.getUserObject().getGender(), contactDBObject.getContactName(), DBHelper.getUserObject().getUser_name(), contactAddCandidateActivity.source);
                 SessionPrefs.setCandidateRelation(contactSuggestion.getInviterRelation());
                 contactAddCandidateActivity.relationCode = "";
-                contactAddCandidateActivity.suggestionPresenter.handleSaveSuggestion(contactDBObject, contactSuggestion);
+                contactAddCandidateActivity.suggestionPresenter.sendSuggestion(contactSuggestion, contactDBObject, "", "");
                 dialog.dismiss();
             }
         });

@@ -174,7 +174,7 @@ public class ContactInnerSuggestionAdapter extends RecyclerView.Adapter<ContactI
      * The link is appended directly after the message with no separator. Nothing is sent when
      * activity is null.
      */
-    private void shareInvite(String message) {
+    void shareInvite(String message) {
         if (activity != null) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);

@@ -20,8 +20,8 @@ class ContactPagingScrollListener extends EndlessScrollListener {
         // The next page starts at the number of contacts already held. For example, with 40 loaded
         // and a limit of 20, rows 40 to 59 matching the current search text are appended.
         activity.offset = activity.contacts.size();
-        activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(activity.offset, activity.limit, activity.searchET.getText().toString()));
-        activity.contactAdapter.refreshList();
-        activity.contactAdapter.applyFilter(activity.searchET.getText().toString());
+        activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(activity.offset, activity.pageSize, activity.searchET.getText().toString()));
+        activity.contactAdapter.notifyDataSetChanged();
+        activity.contactAdapter.setQuery(activity.searchET.getText().toString());
     }
 }

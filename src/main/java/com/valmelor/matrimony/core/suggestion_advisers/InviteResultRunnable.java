@@ -8,7 +8,7 @@ import com.valmelor.matrimony.utils.CommonUtils;
 
 /**
  * Runs after an invite succeeds. It updates the inner suggestion screen according to the
- * activity's relationType and the invite type of currObj.
+ * activity's requestType and the invite type of currObj.
  */
 class InviteResultRunnable implements Runnable {
     final ContactInnerSuggestionActivity activity;
@@ -27,8 +27,8 @@ class InviteResultRunnable implements Runnable {
         // list refresh or result follows.
         this.activity.inviteSent = true;
         // relationType is compared ignoring case. A null relationType would throw here.
-        if (!this.activity.relationType.equalsIgnoreCase("yc_refer_request")) {
-            if (this.activity.relationType.equalsIgnoreCase("ayc_refer_request")) {
+        if (!this.activity.requestType.equalsIgnoreCase("yc_refer_request")) {
+            if (this.activity.requestType.equalsIgnoreCase("ayc_refer_request")) {
                 // Invite type "2" only refreshes the list, and only when the local contact update
                 // returns non-null. No suggestion row is saved and no message is shown.
                 if (this.currObj.getInviteType().equalsIgnoreCase("2")) {
@@ -36,7 +36,7 @@ class InviteResultRunnable implements Runnable {
                         // The offset and the scroll listener are reset before the list is cleared,
                         // so paging starts again from page 0 instead of continuing from the old
                         // offset.
-                        this.activity.pageOffset = 0;
+                        this.activity.offset = 0;
                         this.activity.endlessScrollListener.resetState();
                         // The adapter is notified between clear and reload so it never keeps
                         // positions into the emptied list.
@@ -44,9 +44,9 @@ class InviteResultRunnable implements Runnable {
                         this.activity.contactAdapter.notifyDataSetChanged();
                         // Reloads the first pageSize contacts, filtered by the current search
                         // text, so the list matches what the user has typed.
-                        this.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.activity.pageOffset, this.activity.pageSize, this.activity.searchET.getText().toString()));
+                        this.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.activity.offset, this.activity.pageSize, this.activity.searchET.getText().toString()));
                         this.activity.contactAdapter.notifyDataSetChanged();
-                        this.activity.contactAdapter.setFilterText(this.activity.searchET.getText().toString());
+                        this.activity.contactAdapter.setQuery(this.activity.searchET.getText().toString());
                     }
                 } else {
                     // Other invite types store the invitee's user id and rid as a selected
@@ -60,25 +60,25 @@ class InviteResultRunnable implements Runnable {
                     // used without a check.
                     if (this.activity.recyclerAdapter != null)
                         this.activity.recyclerAdapter.notifyDataSetChanged();
-                    this.activity.pageOffset = 0;
+                    this.activity.offset = 0;
                     this.activity.endlessScrollListener.resetState();
                     this.activity.contacts.clear();
                     this.activity.contactAdapter.notifyDataSetChanged();
-                    this.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.activity.pageOffset, this.activity.pageSize, this.activity.searchET.getText().toString()));
+                    this.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.activity.offset, this.activity.pageSize, this.activity.searchET.getText().toString()));
                     this.activity.contactAdapter.notifyDataSetChanged();
-                    this.activity.contactAdapter.setFilterText(this.activity.searchET.getText().toString());
+                    this.activity.contactAdapter.setQuery(this.activity.searchET.getText().toString());
                     CommonUtils.showMessageOnUi(this.activity, "Invitation is sent");
                 }
-            } else if (!this.activity.relationType.equalsIgnoreCase("yc_mother_request") && !this.activity.relationType.equalsIgnoreCase("yc_father_request")) {
-                if (this.activity.relationType.equalsIgnoreCase("yc_sibling_request")) {
+            } else if (!this.activity.requestType.equalsIgnoreCase("yc_mother_request") && !this.activity.requestType.equalsIgnoreCase("yc_father_request")) {
+                if (this.activity.requestType.equalsIgnoreCase("yc_sibling_request")) {
                     if (DBHelper.contactUpdationBasedOnContact(this.contactObj) != null) {
-                        this.activity.pageOffset = 0;
+                        this.activity.offset = 0;
                         this.activity.endlessScrollListener.resetState();
                         this.activity.contacts.clear();
                         this.activity.contactAdapter.notifyDataSetChanged();
-                        this.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.activity.pageOffset, this.activity.pageSize, this.activity.searchET.getText().toString()));
+                        this.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.activity.offset, this.activity.pageSize, this.activity.searchET.getText().toString()));
                         this.activity.contactAdapter.notifyDataSetChanged();
-                        this.activity.contactAdapter.setFilterText(this.activity.searchET.getText().toString());
+                        this.activity.contactAdapter.setQuery(this.activity.searchET.getText().toString());
                         // The sibling result returns the selected position and the sibling id and
                         // rid to the caller with result code 512.
                         Intent intent = new Intent();
@@ -88,36 +88,36 @@ class InviteResultRunnable implements Runnable {
                         this.activity.setResult(512, intent);
                         this.activity.finish();
                     }
-                } else if (this.activity.relationType.equalsIgnoreCase("wa_adviser_request")) {
+                } else if (this.activity.requestType.equalsIgnoreCase("wa_adviser_request")) {
                     CommonUtils.showMessageOnUi(this.activity, "Invitation is sent");
-                } else if (this.activity.relationType.equalsIgnoreCase("wa_adviser_refer_request")) {
+                } else if (this.activity.requestType.equalsIgnoreCase("wa_adviser_refer_request")) {
                     CommonUtils.showMessageOnUi(this.activity, "Invitation is sent");
                 } else if (DBHelper.contactUpdationBasedOnContact(this.contactObj) != null) {
-                    this.activity.pageOffset = 0;
+                    this.activity.offset = 0;
                     this.activity.endlessScrollListener.resetState();
                     this.activity.contacts.clear();
                     this.activity.contactAdapter.notifyDataSetChanged();
-                    this.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.activity.pageOffset, this.activity.pageSize, this.activity.searchET.getText().toString()));
+                    this.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.activity.offset, this.activity.pageSize, this.activity.searchET.getText().toString()));
                     this.activity.contactAdapter.notifyDataSetChanged();
-                    this.activity.contactAdapter.setFilterText(this.activity.searchET.getText().toString());
+                    this.activity.contactAdapter.setQuery(this.activity.searchET.getText().toString());
                 }
             } else if (DBHelper.contactUpdationBasedOnContact(this.contactObj) != null) {
-                this.activity.pageOffset = 0;
+                this.activity.offset = 0;
                 this.activity.endlessScrollListener.resetState();
                 this.activity.contacts.clear();
                 this.activity.contactAdapter.notifyDataSetChanged();
-                this.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.activity.pageOffset, this.activity.pageSize, this.activity.searchET.getText().toString()));
+                this.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.activity.offset, this.activity.pageSize, this.activity.searchET.getText().toString()));
                 this.activity.contactAdapter.notifyDataSetChanged();
-                this.activity.contactAdapter.setFilterText(this.activity.searchET.getText().toString());
+                this.activity.contactAdapter.setQuery(this.activity.searchET.getText().toString());
                 // Father and mother share the refresh but return different result codes: 510 for
                 // father and 511 for mother.
-                if (this.activity.relationType.equalsIgnoreCase("yc_father_request")) {
+                if (this.activity.requestType.equalsIgnoreCase("yc_father_request")) {
                     Intent intent = new Intent();
                     intent.putExtra("INVITER_ID", this.contactObj.getContactUserId());
                     intent.putExtra("INVITER_RID", this.contactObj.getContactUserRid());
                     this.activity.setResult(510, intent);
                     this.activity.finish();
-                } else if (this.activity.relationType.equalsIgnoreCase("yc_mother_request")) {
+                } else if (this.activity.requestType.equalsIgnoreCase("yc_mother_request")) {
                     Intent intent = new Intent();
                     intent.putExtra("INVITER_ID", this.contactObj.getContactUserId());
                     intent.putExtra("INVITER_RID", this.contactObj.getContactUserRid());
@@ -127,13 +127,13 @@ class InviteResultRunnable implements Runnable {
             }
         } else if (this.currObj.getInviteType().equalsIgnoreCase("2")) {
             if (DBHelper.contactUpdationBasedOnContact(this.contactObj) != null) {
-                this.activity.pageOffset = 0;
+                this.activity.offset = 0;
                 this.activity.endlessScrollListener.resetState();
                 this.activity.contacts.clear();
                 this.activity.contactAdapter.notifyDataSetChanged();
-                this.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.activity.pageOffset, this.activity.pageSize, this.activity.searchET.getText().toString()));
+                this.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.activity.offset, this.activity.pageSize, this.activity.searchET.getText().toString()));
                 this.activity.contactAdapter.notifyDataSetChanged();
-                this.activity.contactAdapter.setFilterText(this.activity.searchET.getText().toString());
+                this.activity.contactAdapter.setQuery(this.activity.searchET.getText().toString());
             }
         } else {
             SuggestionRow row = new SuggestionRow();
@@ -143,13 +143,13 @@ class InviteResultRunnable implements Runnable {
             row.save();
             if (this.activity.recyclerAdapter != null)
                 this.activity.recyclerAdapter.notifyDataSetChanged();
-            this.activity.pageOffset = 0;
+            this.activity.offset = 0;
             this.activity.endlessScrollListener.resetState();
             this.activity.contacts.clear();
             this.activity.contactAdapter.notifyDataSetChanged();
-            this.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.activity.pageOffset, this.activity.pageSize, this.activity.searchET.getText().toString()));
+            this.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.activity.offset, this.activity.pageSize, this.activity.searchET.getText().toString()));
             this.activity.contactAdapter.notifyDataSetChanged();
-            this.activity.contactAdapter.setFilterText(this.activity.searchET.getText().toString());
+            this.activity.contactAdapter.setQuery(this.activity.searchET.getText().toString());
             CommonUtils.showMessageOnUi(this.activity, "Invitation is sent");
         }
     }

@@ -27,8 +27,8 @@ class SaveContactsTask2 extends AsyncTask<String, Void, String> {
     protected void onPostExecute(String result) {
         // The saved contacts are read back only after the save completes. One page is appended,
         // using the activity's current offset, limit and search text.
-        activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(activity.offset, activity.limit, activity.searchET.getText().toString()));
-        activity.contactAdapter.refreshList();
+        activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(activity.offset, activity.pageSize, activity.searchET.getText().toString()));
+        activity.contactAdapter.notifyDataSetChanged();
         super.onPostExecute(result);
     }
 }

@@ -18,13 +18,13 @@ class SearchRunnable implements Runnable {
     @Override
     public void run() {
         this.watcher.activity.contacts.clear();
-        this.watcher.activity.adapter.notifyDataSetChanged();
+        this.watcher.activity.contactAdapter.notifyDataSetChanged();
         // The offset is reset before the query so the results start from the first row, not from a
         // page the previous search had scrolled to.
         this.watcher.activity.offset = 0;
         this.watcher.activity.contacts.addAll(DBHelper.getContactListWithoutAdviser(this.watcher.activity.offset, this.watcher.activity.pageSize, this.query.toString()));
-        this.watcher.activity.adapter.setSearchQuery(this.query.toString());
-        this.watcher.activity.adapter.notifyDataSetChanged();
-        this.watcher.activity.adapter.setSearchQuery(this.watcher.activity.searchET.getText().toString());
+        this.watcher.activity.contactAdapter.setQuery(this.query.toString());
+        this.watcher.activity.contactAdapter.notifyDataSetChanged();
+        this.watcher.activity.contactAdapter.setQuery(this.watcher.activity.searchET.getText().toString());
     }
 }

@@ -34,8 +34,7 @@ public class SuggestionServiceImpl implements SuggestionService {
                 profile.getUserRid(),
                 profile.getCandidateId(),
                 profile.getCandidateRid(),
-                profile.getGender(),
-                profile.getProfileCreatedFor(), profile.getMobileNumber(), profile.getMobileCcode(), profile.getLookingFor(), profile.getRegScreen(), "");
+                profile.getInviteeMobileno(), profile.getIsCandidate(), profile.getIsAdviser(), profile.getInviteType(), profile.getUserGender(), profile.getAddConnection(), "");
         call.enqueue(new RelationFetchCallback(this, resultView));
     }
 

@@ -373,6 +373,11 @@ public class b_2 {
         return prefs.getString("ia", null);
     }
 
+    public b_2 ia(String value) {
+        prefs.edit().putString("ia", value).apply();
+        return this;
+    }
+
     public b_2 ib(String value) {
         prefs.edit().putString("ib", value).apply();
         return this;

@@ -22,7 +22,7 @@ public class AdviserRepository implements AdviserDataSource {
     @Override
     public void fetchRelations(AdviserProfile profile, AdviserListener listener) {
         // Every field comes from the profile, and the last argument is always an empty string.
-        ApiClient.getTokenService().getUserRelationships(profile.getUserId(), profile.getUserRid(), profile.getCandidateId(), profile.getCandidateRid(), profile.getName(), profile.getMobile(), profile.getCountryCode(), profile.getEmail(), profile.getGender(), profile.getAge(),"")
+        ApiClient.getTokenService().getUserRelationships(profile.getUserId(), profile.getUserRid(), profile.getCandidateId(), profile.getCandidateRid(), profile.getInviteeMobileno(), profile.getIsCandidate(), profile.getIsAdviser(), profile.getInviteType(), profile.getUserGender(), profile.getAddConnection(),"")
                 .enqueue(new RelationsCallback(this, listener));
     }
 }

@@ -102,6 +102,10 @@ public class ContactDBObject extends BaseModel implements Serializable {
         this.contact_user_rid = contact_user_rid;
     }
 
+    public String getContactNumberCompare() {
+        return contact_number_compare;
+    }
+
     public void setContactNumberCompare(String contact_number_compare) {
         this.contact_number_compare = contact_number_compare;
     }

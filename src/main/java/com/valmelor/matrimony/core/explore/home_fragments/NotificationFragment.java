@@ -118,7 +118,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                     // presenter is created in onCreate(); this call needs onCreate() to have run before onActivityCreated(),
                     // otherwise presenter is null. Both walkthrough branches send the same
                     // arguments.
-                    this.presenter.loadNotifications(DBHelper.getUserObject().getUser_id(),
+                    this.presenter.sendNotificationResponse(DBHelper.getUserObject().getUser_id(),
                             DBHelper.getUserObject().getUser_rid(),
                             DBHelper.getUserObject().getCandidateRelation(),
                             DBHelper.getUserObject().getCandidate_id(),
@@ -126,7 +126,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                             "", "", "", "", SessionPrefs.getPrimaryEmail());
                     return;
                 }
-                this.presenter.loadNotifications(DBHelper.getUserObject().getUser_id(),
+                this.presenter.sendNotificationResponse(DBHelper.getUserObject().getUser_id(),
                         DBHelper.getUserObject().getUser_rid(),
                         DBHelper.getUserObject().getCandidateRelation(),
                         DBHelper.getUserObject().getCandidate_id(),

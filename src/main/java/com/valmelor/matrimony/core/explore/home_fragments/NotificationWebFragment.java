@@ -125,7 +125,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
         }
     }
 
-    private void shareInvite(String inviteText) {
+    void shareInvite(String inviteText) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_TEXT, inviteText + getString(R.string.resend) + "http://short.example/invite");
@@ -210,11 +210,11 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
      * name is used when both are present.
      */
     private void showRequestPendingDialog() {
-        if (DBHelper.getCandidateFilledData() != null && (DBHelper.getCandidateFilledData().getUser_name() != null || DBHelper.getCandidateFilledData().getDisplayName() != null)) {
+        if (DBHelper.getCandidateFilledData() != null && (DBHelper.getCandidateFilledData().getUser_name() != null || DBHelper.getCandidateFilledData().getContact_name() != null)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme);
             builder.setCancelable(true);
-            if (DBHelper.getCandidateFilledData().getDisplayName() != null) {
-                builder.setMessage("Waiting for " + DBHelper.getCandidateFilledData().getDisplayName() + " to accept your request");
+            if (DBHelper.getCandidateFilledData().getContact_name() != null) {
+                builder.setMessage("Waiting for " + DBHelper.getCandidateFilledData().getContact_name() + " to accept your request");
             } else if (DBHelper.getCandidateFilledData().getUser_name() != null) {
                 builder.setMessage("Waiting for " + DBHelper.getCandidateFilledData().getUser_name() + " to accept your request");
             }
@@ -290,7 +290,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
      */
     @Override
     public void requestPhotos() {
-        repository.sendDataRequest(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
+        repository.sendRequest(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
                 DBHelper.getUserObject().getCandidateRelation(), DBHelper.getUserObject().getCandidate_id(),
                 DBHelper.getUserObject().getCandidate_rid(), DBHelper.getUserObject().getCandidate_id(),
                 DBHelper.getUserObject().getCandidate_rid(),
@@ -1145,7 +1145,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                     repository = new NotificationPresenter(this);
                 }
                 // Empty strings for the five cursor arguments ask for the newest notifications.
-                repository.getNotifications(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
+                repository.sendNotificationResponse(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
                         DBHelper.getUserObject().getCandidateRelation(), DBHelper.getUserObject().getCandidate_id(),
                         DBHelper.getUserObject().getCandidate_rid(), "", "",
                         "", "", "", SessionPrefs.getNotificationKey());

@@ -97,12 +97,12 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     final void showResendInviteDialog() {
 
-        if (DBHelper.getCandidateFilledData() != null && (DBHelper.getCandidateFilledData().getUser_name() != null || DBHelper.getCandidateFilledData().getDisplayName() != null)) {
+        if (DBHelper.getCandidateFilledData() != null && (DBHelper.getCandidateFilledData().getUser_name() != null || DBHelper.getCandidateFilledData().getContact_name() != null)) {
 
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyDialogTheme);
             builder.setCancelable(true);
-            if (DBHelper.getCandidateFilledData().getDisplayName() != null)
-                builder.setMessage("Waiting for " + DBHelper.getCandidateFilledData().getDisplayName() + " to accept your request");
+            if (DBHelper.getCandidateFilledData().getContact_name() != null)
+                builder.setMessage("Waiting for " + DBHelper.getCandidateFilledData().getContact_name() + " to accept your request");
             else if (DBHelper.getCandidateFilledData().getUser_name() != null)
                 builder.setMessage("Waiting for " + DBHelper.getCandidateFilledData().getUser_name() + " to accept your request");
 
@@ -158,7 +158,7 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Uses selectedNotification, which showOptionsPopup sets; calling this before any popup has
      * been shown throws NullPointerException.
      */
-    private void openProfileDetails(String url) {
+    void openProfileDetails(String url) {
 
         final RoleObj roleObject = new RoleObj();
         roleObject.setCandidate_id(selectedNotification.getForCandidateId());
@@ -325,7 +325,7 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Records obj as selectedNotification for the option handlers; the static popupWindow refers
      * only to the latest popup.
      */
-    private void showOptionsPopup(final NotificationVH viewHolder, final CommonNotificationObject obj) {
+    void showOptionsPopup(final NotificationVH viewHolder, final CommonNotificationObject obj) {
 
         options = obj.getOptionObjList();
 
@@ -470,7 +470,7 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The share text is the user name, the localized resend text and the invite link, separated by
      * spaces.
      */
-    private void shareInvite(String userName) {
+    void shareInvite(String userName) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -20,7 +20,7 @@ class PhotoRequestConfirmListener implements DialogInterface.OnClickListener {
         dialog.cancel();
         // The dialog is cancelled before the request is sent. The candidate id and rid are each
         // passed twice, and "1" and "photos" are fixed values. A stored user object is required.
-        owner.presenter.sendRequest(DBHelper.getUserObject().getUser_id(),
+        owner.repository.sendRequest(DBHelper.getUserObject().getUser_id(),
                 DBHelper.getUserObject().getUser_rid(),
                 DBHelper.getUserObject().getCandidateRelation(),
                 DBHelper.getUserObject().getCandidate_id(),

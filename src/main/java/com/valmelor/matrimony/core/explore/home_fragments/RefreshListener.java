@@ -22,13 +22,13 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
      */
     @Override
     public void onRefresh() {
-        owner.notificationsAdapter.clear();
+        owner.adapter.clear();
         if (owner.progressLoader != null) {
             owner.progressLoader.setVisibility(View.GONE);
         }
         if (CommonUtils.isNetworkAvailable(owner.getActivity())) {
             if (DBHelper.getUserObject() != null) {
-                owner.presenter.fetchNotifications(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
+                owner.repository.sendNotificationResponse(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
                         DBHelper.getUserObject().getCandidateRelation(), DBHelper.getUserObject().getCandidate_id(),
                         DBHelper.getUserObject().getCandidate_rid(), "", "", "", "", "", SessionPrefs.getPrimaryEmail());
             }

@@ -37,7 +37,7 @@ class SearchResultRunnable implements Runnable {
 
             // The follow-up runs only when getActivity() returns non-null.
             if(fragment.getActivity() != null){
-                fragment.getActivity().runOnUiThread(new ResultMessageRunnable(this));
+                fragment.getActivity().runOnUiThread(new ActivityToastRunnable(this));
             }
         }
     }

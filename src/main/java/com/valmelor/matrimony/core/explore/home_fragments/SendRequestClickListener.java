@@ -16,7 +16,7 @@ class SendRequestClickListener implements DialogInterface.OnClickListener {
         // With no stored user the click does nothing. Otherwise it sends the stored user's id and
         // rid.
         if (DBHelper.getUserObject() != null) {
-            owner.presenter.updateFoundMatchStatus(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid());
+            owner.presenter.resetMatch(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid());
         }
     }
 }

@@ -11,6 +11,6 @@ class ShowLoadingRunnable implements Runnable {
     }
 
     public void run() {
-        this.fragment.loadingDialog.a("Loading");
+        this.fragment.loadingDialog.setMessage("Loading");
     }
 }

@@ -16,7 +16,7 @@ class UserNameClickListener implements DialogInterface.OnClickListener {
         // The dialog is not cancelled here; handleUserName runs only when the stored user name is
         // non-null.
         if (DBHelper.getUserObject().getUser_name() != null) {
-            adapter.handleUserName(DBHelper.getUserObject().getUser_name());
+            adapter.shareInvite(DBHelper.getUserObject().getUser_name());
         }
     }
 }

@@ -16,7 +16,7 @@ class UserNameClickListener2 implements DialogInterface.OnClickListener {
         // Submits only a non-null stored user name, and a stored user object is required. This
         // listener does not cancel the dialog itself.
         if (DBHelper.getUserObject().getUser_name() != null) {
-            owner.submitUserName(DBHelper.getUserObject().getUser_name());
+            owner.shareInvite(DBHelper.getUserObject().getUser_name());
         }
     }
 }

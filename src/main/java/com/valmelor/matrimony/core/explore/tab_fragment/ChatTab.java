@@ -6,10 +6,16 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
  * DBFlow model for one chat row, keyed by profileId. ChatTabTable reads and writes these
  * package-private fields directly.
  */
-public class ChatTab extends BaseModel{
+public class ChatTab extends BaseModel implements ChatListItem {
 
     String profileId;
 
+    @Override
+    public String getUserId() {
+        return profileId;
+    }
+
+    @Override
     public String getRequest_sent_times() {
         return requestSentTimes;
     }

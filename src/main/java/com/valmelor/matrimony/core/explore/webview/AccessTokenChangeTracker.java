@@ -14,6 +14,6 @@ class AccessTokenChangeTracker extends AccessTokenTracker {
   protected void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken) {
     // Keeps the fragment's token current. After a logout the new token is null, so the field
     // becomes null too.
-    this.fragment.accessToken = currentAccessToken;
+    this.fragment.loginManager = (com.facebook.b_2) currentAccessToken;
   }
 }

@@ -17,6 +17,6 @@ class AdAccessTokenTracker extends AccessTokenTracker {
      */
     @Override
     protected void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken) {
-        fragment.accessToken =currentAccessToken;
+        fragment.profileTracker = (com.facebook.b_2) currentAccessToken;
     }
 }

@@ -12,12 +12,12 @@ class AdCancelClickListener implements View.OnClickListener {
     }
 
     /**
-     * Cancels the dialog first, then reports the cancellation to the ViewModel.
+     * Cancels the dialog first, then cancels the pending upload.
      */
     @Override
     public void onClick(View v) {
-        adFragment.dialog.cancel();
-        adFragment.viewModel.onDialogCancelled();
+        adFragment.progressDialog.cancel();
+        adFragment.profileUploader.cancelUpload();
 
     }
 }

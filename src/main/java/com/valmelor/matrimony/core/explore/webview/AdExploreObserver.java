@@ -12,6 +12,6 @@ class AdExploreObserver implements androidx.lifecycle.Observer<ExploreObject> {
 
     @Override
     public void onChanged(ExploreObject exploreObject) {
-        owner.fragment.exploreObject = exploreObject;
+        owner.fragment.matchObject = exploreObject;
     }
 }

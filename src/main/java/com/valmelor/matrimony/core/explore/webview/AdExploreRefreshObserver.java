@@ -13,6 +13,6 @@ class AdExploreRefreshObserver implements androidx.lifecycle.Observer<ExploreObj
 
     @Override
     public void onChanged(ExploreObject exploreObject) {
-        owner.fragment.exploreObject = exploreObject;
+        owner.fragment.matchObject = exploreObject;
     }
 }

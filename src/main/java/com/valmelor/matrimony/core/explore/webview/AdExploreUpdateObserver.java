@@ -13,6 +13,6 @@ class AdExploreUpdateObserver implements androidx.lifecycle.Observer<ExploreObje
 
     @Override
     public void onChanged(ExploreObject exploreObject) {
-        owner.fragment.exploreObject = exploreObject;
+        owner.fragment.matchObject = exploreObject;
     }
 }

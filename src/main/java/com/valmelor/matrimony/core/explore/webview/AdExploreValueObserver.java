@@ -12,6 +12,6 @@ class AdExploreValueObserver implements androidx.lifecycle.Observer<ExploreObjec
 
     @Override
     public void onChanged(ExploreObject exploreObject) {
-        owner.fragment.exploreObject = exploreObject;
+        owner.fragment.matchObject = exploreObject;
     }
 }

@@ -22,7 +22,7 @@ import java.io.InputStream;
 
 /**
  * Loads the picked image from uri when imagePath is null, otherwise from imagePath. It keeps the
- * image in fragment.bitmap and a Base64 JPEG in unusedText, and returns it for onPostExecute.
+ * image in fragment.currentBitmap and a Base64 JPEG in extraText, and returns it for onPostExecute.
  */
 class AdImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
 
@@ -45,17 +45,17 @@ class AdImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
             if (CommonUtils.isNetworkAvailable(fragment.getActivity())) {
                 if (DBHelper.getUserObject() != null) {
                     Log.e("candidate id is", fragment.candidateId);
-                    switch (fragment.uploadTitle) {
+                    switch (fragment.dialogTitle) {
                         case "uploadCredOrHoroscope":
-                            fragment.callbackFunction = fragment.callbackFunctionName + "(" + fragment.sectionList + ",'" + fragment.unusedText + "')";
-                            Log.i("call back fn is", fragment.callbackFunction);
-                            fragment.progressHelper.hide();
-                            fragment.mWebView.loadUrl("javascript:" + fragment.callbackFunction);
+                            fragment.callbackFn = fragment.callbackFnName + "(" + fragment.permissionSections + ",'" + fragment.extraText + "')";
+                            Log.i("call back fn is", fragment.callbackFn);
+                            fragment.loadingDialog.dismiss();
+                            fragment.mWebView.loadUrl("javascript:" + fragment.callbackFn);
 
                             break;
                         case "profilePicUpload":
                             Log.i("image path is", fragment.photoPath);
-                            fragment.profileActionHandler.upload(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), fragment.photoPath, DBHelper.getUserObject().getGender(), "0", fragment.candidateId, fragment.candidateRid, fragment.candidateGender);
+                            fragment.profileUploader.uploadPhoto(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), fragment.photoPath, DBHelper.getUserObject().getGender(), "0", fragment.candidateId, fragment.candidateRid, fragment.candidateGender);
                             break;
 
                     }
@@ -74,9 +74,9 @@ class AdImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
                     // openInputStream throws FileNotFoundException when the content cannot be
                     // opened, which the catch below records.
                     InputStream inputStream = fragment.getActivity().getContentResolver().openInputStream(uri);
-                    fragment.bitmap = BitmapFactory.decodeStream(inputStream);
-                    if (fragment.bitmap != null) {
-                        Bitmap.createScaledBitmap(fragment.bitmap, 300, 300, false);
+                    fragment.currentBitmap = BitmapFactory.decodeStream(inputStream);
+                    if (fragment.currentBitmap != null) {
+                        Bitmap.createScaledBitmap(fragment.currentBitmap, 300, 300, false);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("message", "bitmap is null");
@@ -95,11 +95,11 @@ class AdImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
 
             // The path branch bounds the image by 300 x 300, rotates it and writes the private
             // file.
-            fragment.bitmap = ImageUtils.loadScaledBitmap(fragment.imagePath, 300, 300);
+            fragment.currentBitmap = ImageUtils.loadScaledBitmap(fragment.imagePath, 300, 300);
             try {
-                if (fragment.bitmap != null) {
+                if (fragment.currentBitmap != null) {
                     // If rotation throws, the unrotated bitmap is kept.
-                    fragment.bitmap = ImageUtils.applyExifRotation(fragment.imagePath, fragment.bitmap);
+                    fragment.currentBitmap = ImageUtils.applyExifRotation(fragment.imagePath, fragment.currentBitmap);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("message", "bitmap is null");
@@ -108,7 +108,7 @@ class AdImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
             } catch (IOException e) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
-            if (fragment.bitmap != null) {
+            if (fragment.currentBitmap != null) {
                 String filename = "";
                 if (DBHelper.getUserObject() != null) {
                     filename = DBHelper.getUserObject().getUser_id() !=null ? DBHelper.getUserObject().getUser_id() : "";
@@ -119,7 +119,7 @@ class AdImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
                 FileOutputStream fileOutputStream = null;
                 try {
                     if (fragment.getActivity() != null) {
-                        // With no Activity no file is written, but imagePrefix is still set to the
+                        // With no Activity no file is written, but imageName is still set to the
                         // name.
                         fileOutputStream = fragment.getActivity().openFileOutput(filename, 0);
                     }
@@ -128,9 +128,9 @@ class AdImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
                 }
 
                 if (fileOutputStream != null) {
-                    fragment.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fragment.currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 }
-                fragment.imagePrefix = filename;
+                fragment.imageName = filename;
                 if (fileOutputStream != null) {
                     try {
                         fileOutputStream.close();
@@ -141,16 +141,16 @@ class AdImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
             }
         }
         // A null bitmap returns null, and onPostExecute then does nothing.
-        if (fragment.bitmap == null) {
+        if (fragment.currentBitmap == null) {
             return null;
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        fragment.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        fragment.currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] bArray = baos.toByteArray();
         // Full-quality JPEG as Base64, used by the uploadCredOrHoroscope callback.
-        fragment.unusedText = Base64.encodeToString(bArray, Base64.DEFAULT);
-        Log.e("bytearray image", fragment.unusedText);
-        return fragment.bitmap;
+        fragment.extraText = Base64.encodeToString(bArray, Base64.DEFAULT);
+        Log.e("bytearray image", fragment.extraText);
+        return fragment.currentBitmap;
     }
 
 }

@@ -19,23 +19,23 @@ class AdRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.gifWebView.setVisibility(View.VISIBLE);
-        if(fragment.exploreList!=null ){
-            fragment.exploreList.clear();
+        if(fragment.matchList!=null ){
+            fragment.matchList.clear();
         }
         fragment.mWebView.setVisibility(View.GONE);
         if(fragment.swipeRefreshLayout!=null && fragment.swipeRefreshLayout.isRefreshing()){
             fragment.swipeRefreshLayout.setRefreshing(false);
         }
 
-        // Fragment arguments take priority over the stored pageUrl and postData. With no arguments
-        // and an empty pageUrl, nothing reloads.
+        // Fragment arguments take priority over the stored currentUrl and postData. With no arguments
+        // and an empty currentUrl, nothing reloads.
         if(fragment.getArguments()!=null){
             String url= fragment.getArguments().getString("url");
             String postData=fragment.getArguments().getString("postData");
             fragment.loadPage(url, postData);
         }
-        else if(!fragment.pageUrl.isEmpty()){
-            fragment.loadPage(fragment.pageUrl, fragment.postData);
+        else if(!fragment.currentUrl.isEmpty()){
+            fragment.loadPage(fragment.currentUrl, fragment.postData);
         }
     }
 }

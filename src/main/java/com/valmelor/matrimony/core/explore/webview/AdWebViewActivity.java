@@ -92,7 +92,7 @@ public class AdWebViewActivity extends AppCompatActivity implements WebViewFragm
     String candidateName = "";
 
     @Override
-    public void onContactAccessRequested(int channelId) {
+    public void onProgressChanged(int channelId) {
         // Marshmallow or later goes through the runtime permission flow, with the answer arriving
         // in onRequestPermissionsResult. Older versions use this screen's own dialog.
         if (PermissionUtils.isMarshmallowOrLater()) {
@@ -204,7 +204,7 @@ public class AdWebViewActivity extends AppCompatActivity implements WebViewFragm
             ft.replace(R.id.container, WebViewFragment2.newInstance(pageUrl, pageData, ""));
             ft.commit();
             viewModel.clear();
-            viewModel.load(pageUrl, pageData, "");
+            viewModel.sendData(pageUrl, pageData, "");
         }
 
     }
@@ -276,7 +276,7 @@ public class AdWebViewActivity extends AppCompatActivity implements WebViewFragm
     }
 
     @Override
-    public void loadPage(String url, String pageData) {
+    public void onTitleReceived(String url, String pageData) {
         // The URL load goes to the UI thread, and a second runnable follows 500 ms later. new
         // Handler() binds to the calling thread's Looper, so loadPage must be called from a thread
         // that has one.
@@ -289,7 +289,7 @@ public class AdWebViewActivity extends AppCompatActivity implements WebViewFragm
      * This and the following view callbacks are no-ops on this screen.
      */
     @Override
-    public void onContactAccessChanged(boolean contactAcccessAllowed) {
+    public void onLoadingChanged(boolean contactAcccessAllowed) {
 
     }
 
@@ -309,7 +309,7 @@ public class AdWebViewActivity extends AppCompatActivity implements WebViewFragm
     }
 
     @Override
-    public void showProgress() {
+    public void onRefresh() {
 
     }
 

@@ -230,7 +230,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
         loadPage("", "");
 
         if (getActivity() != null) {
-            ViewModelProviders.of(getActivity()).get(WebViewModel.class).getModel().observe(getActivity(), new ModelChangeObserver(this));
+            ViewModelProviders.of(getActivity()).get(WebViewModel.class).getState().observe(getActivity(), new ModelChangeObserver(this));
         }
 
         mWebView.setOnLongClickListener(new AdLongClickBlocker(this));
@@ -435,37 +435,37 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
     }
 
     @Override
-    public void reloadPage() {
+    public void showProgress() {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new AdReloadRunnable(this));
         }
     }
 
     @Override
-    public void openUrl(String url) {
+    public void onPageOpen(String url) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new AdOpenUrlRunnable(this, url));
         }
     }
 
     @Override
-    public void buildUrl(String currentUrl) {
+    public void onLoadFailed(String currentUrl) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new AdUrlBuildRunnable(this));
         }
     }
 
     @Override
-    public void cancelDialog() {
+    public void hideProgress() {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new AdCancelDialogRunnable(this));
         }
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onUrlLoaded(String response) {
         if (getActivity() != null) {
-            getActivity().runOnUiThread(new AdResponseRunnable(this, response));
+            getActivity().runOnUiThread(new FoundMyMatchRedirect(this, response));
         }
     }
 
@@ -484,7 +484,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
         progressBar.getIndeterminateDrawable().setColorFilter(getActivity().getResources().getColor(R.color.hint_view_color_pink),
                 PorterDuff.Mode.SRC_IN);
         progressBar.setIndeterminate(true);
-        cancelButton.setOnClickListener(new ProgressCancelListener(this));
+        cancelButton.setOnClickListener(new AdCancelClickListener(this));
         progressDialog.show();
     }
 
@@ -794,17 +794,17 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                 FbAlbum fbAlbum = (FbAlbum) fbAlbumGroup.getAlbums().get(i);
 
                 FbAlbumObject fbAlbumObject = new FbAlbumObject();
-                fbAlbumObject.setName(fbAlbum.getName());
+                fbAlbumObject.setPictureLink(fbAlbum.getPicture());
 
                 if (fbAlbum.getImages().size() > 0) {
-                    fbAlbumObject.setCoverUrl(((ImageObj) fbAlbum.getImages().get(0)).getUrl());
+                    fbAlbumObject.setHighResolutionLink(((ImageObj) fbAlbum.getImages().get(0)).getSource());
                 }
                 albumData.add(fbAlbumObject);
             }
         }
 
         FbExtraObject fbExtraObject = new FbExtraObject();
-        fbExtraObject.setAlbums(albumData);
+        fbExtraObject.setTempObjects(albumData);
 
         Intent intent = new Intent(getActivity(), FacebookGalleryActivity.class);
         intent.putExtra("albums", fbExtraObject);
@@ -821,7 +821,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                     ExploreObject exploreObject = new ExploreObject();
                     exploreObject.setRid(chatUserRid);
                     exploreObject.setUser_id(chatUserId);
-                    profileUploader.sendChatRequest("1", exploreObject, chatUserId, chatUserRid, "");
+                    profileUploader.sendConnectionRequest("1", exploreObject, chatUserId, chatUserRid, "");
 
                 } else {
                     CommonUtils.runOnUiThreadSafely(getActivity());
@@ -829,7 +829,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
             }
 
             if (CommonUtils.isNetworkAvailable(getActivity()) && DBHelper.getUserObject() != null) {
-                profileUploader.updateContactRequest(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getCandidate_id(),
+                profileUploader.fetchAdviserList(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getCandidate_id(),
                         DBHelper.getUserObject().getCandidate_rid(), chatUserId, chatUserRid, "");
             }
         }
@@ -859,7 +859,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
 
             } else {
                 if (getActivity() instanceof AdvertisementWebViewActivity) {
-                    profileUploader.trackVendorInteraction(SessionPrefs.getTokenId(), DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
+                    profileUploader.sendTracking(SessionPrefs.getTokenId(), DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
                             DBHelper.getUserObject().getUser_name(), DBHelper.getUserObject().getCandidateRelation(), DBHelper.getUserObject().getCandidate_id(),
                             DBHelper.getUserObject().getCandidate_rid(), DBHelper.getUserObject().getDefaultCandidateName(), DBHelper.getUserObject().getGender(),
                             DBHelper.getUserObject().getCover_photo_rounded(), DBHelper.getUserObject().getCandidate_gender(), DBHelper.getUserObject().is_candidate_admin(),
@@ -890,6 +890,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
     public class JsBridge {
 
         Context context;
+        final AdWebViewFragment fragment = AdWebViewFragment.this;
 
         JsBridge(Context context) {
             this.context = context;
@@ -965,8 +966,8 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                                     intent.putExtras(contactBundle);
                                                     startActivityForResult(intent, ActivityRequestCodes.requestCode1019);
 
-                                                    if (matchObject.getMatchStatus() == 2) {
-                                                        matchObject.setMatchStatus(1);
+                                                    if (matchObject.getViewedStatus() == 2) {
+                                                        matchObject.setViewedStatus(1);
                                                         decrementNewMatchCount();
                                                     }
                                                 }
@@ -976,7 +977,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                         if (matchObject.getUser_id() == null) {
                                             MatchObjectViewModel viewModel = ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class);
 
-                                            viewModel.getModel().observe(getActivity(), new AdExploreObserver(this));
+                                            viewModel.getMatchObject().observe(getActivity(), new AdExploreObserver(this));
                                         }
                                     }
                                 }
@@ -1068,7 +1069,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                 if (matchObject.getUser_id() == null) {
                                     MatchObjectViewModel viewModel = ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class);
 
-                                    viewModel.getModel().observe(getActivity(), new AdExploreUpdateObserver(this));
+                                    viewModel.getMatchObject().observe(getActivity(), new AdExploreUpdateObserver(this));
                                 }
 
                                 if (matchObject.getUser_id().equals(matchId)) {
@@ -1095,7 +1096,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                 if (matchObject.getUser_id() == null) {
                                     MatchObjectViewModel viewModel = ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class);
 
-                                    viewModel.getModel().observe(getActivity(), new AdExploreRefreshObserver(this));
+                                    viewModel.getMatchObject().observe(getActivity(), new AdExploreRefreshObserver(this));
                                 }
 
                                 if (matchObject.getUser_id().equals(matchId)) {
@@ -1126,7 +1127,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                 if (matchObject.getUser_id() == null) {
                                     MatchObjectViewModel viewModel = ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class);
 
-                                    viewModel.getModel().observe(getActivity(), new AdExploreValueObserver(this));
+                                    viewModel.getMatchObject().observe(getActivity(), new AdExploreValueObserver(this));
                                 }
 
                                 if (matchObject.getUser_id().equals(matchId)) {
@@ -1145,7 +1146,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
 
                                     MatchFilterWebViewObject filterObject = JsonMapper.parseMatchFilterWebView(jsonObject1);
 
-                                    String[] educationLevel = filterObject.getEducationLevels();
+                                    String[] educationLevel = filterObject.getPartnerEducationLevel();
 
                                     StringBuilder stringBuilder = new StringBuilder();
                                     String text = "";
@@ -1156,7 +1157,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                         stringBuilder.append(education);
                                     }
 
-                                    filterObject.setEducationLevel(stringBuilder.toString());
+                                    filterObject.setPartnerEducationLevelString(stringBuilder.toString());
 
                                     if (getActivity() != null) {
                                         Intent intent = new Intent();
@@ -1482,7 +1483,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                     candidateRid = jsonObject1.getString("candidate_rid");
                                     userRelation = jsonObject1.getString("user_relation");
                                 }
-                                profileUploader.uploadCredentialDocument(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getUser_name(),
+                                profileUploader.uploadDocument(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getUser_name(),
                                         DBHelper.getUserObject().getGender(), userRelation, UserEditProfileActivity.candidateId, UserEditProfileActivity.candidateRid,
                                         UserEditProfileActivity.candidateName, UserEditProfileActivity.candidateGender, photoPath, credentialName, proofType);
 
@@ -1656,7 +1657,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
 
                             case "marriage_fixed":
                                 if (CommonUtils.isNetworkAvailable(getActivity()) && DBHelper.getUserObject() != null) {
-                                    profileUploader.updateMarriageStatus(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), "1");
+                                    profileUploader.updateFoundMyMatch(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), "1");
                                 }
                                 break;
 
@@ -1757,7 +1758,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                     }
                                 }
 
-                                profileUploader.trackVendorInteraction(SessionPrefs.getTokenId(), DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
+                                profileUploader.sendTracking(SessionPrefs.getTokenId(), DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
                                         DBHelper.getUserObject().getUser_name(), DBHelper.getUserObject().getCandidateRelation(), DBHelper.getUserObject().getCandidate_id(),
                                         DBHelper.getUserObject().getCandidate_rid(), DBHelper.getUserObject().getDefaultCandidateName(), DBHelper.getUserObject().getGender(),
                                         DBHelper.getUserObject().getCover_photo_rounded(), DBHelper.getUserObject().getCandidate_gender(), DBHelper.getUserObject().is_candidate_admin(),
@@ -1855,7 +1856,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
     }
 
     @Override
-    public void onRolesLoaded(com.valmelor.matrimony.db.User user, List<RoleObj> roles) {
+    public void onUserLoaded(com.valmelor.matrimony.db.User user, List<RoleObj> roles) {
 
     }
 
@@ -2000,7 +2001,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
     }
 
     @Override
-    public void openChat(final ExploreObject exploreObject,
+    public void onConnectionRequested(final ExploreObject exploreObject,
                          final String currentUserId, final String currentUserRid, final String candidateName) {
 
         if (getActivity() != null) {
@@ -2009,7 +2010,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
     }
 
     @Override
-    public void sendConnectionRequest(final String chatType, final ExploreObject chatObject, String chatStatus) {
+    public void onChatExists(final String chatType, final ExploreObject chatObject, String chatStatus) {
 
         if (DBHelper.getUserObject() != null && getActivity() != null) {
 
@@ -2058,7 +2059,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
     }
 
     @Override
-    public void inviteAdvisers(List<AdviserObject> adviserObjectList, String currentUserId, String currentUserRid, String candidateName) {
+    public void onAdvisersLoaded(List<AdviserObject> adviserObjectList, String currentUserId, String currentUserRid, String candidateName) {
 
         for (int i = 0; i < adviserObjectList.size(); i++) {
 
@@ -2069,7 +2070,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                     exploreObject.setUser_id(adviserObjectList.get(i).getAdviser_id());
                     exploreObject.setRid(adviserObjectList.get(i).getAdviser_rid());
 
-                    profileUploader.sendChatRequest("1", exploreObject, currentUserId, currentUserRid, candidateName);
+                    profileUploader.sendConnectionRequest("1", exploreObject, currentUserId, currentUserRid, candidateName);
 
                 } else {
                     CommonUtils.runOnUiThreadSafely(getActivity());
@@ -2115,7 +2116,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                 candidatePhotoRounded = photoRole.getTiny_photo_rounded();
             }
 
-            profileUploader.trackVendorInteraction(SessionPrefs.getTokenId(), DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
+            profileUploader.sendTracking(SessionPrefs.getTokenId(), DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
                     DBHelper.getUserObject().getUser_name(), DBHelper.getUserObject().getCandidateRelation(), DBHelper.getUserObject().getCandidate_id(),
                     DBHelper.getUserObject().getCandidate_rid(), DBHelper.getUserObject().getDefaultCandidateName(), DBHelper.getUserObject().getGender(),
                     DBHelper.getUserObject().getCover_photo_rounded(), DBHelper.getUserObject().getCandidate_gender(), DBHelper.getUserObject().is_candidate_admin(),

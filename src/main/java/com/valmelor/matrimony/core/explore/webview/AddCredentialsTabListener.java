@@ -29,17 +29,17 @@ class AddCredentialsTabListener implements TabLayout.OnTabSelectedListener {
         switch (tab.getPosition()) {
             case 0:
                 currentUrl = "https://www.valmelor.com/offers/get_list/";
-                activity.identityFragment.loadUrl(currentUrl, activity.postData);
+                activity.identityFragment.loadUrlWithParams(currentUrl, activity.postData);
                 break;
 
             case 1:
                 currentUrl = "https://www.valmelor.com/offers/get_list/2";
-                activity.educationFragment.loadUrl(currentUrl, activity.postData);
+                activity.educationFragment.loadUrlWithParams(currentUrl, activity.postData);
                 break;
 
             case 2:
                 currentUrl = "https://www.valmelor.com/offers/get_list/3";
-                activity.employmentFragment.loadUrl(currentUrl, activity.postData);
+                activity.employmentFragment.loadUrlWithParams(currentUrl, activity.postData);
                 break;
         }
     }

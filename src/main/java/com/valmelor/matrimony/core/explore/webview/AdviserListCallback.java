@@ -23,11 +23,11 @@ import retrofit2.Response;
 class AdviserListCallback implements Callback<com.google.gson.JsonElement> {
     final String secondValue;
     final String thirdValue;
-    final WebViewRepositoryListener listener;
+    final ExploreResultCallback listener;
     final String firstValue;
-    final WebViewRepository owner;
+    final ExploreRemoteSourceImpl owner;
 
-    AdviserListCallback(WebViewRepository repository, WebViewRepositoryListener repositoryListener, String firstValue,
+    AdviserListCallback(ExploreRemoteSourceImpl repository, ExploreResultCallback repositoryListener, String firstValue,
                         String secondValue, String thirdValue) {
         owner = repository;
         listener = repositoryListener;
@@ -50,7 +50,7 @@ class AdviserListCallback implements Callback<com.google.gson.JsonElement> {
                     // if "data" is not an array.
                     if (jsonObject.has("data") && !jsonObject.isNull("data")) {
                         objectList = JsonMapper.parseAdvisers(jsonObject.getJSONArray("data"));
-                        listener.onAdvisersReceived(objectList, firstValue, secondValue, thirdValue);
+                        listener.onAdvisersLoaded(objectList, firstValue, secondValue, thirdValue);
                     }
                 } else if (jsonObject.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
                 }

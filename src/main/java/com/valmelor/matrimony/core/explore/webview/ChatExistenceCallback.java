@@ -23,14 +23,14 @@ import retrofit2.Response;
  * chat_exist "1".
  */
 class ChatExistenceCallback implements Callback<com.google.gson.JsonElement> {
-    final ChatExistenceChecker parentCallback;
+    final ExploreRemoteSourceImpl parentCallback;
     final ExploreObject exploreObject;
     final String fromId;
     final String fromRid;
     final String chatInfo;
-    final ChatOpenListener chatCallback;
+    final ExploreResultCallback chatCallback;
 
-    ChatExistenceCallback(ChatExistenceChecker parentCallback, ChatOpenListener chatCallback, ExploreObject exploreObject, String fromId, String fromRid, String chatInfo) {
+    ChatExistenceCallback(ExploreRemoteSourceImpl parentCallback, ExploreResultCallback chatCallback, ExploreObject exploreObject, String fromId, String fromRid, String chatInfo) {
         this.parentCallback = parentCallback;
         this.chatCallback = chatCallback;
         this.exploreObject = exploreObject;
@@ -55,7 +55,7 @@ class ChatExistenceCallback implements Callback<com.google.gson.JsonElement> {
                         // chat_exist "1" opens the chat directly. "2" stores participant ids from
                         // chat_data. Any other value, or no chat_exist key, does nothing.
                         if (jsonObject.getString("chat_exist").equalsIgnoreCase("1")) {
-                            chatCallback.openChat(exploreObject, fromId, fromRid,
+                            chatCallback.onConnectionRequested(exploreObject, fromId, fromRid,
                                     chatInfo);
                         } else if (jsonObject.getString("chat_exist").equalsIgnoreCase("2")) {
                             // In org.json, JSONObject.NULL.equals(null) is true, so this test

@@ -8,6 +8,6 @@ import com.valmelor.matrimony.utils.SessionPrefs
 class DelayedResultTask(private val owner: DelayedResultClickListener) : Runnable {
     override fun run() {
         SessionPrefs.setAdvisorAssigned(true)
-        WebViewFragment2.getInvitationView(owner.fragment)!!.onStatusChanged(owner.resultCode)
+        WebViewFragment2.getInvitationView(owner.fragment)!!.onProgressChanged(owner.resultCode)
     }
 }

@@ -8,6 +8,6 @@ import com.valmelor.matrimony.utils.SessionPrefs
 class DelayedZeroResultTask(private val parent: ResultDelayClickListener) : Runnable {
     override fun run() {
         SessionPrefs.setAdvisorAssigned(true)
-        WebViewFragment2.getInvitationView(parent.fragment)!!.onStatusChanged(0)
+        WebViewFragment2.getInvitationView(parent.fragment)!!.onProgressChanged(0)
     }
 }

@@ -20,10 +20,10 @@ import retrofit2.Response;
  * reported as "Invalid document".
  */
 class DocumentUploadCallback implements Callback<com.google.gson.JsonElement> {
-    final WebViewRepositoryListener listener;
-    final WebViewRepository owner;
+    final ExploreResultCallback listener;
+    final ExploreRemoteSourceImpl owner;
 
-    DocumentUploadCallback(WebViewRepository repository, WebViewRepositoryListener repositoryListener) {
+    DocumentUploadCallback(ExploreRemoteSourceImpl repository, ExploreResultCallback repositoryListener) {
         owner = repository;
         listener = repositoryListener;
     }
@@ -43,21 +43,21 @@ class DocumentUploadCallback implements Callback<com.google.gson.JsonElement> {
                         if (jsonObject.has("callback_fn")) {
                             SessionPrefs.setRegion(jsonObject.getString("callback_fn"));
                         }
-                        listener.onUploadSuccess("Image uploaded successfully");
+                        listener.onPageOpen("Image uploaded successfully");
                     } else {
-                        listener.onUploadFailed("Invalid document");
+                        listener.onWarning("Invalid document");
                     }
                 } else {
-                    listener.onError("Failed to get the found my match status");
+                    listener.onFailure("Failed to get the found my match status");
                 }
             } catch (JSONException e) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 // Malformed JSON is recorded and also reported, so the upload flow still gets a
                 // result.
-                listener.onError("Failed to get the found my match status details");
+                listener.onFailure("Failed to get the found my match status details");
             }
         } else {
-            listener.onError(MyApplication.getInstance().getString(R.string.common_error));
+            listener.onFailure(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
@@ -65,9 +65,9 @@ class DocumentUploadCallback implements Callback<com.google.gson.JsonElement> {
     public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         // An IOException gets the network message. Every other throwable gets the common one.
         if (t instanceof IOException) {
-            listener.onError(MyApplication.getInstance().getString(R.string.network_error));
+            listener.onFailure(MyApplication.getInstance().getString(R.string.network_error));
         } else {
-            listener.onError(MyApplication.getInstance().getString(R.string.common_error));
+            listener.onFailure(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 }

@@ -128,31 +128,31 @@ public class ExploreFragment extends Fragment implements View.OnClickListener, E
     }
 
     @Override
-    public void showNotice(String message) {
+    public void showToast(String message) {
     }
 
     @Override
-    public void showAlert(String message) {
+    public void showMessage(String message) {
     }
 
     @Override
-    public void showCounts(int first, int second) {
+    public void updateCounter(int first, int second) {
     }
 
     @Override
-    public void showChatGroup(User user, List<RoleObj> roles, MergeChatGroupObject group, String message) {
+    public void openChatGroup(User user, List<RoleObj> roles, MergeChatGroupObject group, String message) {
     }
 
     @Override
-    public void showRole(String message, RoleObj role, int position, String value) {
+    public void showRoleAction(String message, RoleObj role, int position, String value) {
     }
 
     @Override
-    public void showDetails(String first, String second, String third) {
+    public void showDialog(String first, String second, String third) {
     }
 
     @Override
-    public void showJsonResults(JSONArray array) {
+    public void showJsonResponse(JSONArray array) {
     }
 
     @Override
@@ -284,10 +284,10 @@ public class ExploreFragment extends Fragment implements View.OnClickListener, E
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.explore_fragment_layout, container, false);
         ButterKnife.bind(this, view);
-        // The ViewModel comes from the provider keyed on getActivity(), and init() runs on every view
+        // The ViewModel comes from the provider keyed on getActivity(), and clear() runs on every view
         // creation.
         viewModel = ViewModelProviders.of(getActivity()).get(WebViewModel.class);
-        viewModel.init();
+        viewModel.clear();
         // Same rule as in onActivityCreated(): null or "null" leaves the current value untouched.
         if (DBHelper.getUserObject() != null && DBHelper.getUserObject().getTiny_photo_rounded() != null && !DBHelper.getUserObject().getTiny_photo_rounded().equalsIgnoreCase("null")) {
             tinyPhotoRounded = DBHelper.getUserObject().getTiny_photo_rounded();

@@ -18,7 +18,7 @@ class ExploreTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     /**
      * The pager moves even for indices outside 0 to 2. The selected tab is saved before loading.
-     * Only tab 0 passes false to onTabChanged.
+     * Only tab 0 passes false to onResult.
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
@@ -29,13 +29,12 @@ class ExploreTabSelectedListener implements TabLayout.OnTabSelectedListener {
             case 0:
                 SessionPrefs.setSelectedTab(0);
                 currentUrl = "https://www.valmelor.com/explore/matches";
-                fragment.listener.onTabChanged(false);
+                fragment.listener.onResult(false);
                 // Each tab loads once unless the reload flag is non-zero. The flag is shared by
                 // all tabs, so whichever tab loads first afterwards clears it, and the other tabs
                 // keep their old pages.
                 if (!SessionPrefs.isFirstTabLoaded() || SessionPrefs.getReloadFlag() != 0) {
-                    // The second argument is the fragment's currentUrl, not the tab's address.
-                    fragment.firstTabFragment.loadUrl(currentUrl, fragment.currentUrl);
+                    fragment.firstTabFragment.loadUrl(currentUrl, fragment.baseParams);
                     SessionPrefs.setFirstTabLoaded(true);
                     SessionPrefs.setReloadFlag(0);
                 }
@@ -44,10 +43,10 @@ class ExploreTabSelectedListener implements TabLayout.OnTabSelectedListener {
             case 1:
                 SessionPrefs.setSelectedTab(1);
                 currentUrl = "https://www.valmelor.com/explore/matches/5";
-                fragment.listener.onTabChanged(true);
+                fragment.listener.onResult(true);
 
                 if (!SessionPrefs.isSecondTabLoaded() || SessionPrefs.getReloadFlag() != 0) {
-                    fragment.secondTabFragment.loadUrl(currentUrl, fragment.currentUrl);
+                    fragment.secondTabFragment.loadUrl(currentUrl, fragment.baseParams);
                     SessionPrefs.setSecondTabLoaded(true);
                     SessionPrefs.setReloadFlag(0);
 
@@ -57,10 +56,10 @@ class ExploreTabSelectedListener implements TabLayout.OnTabSelectedListener {
             case 2:
                 SessionPrefs.setSelectedTab(2);
                 currentUrl = "https://www.valmelor.com/explore/matches/3";
-                fragment.listener.onTabChanged(true);
+                fragment.listener.onResult(true);
 
                 if (!SessionPrefs.isThirdTabLoaded() || SessionPrefs.getReloadFlag() != 0) {
-                    fragment.thirdTabFragment.loadUrl(currentUrl, fragment.currentUrl);
+                    fragment.thirdTabFragment.loadUrl(currentUrl, fragment.baseParams);
                     SessionPrefs.setReloadFlag(0);
                     SessionPrefs.setThirdTabLoaded(true);
                 }

@@ -23,6 +23,6 @@ class ExploreUpdateTask implements Runnable {
 
    @Override
    public void run() {
-    this.fragment.profileActionHandler.handleAction("1", this.exploreObject, this.firstText, this.secondText, this.thirdText);
+    this.fragment.profileActionHandler.sendConnectionRequest("1", this.exploreObject, this.firstText, this.secondText, this.thirdText);
   }
 }

@@ -70,7 +70,7 @@ class FacebookAlbumCallback implements GraphRequest.GraphJSONObjectCallback {
         }
       }
 
-      this.callback.fragment.handleFbResponseToJs(fbAlbumGroups);
+      this.callback.fragment.openFacebookGallery(fbAlbumGroups);
     }
 
   }

@@ -61,9 +61,9 @@ class FacebookAlbumCallback3 implements GraphRequest.GraphJSONObjectCallback {
                                         // fbPhotos is replaced for every matching album, so it
                                         // ends up holding the last one's photos. Each group keeps
                                         // the list it was given.
-                                        fetcher.fragment.fbPhotos=(JsonMapper.parseFbAlbums(photos));
+                                        fetcher.fragment.albums=(JsonMapper.parseFbAlbums(photos));
                                         FbAlbumGroup group = new FbAlbumGroup();
-                                        group.setAlbums(fetcher.fragment.fbPhotos);
+                                        group.setAlbums(fetcher.fragment.albums);
 
                                         albumDataList.add(group);
                                     }
@@ -78,7 +78,7 @@ class FacebookAlbumCallback3 implements GraphRequest.GraphJSONObjectCallback {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
-            fetcher.fragment.saveAlbumsToFbPageAndShowAlbums(albumDataList);
+            fetcher.fragment.showFacebookGallery(albumDataList);
         }
     }
 }

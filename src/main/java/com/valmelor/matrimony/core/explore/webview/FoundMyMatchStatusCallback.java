@@ -15,14 +15,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Reports the found-my-match status. Most failure paths end in listener.onError rather than
+ * Reports the found-my-match status. Most failure paths end in listener.onFailure rather than
  * staying silent.
  */
 class FoundMyMatchStatusCallback implements Callback<com.google.gson.JsonElement> {
-    final WebViewRepositoryListener listener;
-    final WebViewRepository owner;
+    final ExploreResultCallback listener;
+    final ExploreRemoteSourceImpl owner;
 
-    FoundMyMatchStatusCallback(WebViewRepository repository, WebViewRepositoryListener repositoryListener) {
+    FoundMyMatchStatusCallback(ExploreRemoteSourceImpl repository, ExploreResultCallback repositoryListener) {
         owner = repository;
         listener = repositoryListener;
     }
@@ -40,23 +40,23 @@ class FoundMyMatchStatusCallback implements Callback<com.google.gson.JsonElement
                     if (jsonObject.getString("status").equalsIgnoreCase("0")) {
                         if (jsonObject.has("found_mymatch_status")) {
                             String status = jsonObject.getString("found_mymatch_status");
-                            listener.onFoundMyMatchStatusReceived(status);
+                            listener.onUrlLoaded(status);
                         }
                     }
                 } else {
                     // A reply with no "status" key is treated as an error.
-                    listener.onError("Failed to get the found my match status");
+                    listener.onFailure("Failed to get the found my match status");
                 }
 
             } catch (JSONException e) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 // Malformed JSON is both recorded and reported, so the caller still receives an
                 // outcome.
-                listener.onError("Failed to get the found my match status details");
+                listener.onFailure("Failed to get the found my match status details");
             }
         } else {
             // Any response for which response.isSuccessful() is false maps to the generic common_error text.
-            listener.onError(MyApplication.getInstance().getString(R.string.common_error));
+            listener.onFailure(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
@@ -65,9 +65,9 @@ class FoundMyMatchStatusCallback implements Callback<com.google.gson.JsonElement
         // An IOException signals a transport failure and gets the network message. Any other
         // throwable gets the common one.
         if (t instanceof IOException) {
-            listener.onError(MyApplication.getInstance().getString(R.string.network_error));
+            listener.onFailure(MyApplication.getInstance().getString(R.string.network_error));
         } else {
-            listener.onError(MyApplication.getInstance().getString(R.string.common_error));
+            listener.onFailure(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 }

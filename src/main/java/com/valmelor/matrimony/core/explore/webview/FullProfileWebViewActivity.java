@@ -158,7 +158,7 @@ public class FullProfileWebViewActivity extends AppCompatActivity implements Web
      * page data and logs "contact_and_calls". Older versions show the custom dialog instead.
      */
     @Override
-    public void requestContactAccess(int type) {
+    public void onProgressChanged(int type) {
 
         if(PermissionUtils.isMarshmallowOrLater()){
             if(PermissionUtils.checkContactsPermission(this)){
@@ -176,7 +176,7 @@ public class FullProfileWebViewActivity extends AppCompatActivity implements Web
                         +"&access_contact="+SessionPrefs.getPageLimit()+"&is_candidate_admin="+""
                         +"&user_cover_photo_rounded="+"";
                 // Only the ViewModel gets the new post data. The fragment is not replaced.
-                profileViewModel.setPageData(pageUrl, postData, "");
+                profileViewModel.sendData(pageUrl, postData, "");
                 contactLogger.onResponse("contact_and_calls");
             }
         }
@@ -301,8 +301,8 @@ public class FullProfileWebViewActivity extends AppCompatActivity implements Web
             // fragment is restored. Repeating it would add a second fragment and reset the page
             // and match data.
             if(savedInstanceState==null){
-                profileViewModel.initPageData();
-                profileViewModel.setPageData(pageUrl,postData,"");
+                profileViewModel.clear();
+                profileViewModel.sendData(pageUrl,postData,"");
                 matchViewModel.initMatchObject();
                 matchViewModel.setMatchObject(matchObject);
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -426,7 +426,7 @@ public class FullProfileWebViewActivity extends AppCompatActivity implements Web
     }
 
     @Override
-    public void showContactMessage(String message, String successCode) {
+    public void onTitleReceived(String message, String successCode) {
         int delayMillis = 500;
         this.runOnUiThread(new ContactAccessUpdater(this, message, successCode));
         // ContactDelayRunnable runs 500 ms later on the looper of the thread that calls this
@@ -442,12 +442,12 @@ public class FullProfileWebViewActivity extends AppCompatActivity implements Web
     }
 
     @Override
-    public void onContactToggled(boolean isAllowed) {
+    public void onLoadingChanged(boolean isAllowed) {
 
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
 
     }
 

@@ -6,7 +6,7 @@ package com.valmelor.matrimony.core.explore.webview
  */
 class HtmlLoadTask(private val owner: PageLoadCallback, private val html: String) : Runnable {
   override fun run() {
-    WebViewFragment2.findWebView(owner.fragment)!!
+    WebViewFragment2.getWebView(owner.fragment)!!
         .loadDataWithBaseURL(owner.baseUrl, html, "text/html", "utf-8", null)
   }
 }

@@ -20,10 +20,10 @@ import retrofit2.Response;
  * A missing status or bad JSON goes to onError.
  */
 class ImageUploadCallback implements Callback<com.google.gson.JsonElement> {
-    final WebViewRepositoryListener listener;
-    final WebViewRepository owner;
+    final ExploreResultCallback listener;
+    final ExploreRemoteSourceImpl owner;
 
-    ImageUploadCallback(WebViewRepository repository, WebViewRepositoryListener repositoryListener) {
+    ImageUploadCallback(ExploreRemoteSourceImpl repository, ExploreResultCallback repositoryListener) {
         owner = repository;
         listener = repositoryListener;
     }
@@ -41,22 +41,22 @@ class ImageUploadCallback implements Callback<com.google.gson.JsonElement> {
                             // onUploadSuccess, so the listener sees the new value.
                             SessionPrefs.setRegion(jsonObject.getString("callback_fn"));
                         }
-                        listener.onUploadSuccess("Image uploaded successfully");
+                        listener.onPageOpen("Image uploaded successfully");
                     } else {
-                        listener.onUploadFailed("Invalid document");
+                        listener.onWarning("Invalid document");
                     }
                 } else {
-                    listener.onError("Failed to get the found my match status");
+                    listener.onFailure("Failed to get the found my match status");
                 }
             } catch (JSONException e) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 // Parse errors are recorded in Crashlytics and still reported, so this path does
                 // not end silently.
-                listener.onError("Failed to get the found my match status details");
+                listener.onFailure("Failed to get the found my match status details");
             }
         } else {
             // A response for which response.isSuccessful() is false gets the common_error text.
-            listener.onError(MyApplication.getInstance().getString(R.string.common_error));
+            listener.onFailure(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
@@ -64,9 +64,9 @@ class ImageUploadCallback implements Callback<com.google.gson.JsonElement> {
     public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         // IOException maps to the network message, and anything else to the common one.
         if (t instanceof IOException) {
-            listener.onError(MyApplication.getInstance().getString(R.string.network_error));
+            listener.onFailure(MyApplication.getInstance().getString(R.string.network_error));
         } else {
-            listener.onError(MyApplication.getInstance().getString(R.string.common_error));
+            listener.onFailure(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 }

@@ -41,25 +41,25 @@ class ImageUploadTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
         // Nothing is handed on without network or a stored user object, but photoPath and
-        // encodedImage have already been set on the fragment by then.
+        // extraText have already been set on the fragment by then.
         if (CommonUtils.isNetworkAvailable(fragment.getActivity()) && DBHelper.getUserObject() != null) {
-            // Only these two uploadType values have any effect; any other value ends the task
+            // Only these two dialogTitle values have any effect; any other value ends the task
             // silently.
-            switch (fragment.uploadType) {
+            switch (fragment.dialogTitle) {
                 case "profilePicUpload":
                     Log.i("image path is", fragment.photoPath);
-                    fragment.profileUploader.uploadProfilePicture(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), fragment.photoPath, DBHelper.getUserObject().getGender()
+                    fragment.profileUploader.uploadPhoto(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), fragment.photoPath, DBHelper.getUserObject().getGender()
                             , "0", fragment.candidateId, fragment.candidateRid, fragment.candidateGender);
                     break;
                 case "uploadCredOrHoroscope":
-                    // Builds a JavaScript call such as cb(3,'<base64>') for callbackName "cb" and
-                    // sectionId 3. The image data sits inside single quotes.
-                    fragment.callbackFunction = fragment.callbackName + "(" + fragment.sectionId + ",'" + fragment.encodedImage + "')";
-                    Log.i("call back fn is", fragment.callbackFunction);
+                    // Builds a JavaScript call such as cb(3,'<base64>') for callbackFnName "cb" and
+                    // permissionSections 3. The image data sits inside single quotes.
+                    fragment.callbackFn = fragment.callbackFnName + "(" + fragment.permissionSections + ",'" + fragment.extraText + "')";
+                    Log.i("call back fn is", fragment.callbackFn);
                     // The progress dialog is dismissed only in this branch, before the page
                     // callback runs.
-                    fragment.progressHelper.dismiss();
-                    fragment.mWebView.loadUrl("javascript:" + fragment.callbackFunction);
+                    fragment.loadingDialog.dismiss();
+                    fragment.mWebView.loadUrl("javascript:" + fragment.callbackFn);
                     break;
             }
 
@@ -131,14 +131,14 @@ class ImageUploadTask extends AsyncTask<Void, Void, Void> {
                 FileOutputStream fos = null;
                 try {
                     // If opening fails, fos stays null. The compress and close below then throw
-                    // into the outer catch, so photoPath and encodedImage are not updated.
+                    // into the outer catch, so photoPath and extraText are not updated.
                     fos = fragment.getActivity().openFileOutput(imgPrefix, Context.MODE_PRIVATE);
                 } catch (FileNotFoundException e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fragment.imagePrefix = imgPrefix;
+                fragment.imageName = imgPrefix;
                 try {
                     fos.close();
                 } catch (IOException e) {
@@ -156,8 +156,8 @@ class ImageUploadTask extends AsyncTask<Void, Void, Void> {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
-                fragment.encodedImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
-                Log.e("bytearray image", fragment.encodedImage);
+                fragment.extraText = Base64.encodeToString(byteArray, Base64.DEFAULT);
+                Log.e("bytearray image", fragment.extraText);
 
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -188,7 +188,7 @@ class ImageUploadTask extends AsyncTask<Void, Void, Void> {
 
                     }
                     rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fragment.imagePrefix = imgPrefix;
+                    fragment.imageName = imgPrefix;
 
                     try {
                         fos.close();
@@ -203,7 +203,7 @@ class ImageUploadTask extends AsyncTask<Void, Void, Void> {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
-                    fragment.encodedImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
+                    fragment.extraText = Base64.encodeToString(byteArray, Base64.DEFAULT);
                     SessionPrefs.setPhotoPath(fragment.photoPath);
                 } else {
                     // A failed decode is logged as an analytics event, and the fragment fields

@@ -26,7 +26,7 @@ import java.io.IOException;
 /**
  * Background task that re-encodes the image at fragment.imagePath. It writes a private JPEG file
  * and stores a Base64 copy on the fragment. Then, on the UI thread, it sends the result to the
- * page or to the profile uploader, depending on uploadTitle.
+ * page or to the profile uploader, depending on dialogTitle.
  */
 class ImageUploadTask2 extends AsyncTask<Void, Void, Void> {
     final NetworkMapWebViewFragment fragment;
@@ -41,21 +41,21 @@ class ImageUploadTask2 extends AsyncTask<Void, Void, Void> {
         // fragment.
         if (CommonUtils.isNetworkAvailable(fragment.getActivity())) {
             if (DBHelper.getUserObject() != null) {
-                // Any uploadTitle other than these two cases does nothing.
-                switch (fragment.uploadTitle) {
+                // Any dialogTitle other than these two cases does nothing.
+                switch (fragment.dialogTitle) {
                     case "uploadCredOrHoroscope":
-                        // Builds a call of the form name(sectionList,'base64'), so the image
+                        // Builds a call of the form name(sectionNames,'base64'), so the image
                         // reaches the page as a single-quoted string argument.
-                        fragment.callbackFunction = fragment.callbackFunctionName + "(" + fragment.sectionList + ",'" + fragment.unusedText + "')";
-                        Log.i("call back fn is", fragment.callbackFunction);
-                        fragment.progressHelper.hide();
+                        fragment.callbackFn = fragment.callbackFnName + "(" + fragment.sectionNames + ",'" + fragment.extraText + "')";
+                        Log.i("call back fn is", fragment.callbackFn);
+                        fragment.loadingIndicator.dismiss();
                         // The progress indicator is hidden before control goes back to the page.
-                        fragment.mWebView.loadUrl("javascript:" + fragment.callbackFunction);
+                        fragment.mWebView.loadUrl("javascript:" + fragment.callbackFn);
 
                         break;
                     case "profilePicUpload":
                         Log.i("image path is", fragment.photoPath);
-                        fragment.profileActionHandler.upload(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), fragment.photoPath, DBHelper.getUserObject().getGender(), "0", fragment.candidateId, fragment.candidateRid, fragment.candidateGender);
+                        fragment.profileUploader.uploadPhoto(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), fragment.photoPath, DBHelper.getUserObject().getGender(), "0", fragment.candidateId, fragment.candidateRid, fragment.candidateGender);
                         break;
 
                 }
@@ -168,10 +168,10 @@ class ImageUploadTask2 extends AsyncTask<Void, Void, Void> {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     scaled.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                     byte[] bArray = baos.toByteArray();
-                    // unusedText carries the JPEG as Base64 for the uploadCredOrHoroscope
+                    // extraText carries the JPEG as Base64 for the uploadCredOrHoroscope
                     // callback. Base64.DEFAULT inserts line breaks every 76 characters.
-                    fragment.unusedText = Base64.encodeToString(bArray, Base64.DEFAULT);
-                    Log.e("bytearray image", fragment.unusedText);
+                    fragment.extraText = Base64.encodeToString(bArray, Base64.DEFAULT);
+                    Log.e("bytearray image", fragment.extraText);
 
 
                 } else {
@@ -222,7 +222,7 @@ class ImageUploadTask2 extends AsyncTask<Void, Void, Void> {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                     byte[] bArray = baos.toByteArray();
-                    fragment.unusedText = Base64.encodeToString(bArray, Base64.DEFAULT);
+                    fragment.extraText = Base64.encodeToString(bArray, Base64.DEFAULT);
 
 
                     SessionPrefs.setPhotoPath(fragment.photoPath);

@@ -81,6 +81,16 @@ public class MatchFilterActivityWeb extends AppCompatActivity implements WebView
     }
 
     @Override
+    public void onNewMatchCountChanged() {
+
+    }
+
+    @Override
+    public void requestContactsAccess() {
+
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_match_filter_web);
@@ -108,7 +118,7 @@ public class MatchFilterActivityWeb extends AppCompatActivity implements WebView
             transaction.commit();
             // Runs only in the first-creation branch. The ViewModel outlives configuration
             // changes, so a restored activity keeps the earlier data.
-            filterViewModel.initWebViewData();
+            filterViewModel.clear();
         }
         // These two calls run on every creation, including restores.
         loadRoleSwitchObject();

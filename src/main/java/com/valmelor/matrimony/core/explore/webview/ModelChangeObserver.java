@@ -24,24 +24,24 @@ class ModelChangeObserver implements Observer<MapUpdateState> {
 
         Log.i("model called", "onchanges");
 
-        if (data != null && data.getScript() != null) {
+        if (data != null && data.getCallBackJson() != null) {
 
-            if (!data.getScript().isEmpty()) {
+            if (!data.getCallBackJson().isEmpty()) {
                 // Scripts run only inside the profile details and profile edit activities.
                 // Afterwards the shared WebViewModel state is set to empty strings.
                 if (fragment.getActivity() instanceof UserProfileDetailsWebViewActivity || fragment.getActivity() instanceof UserEditProfileActivity) {
-                    fragment.mWebView.loadUrl("javascript:" + data.getScript());
-                    fragment.exploreViewModel = ViewModelProviders.of(fragment.getActivity()).get(WebViewModel.class);
-                    fragment.exploreViewModel.setState("", "", "");
+                    fragment.mWebView.loadUrl("javascript:" + data.getCallBackJson());
+                    fragment.viewModel = ViewModelProviders.of(fragment.getActivity()).get(WebViewModel.class);
+                    fragment.viewModel.sendData("", "", "");
                 }
             } else {
 
 
-                // getCandidates must be non-null here, and only HomeActivity makes the page
+                // getUrl must be non-null here, and only HomeActivity makes the page
                 // visible and loads.
-                if (fragment.getActivity() instanceof HomeActivity && !data.getCandidates().isEmpty()) {
+                if (fragment.getActivity() instanceof HomeActivity && !data.getUrl().isEmpty()) {
                     fragment.mWebView.setVisibility(View.VISIBLE);
-                    fragment.loadPostData(data.getCandidates(), data.getPostData());
+                    fragment.loadWebPage(data.getUrl(), data.getPostData());
 
                 }
             }

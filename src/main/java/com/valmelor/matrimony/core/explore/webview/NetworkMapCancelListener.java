@@ -14,6 +14,6 @@ class NetworkMapCancelListener implements View.OnClickListener {
   public void onClick(View v) {
     // Closes the loading dialog and cancels the pending web request together.
     this.fragment.loadingDialog.cancel();
-    this.fragment.webRequestHelper.cancelRequest();
+    this.fragment.profileUploader.cancelUpload();
   }
 }

@@ -74,6 +74,16 @@ public class NetworkMapInWebViewActivity extends AppCompatActivity implements We
     }
 
     @Override
+    public void onNewMatchCountChanged() {
+
+    }
+
+    @Override
+    public void requestContactsAccess() {
+
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_network_map_in_web_view);
@@ -117,8 +127,8 @@ public class NetworkMapInWebViewActivity extends AppCompatActivity implements We
 
         // Runs on every creation, including restores. initMatchObject replaces the LiveData, so it
         // must come before setMatchObject.
-        networkViewModel.initWebViewData();
-        networkViewModel.setWebViewData(pageUrl, appendUrl, "");
+        networkViewModel.clear();
+        networkViewModel.sendData(pageUrl, appendUrl, "");
         matchViewModel.initMatchObject();
         matchViewModel.setMatchObject(matchObject);
         // Adds the fragment only on first creation. A restored fragment comes back from the

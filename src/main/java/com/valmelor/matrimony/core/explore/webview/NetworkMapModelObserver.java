@@ -23,17 +23,17 @@ class NetworkMapModelObserver implements Observer<MapUpdateState> {
   @Override
   public void onChanged(MapUpdateState state) {
     Log.i("model called", "onchanges");
-    if (state != null && state.getJavascript() != null) {
-      if (!state.getJavascript().isEmpty()) {
+    if (state != null && state.getCallBackJson() != null) {
+      if (!state.getCallBackJson().isEmpty()) {
         // On other screens a non-empty script is dropped, and the URL branch is not tried.
         if (!(fragment.getActivity() instanceof UserProfileDetailsWebViewActivity) && !(fragment.getActivity() instanceof UserEditProfileActivity)) {
           return;
         }
 
-        fragment.mWebView.loadUrl("javascript:" + state.getJavascript());
+        fragment.mWebView.loadUrl("javascript:" + state.getCallBackJson());
         fragment.matchViewModel = ViewModelProviders.of(fragment.getActivity()).get(WebViewModel.class);
         // After the script runs, the activity's WebViewModel is updated with three empty strings.
-        fragment.matchViewModel.update("", "", "");
+        fragment.matchViewModel.sendData("", "", "");
       } else if (this.fragment.getActivity() instanceof HomeActivity && !state.getUrl().isEmpty()) {
         fragment.mWebView.setVisibility(View.VISIBLE);
         fragment.postToUrl(state.getUrl(), state.getPostData());

@@ -18,6 +18,6 @@ class NetworkMapObjectObserver implements Observer<ExploreObject> {
     @Override
     public void onChanged(ExploreObject matchObject) {
 
-        sink.fragment.matchObject = matchObject;
+        sink.fragment.exploreObject = matchObject;
     }
 }

@@ -17,6 +17,6 @@ class NetworkMapObjectObserverFour implements Observer<ExploreObject> {
 
     @Override
     public void onChanged(ExploreObject matchObject) {
-        sink.fragment.matchObject = matchObject;
+        sink.fragment.exploreObject = matchObject;
     }
 }

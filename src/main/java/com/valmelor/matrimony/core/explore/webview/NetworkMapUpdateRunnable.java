@@ -23,7 +23,7 @@ class NetworkMapUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.viewModel.updateMatch("1", matchObject, extraOne, extraTwo, extraThree);
+        fragment.profileUploader.sendConnectionRequest("1", matchObject, extraOne, extraTwo, extraThree);
     }
 
 }

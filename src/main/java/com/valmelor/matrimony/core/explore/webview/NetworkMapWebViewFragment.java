@@ -205,13 +205,13 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
             String isAdminValue = "0";
             RoleObj roleSwitchObjectWithId = DBHelper.getRoleSwitchObjectWithId(candidateId);
             if (roleSwitchObjectWithId != null) {
-                if (roleSwitchObjectWithId.isCandidateAdmin()) {
+                if (roleSwitchObjectWithId.isAdmin()) {
                     isAdminValue = "1";
                 }
                 if (roleSwitchObjectWithId.getCandidate_name() != null && roleSwitchObjectWithId
-                        .getRelation() != null) {
+                        .getCandidateRelation() != null) {
                     SessionPrefs.setCandidateNameRelation(roleSwitchObjectWithId.getCandidate_name() + "," +
-                            roleSwitchObjectWithId.getRelation());
+                            roleSwitchObjectWithId.getCandidateRelation());
                 }
             }
             String[] avatarUrls = SessionPrefs.getAvatarUrl().split(",");
@@ -258,35 +258,35 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onPageOpen(String message) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new NetworkMapMessageRunnable(this, message));
         }
     }
 
     @Override
-    public void onReload() {
+    public void showProgress() {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new NetworkMapReloadRunnable(this));
         }
     }
 
     @Override
-    public void onFinish(String reason) {
+    public void onLoadFailed(String reason) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new NetworkMapFinishRunnable(this));
         }
     }
 
     @Override
-    public void onCancelDialog() {
+    public void hideProgress() {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new NetworkMapCancelDialogRunnable(this));
         }
     }
 
     @Override
-    public void onFoundMyMatch(String status) {
+    public void onUrlLoaded(String status) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new NetworkMapFoundMyMatchRunnable(this, status));
         }
@@ -394,7 +394,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
         loadPage("", "");
 
         if (getActivity() != null) {
-            androidx.lifecycle.ViewModelProviders.of(getActivity()).get(WebViewModel.class).getLiveData()
+            androidx.lifecycle.ViewModelProviders.of(getActivity()).get(WebViewModel.class).getState()
                     .observe(getActivity(), new NetworkMapModelObserver(this));
         }
 
@@ -480,21 +480,21 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
         NewMatchCountObj newMatchCountWithRole = DBHelper.getNewMatchCountWithRole(DBHelper
                 .getUserObject().getCandidate_id());
         if (newMatchCountWithRole != null) {
-            newMatchCountWithRole.setCount(newMatchCountWithRole.getCount() - 1);
+            newMatchCountWithRole.setNewMatchCount(newMatchCountWithRole.getNewMatchCount() - 1);
             newMatchCountWithRole.update();
             activityCallback.onNewMatchCountChanged();
         }
     }
 
     @Override
-    public void onShowLoading() {
+    public void showLoading() {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new NetworkMapLoadingRunnable(this));
         }
     }
 
     @Override
-    public void onDismissLoading() {
+    public void hideLoading() {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new NetworkMapDismissLoadingRunnable(this));
         }
@@ -594,12 +594,12 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                 com.google.firebase.crashlytics.d_2.b().a(e);
             }
         } else if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
-            loadingIndicator.showLoading("Loading");
+            loadingIndicator.setMessage("Loading");
             new ImageUploadTask2(this).execute();
         }
     }
 
-    private void openFacebookGallery(List<FbAlbumGroup> albumGroups) {
+    void openFacebookGallery(List<FbAlbumGroup> albumGroups) {
 
         List<FbAlbumObject> albumObjects = new ArrayList<>();
         for (int i = 0; i < albumGroups.size(); i++) {
@@ -608,17 +608,17 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                 FbAlbum fbAlbum = (FbAlbum) fbAlbumGroup.getAlbums().get(j);
 
                 FbAlbumObject fbAlbumObject = new FbAlbumObject();
-                fbAlbumObject.setName(fbAlbum.getName());
+                fbAlbumObject.setPictureLink(fbAlbum.getPicture());
 
                 if (fbAlbum.getImages().size() > 0) {
-                    fbAlbumObject.setCoverUrl(((ImageObj) fbAlbum.getImages().get(0)).getUrl());
+                    fbAlbumObject.setHighResolutionLink(((ImageObj) fbAlbum.getImages().get(0)).getSource());
                 }
                 albumObjects.add(fbAlbumObject);
             }
         }
 
         FbExtraObject fbExtraObject = new FbExtraObject();
-        fbExtraObject.setAlbums(albumObjects);
+        fbExtraObject.setTempObjects(albumObjects);
 
         Intent galleryIntent = new Intent(getActivity(), FacebookGalleryActivity.class);
         galleryIntent.putExtra("albums", fbExtraObject);
@@ -626,7 +626,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
     }
 
     @Override
-    public void onExploreObjectUpdated(ExploreObject object, String pageUrl, String name, String caption) {
+    public void onConnectionRequested(ExploreObject object, String pageUrl, String name, String caption) {
 
         if (getActivity() != null) {
             getActivity().runOnUiThread(new NetworkMapUpdateRunnable(this, object, pageUrl, name, caption));
@@ -634,7 +634,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
     }
 
     @Override
-    public void onChatRequestSent(String postData, ExploreObject object, String pageUrl) {
+    public void onChatExists(String postData, ExploreObject object, String pageUrl) {
         if (DBHelper.getUserObject() != null && getActivity() != null) {
             com.beltabex.mobicomkit.api.account.user.b_2 userSettings =
                     com.beltabex.mobicomkit.api.account.user.b_2.a(getActivity());
@@ -666,23 +666,23 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
             if (DBHelper.containsInChatList(object.getUser_id()) != null) {
                 ChatTab chatTab = DBHelper.containsInChatList(object.getUser_id());
                 chatTab.setRequest_sent_times(object.getRequest_sent_times());
-                chatTab.setStatus(PreferenceKeys.requested);
+                chatTab.setRequestDisplayType(PreferenceKeys.requested);
                 chatTab.update();
             } else {
                 ChatTab chatTab = new ChatTab();
-                chatTab.setUserId(object.getUser_id());
+                chatTab.setProfileId(object.getUser_id());
                 chatTab.setRequest_sent_times("1");
-                chatTab.setStatus(PreferenceKeys.requested);
+                chatTab.setRequestDisplayType(PreferenceKeys.requested);
                 chatTab.save();
             }
 
-            ChatRequestMessenger.send(getActivity(), userSettings.ia());
+            ChatRequestMessenger.sendChatRequest(getActivity(), userSettings.ia());
             CommonUtils.showMessageOnUi(getActivity(), "Request sent successfully");
         }
     }
 
     @Override
-    public void onUserRolesLoaded(com.valmelor.matrimony.db.User userObject, List<RoleObj> rolesList) {
+    public void onUserLoaded(com.valmelor.matrimony.db.User userObject, List<RoleObj> rolesList) {
 
     }
 
@@ -695,10 +695,10 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                     .getSubscription_chat_invite().equalsIgnoreCase("1")) {
                 if (CommonUtils.isNetworkAvailable(getActivity())) {
                     ExploreObject object = new ExploreObject();
-                    object.setUser_id(adviserObjectList.get(i).getUserId());
-                    object.setRid(adviserObjectList.get(i).getRid());
+                    object.setUser_id(adviserObjectList.get(i).getAdviser_id());
+                    object.setRid(adviserObjectList.get(i).getAdviser_rid());
 
-                    profileUploader.sendChatRequest("1", object, pageUrl, name, caption);
+                    profileUploader.sendConnectionRequest("1", object, pageUrl, name, caption);
 
                 } else {
                     CommonUtils.runOnUiThreadSafely(getActivity());
@@ -714,14 +714,14 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                     ExploreObject object = new ExploreObject();
                     object.setRid(rid);
                     object.setUser_id(userId);
-                    profileUploader.sendChatRequest("1", object, userId,
+                    profileUploader.sendConnectionRequest("1", object, userId,
                             rid, "");
                 } else {
                     CommonUtils.runOnUiThreadSafely(getActivity());
                 }
             }
             if (CommonUtils.isNetworkAvailable(getActivity()) && DBHelper.getUserObject() != null) {
-                profileUploader.sendConnectionRequest(DBHelper.getUserObject().getUser_id(), DBHelper
+                profileUploader.fetchAdviserList(DBHelper.getUserObject().getUser_id(), DBHelper
                                 .getUserObject().getUser_rid(),
                         DBHelper.getUserObject().getCandidate_id(),
                         DBHelper.getUserObject().getCandidate_rid(), userId, rid, "");
@@ -866,7 +866,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                 }
             }
 
-            profileUploader.trackVendorInteraction(SessionPrefs.getTokenId(),
+            profileUploader.sendTracking(SessionPrefs.getTokenId(),
                     DBHelper.getUserObject().getUser_id(),
                     DBHelper.getUserObject().getUser_rid(),
                     DBHelper.getUserObject().getUser_name(),
@@ -951,7 +951,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
     }
 
     @Override
-    public void onPhotoUploaded(PhotoObject object, String status) {
+    public void onPhotoSelected(PhotoObject object, String status) {
 
         if (object.getCandidateId() != null) {
             candidateId = object.getCandidateId();
@@ -965,21 +965,21 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
             candidateGender = object.getCandidateGender();
         }
 
-        loadingIndicator.dismissLoading();
+        loadingIndicator.dismiss();
 
         if (object != null) {
-            int isFace = object.getFaceDetected();
+            int isFace = object.getFaces();
             if (isFace != 1) {
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new NoFaceToastRunnable(this));
                 }
-            } else if (!object.getDetectedGender().equals(candidateGender)) {
+            } else if (!object.getGender().equals(candidateGender)) {
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new GenderMismatchToastRunnable(this));
                 }
             } else {
 
-                int approved = object.getApprovalStatus();
+                int approved = object.getPhotoStatus();
                 switch (approved) {
                     case 1:
                         if (getActivity() != null) {
@@ -1082,7 +1082,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     getActivity().startActivity(intent3);
                                     break;
                                 case 3:
-                                    loadingIndicator.dismissLoading();
+                                    loadingIndicator.dismiss();
 
                                     postData = "user_id=" + DBHelper.getUserObject().getUser_id() +
                                             "&user_rid=" + DBHelper.getUserObject().getUser_rid();
@@ -1118,7 +1118,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
             } else {
                 if (getActivity() instanceof AdvertisementWebViewActivity) {
 
-                    profileUploader.trackVendorInteraction(SessionPrefs.getTokenId(),
+                    profileUploader.sendTracking(SessionPrefs.getTokenId(),
                             DBHelper.getUserObject().getUser_id(),
                             DBHelper.getUserObject().getUser_rid(),
                             DBHelper.getUserObject().getUser_name(),
@@ -1174,6 +1174,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
     public class JsBridge {
 
         Context context;
+        final NetworkMapWebViewFragment fragment = NetworkMapWebViewFragment.this;
 
         JsBridge(Context context) {
             this.context = context;
@@ -1246,7 +1247,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     MatchFilterWebViewObject filterData =
                                             JsonMapper.parseMatchFilterWebView(filterObject);
 
-                                    String[] partnerEducationLevels = filterData.getPartnerEducationLevels();
+                                    String[] partnerEducationLevels = filterData.getPartnerEducationLevel();
                                     StringBuilder commaSepValueBuilder = new StringBuilder();
 
                                     // Join the values with commas
@@ -1258,7 +1259,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                         }
                                     }
 
-                                    filterData.setPartnerEducationLevel(commaSepValueBuilder.toString());
+                                    filterData.setPartnerEducationLevelString(commaSepValueBuilder.toString());
                                     if (getActivity() != null) {
                                         Intent filterIntent = new Intent();
                                         filterIntent.putExtra("filter_data", filterData);
@@ -1349,8 +1350,8 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                                     startActivityForResult(intent,
                                                             ActivityRequestCodes.FULL_PROFILE_REQUEST);
 
-                                                    if (exploreObject.getNewStatus() == 2) {
-                                                        exploreObject.setNewStatus(1);
+                                                    if (exploreObject.getViewedStatus() == 2) {
+                                                        exploreObject.setViewedStatus(1);
                                                         decrementNewMatchCount();
                                                     }
                                                 }
@@ -1548,7 +1549,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                         vendorRid = dataObject.getString("vendor_rid");
                                     }
                                 }
-                                profileUploader.trackVendorInteraction(SessionPrefs.getTokenId(),
+                                profileUploader.sendTracking(SessionPrefs.getTokenId(),
                                         DBHelper.getUserObject().getUser_id(),
                                         DBHelper.getUserObject().getUser_rid(),
                                         DBHelper.getUserObject().getUser_name(),
@@ -1686,7 +1687,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                             case "marriage_fixed":
 
                                 if (CommonUtils.isNetworkAvailable(getActivity()) && DBHelper.getUserObject() != null) {
-                                    profileUploader.updateMarriageStatus(DBHelper.getUserObject().getUser_id(),
+                                    profileUploader.updateFoundMyMatch(DBHelper.getUserObject().getUser_id(),
                                             DBHelper.getUserObject().getUser_rid(), "1");
                                 }
                                 break;
@@ -1849,7 +1850,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     userRelation = dataObject.getString("user_relation");
                                 }
 
-                                profileUploader.addCredentialDocument(DBHelper.getUserObject().getUser_id(),
+                                profileUploader.uploadDocument(DBHelper.getUserObject().getUser_id(),
                                         DBHelper.getUserObject().getUser_rid(),
                                         DBHelper.getUserObject().getUser_name(),
                                         DBHelper.getUserObject().getGender(), userRelation,

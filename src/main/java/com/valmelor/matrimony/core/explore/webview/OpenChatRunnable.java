@@ -24,6 +24,6 @@ class OpenChatRunnable implements Runnable {
     @Override
     public void run() {
         // The first argument is always the literal "1".
-        fragment.chatHandler.startChat("1", exploreObject, candidateId, candidateRid, candidateName);
+        fragment.profileUploader.sendConnectionRequest("1", exploreObject, candidateId, candidateRid, candidateName);
     }
 }

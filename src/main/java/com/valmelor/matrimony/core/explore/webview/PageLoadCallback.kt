@@ -13,7 +13,7 @@ class PageLoadCallback(val fragment: WebViewFragment2, val baseUrl: String) : Ca
     val s = response.body()!!.string()
     // OkHttp runs this callback on a worker thread, so the WebView load is posted to the view's
     // own thread.
-    WebViewFragment2.findWebView(fragment)!!
+    WebViewFragment2.getWebView(fragment)!!
         .post(HtmlLoadTask(this, s))
   }
 

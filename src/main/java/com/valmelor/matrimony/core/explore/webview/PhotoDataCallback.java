@@ -18,10 +18,10 @@ import retrofit2.Response;
  * Parses one photo and passes it on with the callback_fn name from the reply.
  */
 class PhotoDataCallback implements Callback<com.google.gson.JsonElement> {
-    final WebViewRepositoryListener listener;
-    final WebViewRepository owner;
+    final ExploreResultCallback listener;
+    final ExploreRemoteSourceImpl owner;
 
-    PhotoDataCallback(WebViewRepository repository, WebViewRepositoryListener repositoryListener) {
+    PhotoDataCallback(ExploreRemoteSourceImpl repository, ExploreResultCallback repositoryListener) {
         owner = repository;
         listener = repositoryListener;
     }
@@ -41,7 +41,7 @@ class PhotoDataCallback implements Callback<com.google.gson.JsonElement> {
                             String callBack = "";
                             if (jsonObject.has("callback_fn"))
                                 callBack = jsonObject.getString("callback_fn");
-                            listener.onPhotoReceived(photoObject, callBack);
+                            listener.onPhotoSelected(photoObject, callBack);
                         }
                     }
                 }

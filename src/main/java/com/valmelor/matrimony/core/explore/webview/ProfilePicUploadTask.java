@@ -83,8 +83,8 @@ class ProfilePicUploadTask extends AsyncTask<Void, Void, Void> {
                             SessionPrefs.setPhotoPath(this.fragment.photoPath);
                             ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                             createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
-                            this.fragment.bytesArrayImage = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 0);
-                            Log.e("bytearray image", this.fragment.bytesArrayImage);
+                            this.fragment.unusedText = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 0);
+                            Log.e("bytearray image", this.fragment.unusedText);
                             return null;
                         }
                         Log.e("scaled is null", "null");
@@ -130,7 +130,7 @@ class ProfilePicUploadTask extends AsyncTask<Void, Void, Void> {
                     thumbnail.compress(Bitmap.CompressFormat.JPEG, 100,
                             byteArrayOutputStream2);
                     byte[] photoByteArray = byteArrayOutputStream2.toByteArray();
-                    fragment.bytesArrayImage = Base64.encodeToString(photoByteArray, Base64.DEFAULT);
+                    fragment.unusedText = Base64.encodeToString(photoByteArray, Base64.DEFAULT);
                     SessionPrefs.setPhotoPath(fragment.photoPath);
                 } else {
                     Bundle bundle = new Bundle();
@@ -165,10 +165,10 @@ class ProfilePicUploadTask extends AsyncTask<Void, Void, Void> {
             switch (c) {
                 case 0:
                     Log.i("image path is", fragment.photoPath);
-                    fragment.profileActionHandler.uploadProfilePic(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), fragment.photoPath, DBHelper.getUserObject().getGender(), "0", fragment.candidateId, fragment.candidateRid, fragment.candidateGender);
+                    fragment.profileActionHandler.uploadPhoto(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), fragment.photoPath, DBHelper.getUserObject().getGender(), "0", fragment.candidateId, fragment.candidateRid, fragment.candidateGender);
                     return;
                 case 1:
-                    fragment.callbackFunction = fragment.callbackFunctionName + "(" + fragment.sectionList + ",'" + fragment.bytesArrayImage + "')";
+                    fragment.callbackFunction = fragment.callbackFunctionName + "(" + fragment.sectionList + ",'" + fragment.unusedText + "')";
                     Log.i("call back fn is", fragment.callbackFunction);
                     fragment.progressHelper.dismiss();
                     fragment.mWebView.loadUrl("javascript:" + fragment.callbackFunction);

@@ -37,7 +37,7 @@ class RegistrationWebViewKotlin: AppCompatActivity(), WebViewFragment2.Invitatio
         supportActionBar!!.setTitle("")
     }
 
-    override fun setHomeButtonEnabled(enabled: Boolean) {
+    override fun onLoadingChanged(enabled: Boolean) {
         if (enabled) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         } else {
@@ -45,11 +45,11 @@ class RegistrationWebViewKotlin: AppCompatActivity(), WebViewFragment2.Invitatio
         }
     }
 
-    override fun unsupportedOperation() {
+    override fun onRefresh() {
         TODO("not implemented")
     }
 
-    override fun unsupportedOperation(i: Int) {
+    override fun onProgressChanged(i: Int) {
         TODO("not implemented")
     }
 
@@ -74,7 +74,7 @@ class RegistrationWebViewKotlin: AppCompatActivity(), WebViewFragment2.Invitatio
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_registration_web_view_kotlin)
         ButterKnife.bind(this)
-        WebViewStateHolder.setViewModel(ViewModelProviders.of(this).get(WebViewModel::class.java))
+        WebViewStateHolder.viewModel = ViewModelProviders.of(this).get(WebViewModel::class.java)
 
 
         // A pageUrl extra is stored only when extras exist and contain that key.
@@ -83,7 +83,7 @@ class RegistrationWebViewKotlin: AppCompatActivity(), WebViewFragment2.Invitatio
 
                 val pageUrl = intent.getStringExtra("pageUrl")!!
 
-                WebViewStateHolder.setCallbackUrl(pageUrl)
+                WebViewStateHolder.callbackUrl = pageUrl
             }
         }
 
@@ -104,9 +104,7 @@ class RegistrationWebViewKotlin: AppCompatActivity(), WebViewFragment2.Invitatio
         // This replaces any pageUrl extra stored above, so the register URL is what gets posted
         // to.
         var url1 = SessionPrefs.getRegisterUrl()
-        WebViewStateHolder.setCallbackUrl(
-            url1
-        )
+        WebViewStateHolder.callbackUrl = url1
 
         // Form-encoded body in key=value pairs joined by &, built again on every create.
         var postParam = "user_id=" + DBHelper.getUserObject()!!.user_id +
@@ -126,16 +124,16 @@ class RegistrationWebViewKotlin: AppCompatActivity(), WebViewFragment2.Invitatio
         // Only on a fresh start: after recreation the view model and fragment survive, so
         // resetting them would drop the loaded page.
         if (savedInstanceState == null) {
-            WebViewStateHolder.getViewModel()!!.clearState()
-            WebViewStateHolder.getViewModel()!!.setPageData(
-                WebViewStateHolder.getCallbackUrl(),
+            WebViewStateHolder.viewModel!!.clear()
+            WebViewStateHolder.viewModel!!.sendData(
+                WebViewStateHolder.callbackUrl,
                 postParam,
                 ""
             )
             supportFragmentManager.beginTransaction().replace(
                 R.id.registrationContainer,
                 WebViewFragment2.newInstance(
-                    WebViewStateHolder.getCallbackUrl(), postParam, ""
+                    WebViewStateHolder.callbackUrl, postParam, ""
                 )
             ).commit()
         }
@@ -158,7 +156,7 @@ class RegistrationWebViewKotlin: AppCompatActivity(), WebViewFragment2.Invitatio
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun setToolbarTitle(title: String, subTitle: String) {
+    override fun onTitleReceived(title: String, subTitle: String) {
         // Runs immediately when already on the main thread, otherwise it is queued there.
         runOnUiThread(
             TitleUpdateTask(

@@ -3,7 +3,7 @@ package com.valmelor.matrimony.core.explore.webview;
 import android.view.View;
 
 /**
- * Closes the loading dialog and resets profileActionHandler; no reload starts here.
+ * Closes the loading dialog and cancels the pending upload; no reload starts here.
  */
 class RetryButtonClickListener implements View.OnClickListener{
     final WebViewFragment fragment;
@@ -15,6 +15,6 @@ class RetryButtonClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         fragment.loadingDialog.cancel();
-        fragment.profileActionHandler.reset();
+        fragment.profileActionHandler.cancelUpload();
     }
 }

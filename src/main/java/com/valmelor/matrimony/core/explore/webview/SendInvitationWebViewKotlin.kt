@@ -17,18 +17,18 @@ import com.valmelor.matrimony.utils.TouchyMyWebView
  */
 class SendInvitationWebViewKotlin : AppCompatActivity(), WebViewFragment2.InvitationView {
 
-    override fun showToolbarTitle(title: String, subTitle: String) =
+    override fun onTitleReceived(title: String, subTitle: String) =
         throw NotImplementedError("An operation is not implemented: not implemented") // FIXME: Add body
 
-    override fun onRetry() =
+    override fun onRefresh() =
         throw NotImplementedError("An operation is not implemented: not implemented") // FIXME: Add body
 
     /**
      * Intentionally empty: this screen shows no refresh indicator.
      */
-    override fun setRefreshing(refreshing: Boolean) { }
+    override fun onLoadingChanged(refreshing: Boolean) { }
 
-    override fun onStatusChanged(status: Int) = throw NotImplementedError("An operation is not implemented: not implemented") // FIXME: Add body
+    override fun onProgressChanged(status: Int) = throw NotImplementedError("An operation is not implemented: not implemented") // FIXME: Add body
 
     override fun onBackPressed() {
         if (findViewById<TouchyMyWebView>(R.id.mWebView1).canGoBack()) {
@@ -70,8 +70,8 @@ class SendInvitationWebViewKotlin : AppCompatActivity(), WebViewFragment2.Invita
         // already exist.
         if (savedInstanceState == null) {
             // Clear any earlier request before storing the new one.
-            WebViewSessionState.viewModel!!.reset()
-            WebViewSessionState.viewModel!!.setRequest(
+            WebViewSessionState.viewModel!!.clear()
+            WebViewSessionState.viewModel!!.sendData(
                 WebViewSessionState.callbackUrl, WebViewSessionState.pendingParams, ""
             )
             val transaction = supportFragmentManager.beginTransaction()

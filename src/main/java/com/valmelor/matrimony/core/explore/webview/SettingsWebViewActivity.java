@@ -93,8 +93,8 @@ public class SettingsWebViewActivity extends AppCompatActivity implements WebVie
         // This runs only on first creation. After recreation, the fragment manager restores the
         // fragment, so adding it again would stack a second one.
         if (state == null) {
-            webViewModel.initPageData();
-            webViewModel.setPageData(pageUrl, postData, "");
+            webViewModel.clear();
+            webViewModel.sendData(pageUrl, postData, "");
             matchViewModel.initMatchObject();
             // The view models are filled before the fragment transaction is built.
             matchViewModel.setMatchObject(exploreObject);

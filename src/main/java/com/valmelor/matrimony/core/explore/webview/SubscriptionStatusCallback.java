@@ -22,11 +22,11 @@ import retrofit2.Response;
  */
 class SubscriptionStatusCallback implements Callback<com.google.gson.JsonElement> {
     final ExploreObject exploreObject;
-    final WebViewRepositoryListener listener;
+    final ExploreResultCallback listener;
     final String source;
-    final WebViewRepository owner;
+    final ExploreRemoteSourceImpl owner;
 
-    SubscriptionStatusCallback(WebViewRepository repository, WebViewRepositoryListener repositoryListener,
+    SubscriptionStatusCallback(ExploreRemoteSourceImpl repository, ExploreResultCallback repositoryListener,
                                ExploreObject exploreObject, String source) {
         owner = repository;
         listener = repositoryListener;
@@ -48,7 +48,7 @@ class SubscriptionStatusCallback implements Callback<com.google.gson.JsonElement
                 if (jsonObject.getString("status").equalsIgnoreCase("0")) {
                     // A "0" reply without chat_individual_id produces no callback at all.
                     if (jsonObject.has("chat_individual_id"))
-                        listener.onChatIdReceived(jsonObject.getString("chat_individual_id"), exploreObject, source);
+                        listener.onChatExists(jsonObject.getString("chat_individual_id"), exploreObject, source);
 
                 } else if (jsonObject.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodePrimary)) {
                     // A JSON null for feature_status is skipped just like a missing key, because

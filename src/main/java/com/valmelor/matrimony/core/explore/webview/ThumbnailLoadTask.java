@@ -36,9 +36,9 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
             try {
                 if (uri != null) {
                     InputStream openInputStream = fragment.getActivity().getContentResolver().openInputStream(uri);
-                    fragment.bitmap = BitmapFactory.decodeStream(openInputStream);
-                    if (fragment.bitmap != null) {
-                        Bitmap.createScaledBitmap(fragment.bitmap, 300, 300, false);
+                    fragment.profileBitmap = BitmapFactory.decodeStream(openInputStream);
+                    if (fragment.profileBitmap != null) {
+                        Bitmap.createScaledBitmap(fragment.profileBitmap, 300, 300, false);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("message", "bitmap is null");
@@ -53,10 +53,10 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
                 FirebaseCrashlytics.getInstance().recordException(e2);
             }
         } else {
-            fragment.bitmap = ImageUtils.decodeSampledBitmap(fragment.imagePath, 300, 300);
+            fragment.profileBitmap = ImageUtils.decodeSampledBitmap(fragment.imagePath, 300, 300);
             try {
-                if (fragment.bitmap != null) {
-                    fragment.bitmap = ImageUtils.rotateIfRequired(fragment.imagePath, fragment.bitmap);
+                if (fragment.profileBitmap != null) {
+                    fragment.profileBitmap = ImageUtils.rotateIfRequired(fragment.imagePath, fragment.profileBitmap);
                 } else {
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("message", "bitmap is null");
@@ -65,7 +65,7 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
             } catch (IOException e22) {
                 FirebaseCrashlytics.getInstance().recordException(e22);
             }
-            if (fragment.bitmap != null) {
+            if (fragment.profileBitmap != null) {
                 String str = "";
                 if (DBHelper.getUserObject() != null && DBHelper.getUserObject().getUser_id() != null) {
                     str = DBHelper.getUserObject().getUser_id();
@@ -80,7 +80,7 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
                     FirebaseCrashlytics.getInstance().recordException(e22);
                 }
                 if (fileOutputStream != null) {
-                    fragment.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fragment.profileBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 }
                 fragment.imagePrefix = str2;
                 if (fileOutputStream != null) {
@@ -92,13 +92,13 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
                 }
             }
         }
-        if (fragment.bitmap != null) {
+        if (fragment.profileBitmap != null) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            fragment.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-            fragment.unusedText = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
-            Log.e("bytearray image", fragment.unusedText);
+            fragment.profileBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+            fragment.extraText = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+            Log.e("bytearray image", fragment.extraText);
         }
-        return fragment.bitmap;
+        return fragment.profileBitmap;
     }
 
     protected void onPostExecute(Bitmap bitmap) {
@@ -108,15 +108,15 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
             if (CommonUtils.isNetworkAvailable((Context) fragment.getActivity()) && DBHelper.getUserObject() != null) {
                 Log.e("candidate id is", fragment.candidateId);
                 int c = -1;
-                switch (fragment.uploadTitle.hashCode()) {
+                switch (fragment.dialogTitle.hashCode()) {
                     case -988572098:
-                        if (fragment.uploadTitle.equals("uploadCredOrHoroscope")) {
+                        if (fragment.dialogTitle.equals("uploadCredOrHoroscope")) {
                             c = 1;
                             break;
                         }
                         break;
                     case 23543938:
-                        if (fragment.uploadTitle.equals("profilePicUpload")) {
+                        if (fragment.dialogTitle.equals("profilePicUpload")) {
                             c = 0;
                             break;
                         }
@@ -127,13 +127,13 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
                 switch (c) {
                     case 0:
                         Log.i("image path is", fragment.photoPath);
-                        fragment.profileActionHandler.uploadProfilePic(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), fragment.photoPath, DBHelper.getUserObject().getGender(), "0", fragment.candidateId, fragment.candidateRid, fragment.candidateGender);
+                        fragment.profileUploader.uploadPhoto(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), fragment.photoPath, DBHelper.getUserObject().getGender(), "0", fragment.candidateId, fragment.candidateRid, fragment.candidateGender);
                         return;
                     case 1:
-                        fragment.callbackFunction = fragment.callbackFunctionName + "(" + fragment.sectionList + ",'" + fragment.unusedText + "')";
-                        Log.i("call back fn is", fragment.callbackFunction);
-                        fragment.progressHelper.dismiss();
-                        fragment.mWebView.loadUrl("javascript:" + fragment.callbackFunction);
+                        fragment.callbackFn = fragment.callbackFnName + "(" + fragment.sectionNames + ",'" + fragment.extraText + "')";
+                        Log.i("call back fn is", fragment.callbackFn);
+                        fragment.loadingIndicator.dismiss();
+                        fragment.mWebView.loadUrl("javascript:" + fragment.callbackFn);
                         return;
                     default:
                         return;

@@ -11,9 +11,9 @@ import java.io.IOException;
  * branch, so the caller is never told about a failed tracking call.
  */
 class TrackingResponseCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
-    final WebViewInteractor owner;
+    final ExploreRemoteSourceImpl owner;
 
-    TrackingResponseCallback(WebViewInteractor owner){
+    TrackingResponseCallback(ExploreRemoteSourceImpl owner){
         this.owner = owner;
     }
 

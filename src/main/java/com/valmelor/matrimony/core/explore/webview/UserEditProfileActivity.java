@@ -140,8 +140,8 @@ public class UserEditProfileActivity extends AppCompatActivity implements WebVie
             transaction.commit();
         // Here the view models are filled after the transaction lines, whereas
         // SettingsWebViewActivity fills them before.
-        webViewModel.initPageData();
-        webViewModel.setPageData(pageUrl, postData, "");
+        webViewModel.clear();
+        webViewModel.sendData(pageUrl, postData, "");
         matchViewModel.initMatchObject();
         matchViewModel.setMatchObject(exploreObject);
         }

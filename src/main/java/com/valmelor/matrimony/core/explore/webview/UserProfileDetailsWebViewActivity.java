@@ -296,10 +296,10 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
                         "&user_relation=" + roleObject.getCandidateRelation() +
                         "&owner_id=" + SessionPrefs.getMobileNumber();
 
-                viewModel.reset();
+                viewModel.clear();
                 // The view model and the fragment receive the same URL and vars. The fragment is
                 // also given the "shortlist" tag.
-                viewModel.setPageData(pageUrl, extraVars, "");
+                viewModel.sendData(pageUrl, extraVars, "");
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.container, WebViewFragment2.newInstance(pageUrl, extraVars, "shortlist"));
                 transaction.commit();
@@ -545,49 +545,49 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
     }
 
     @Override
-    public void onRolesLoaded(final User user, List<RoleObj> roleObjs)
+    public void onUserLoaded(final User user, List<RoleObj> roleObjs)
     {
 
     }
 
     @Override
-    public void onExploreLoaded(String oAuthToken, ExploreObject exploreObject, String listType)
+    public void onChatExists(String oAuthToken, ExploreObject exploreObject, String listType)
     {
 
     }
 
     @Override
-    public void setUserName(String user_name)
+    public void onPageOpen(String user_name)
     {
 
     }
 
     @Override
-    public void setTotalBalance(int totalBalance)
+    public void onProgressChanged(int totalBalance)
     {
 
     }
 
     @Override
-    public void setSaveCandidateTitle(String saveCandidateTitle)
+    public void onLoadFailed(String saveCandidateTitle)
     {
 
     }
 
     @Override
-    public void setSaveCandidateSubTitle(String saveCandidateSubTitle)
+    public void onUrlLoaded(String saveCandidateSubTitle)
     {
 
     }
 
     @Override
-    public void refresh()
+    public void onRefresh()
     {
 
     }
 
     @Override
-    public void onListUpdated(ExploreObject object, String listname, String msgStart, String msgEnd)
+    public void onConnectionRequested(ExploreObject object, String listname, String msgStart, String msgEnd)
     {
 
     }
@@ -599,24 +599,24 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled)
+    public void onLoadingChanged(boolean enabled)
     {
 
     }
 
     @Override
-    public void onLoadFailed()
+    public void hideLoading()
     {
 
     }
 
     @Override
-    public void onLoadFinished()
+    public void showLoading()
     {
 
     }
     @Override
-    public void setPageTitle(String pageUrl, String title){
+    public void onTitleReceived(String pageUrl, String title){
         Log.e("title is",title);
         // Posted with runOnUiThread so this can be called off the UI thread. Only URLs containing
         // "mycandidate" show the "Edit" action.
@@ -647,7 +647,7 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
         Log.e("call bak fn fgtt",SessionPrefs.getRegion());
         // The region is read before it is cleared, so each pending region reaches the view model
         // once. This also runs on the first resume.
-        viewModel.setPageData("","",SessionPrefs.getRegion());
+        viewModel.sendData("","",SessionPrefs.getRegion());
         SessionPrefs.setRegion("");
         super.onResume();
     }

@@ -21,7 +21,7 @@ internal class WebViewDataObserver<T>(private val f: WebViewFragment2) : Observe
                     // The model is reset with empty values after the script runs, so the next
                     // emission carries an empty callback and the script is not repeated.
                     WebViewFragment2.setWebViewModel(f, ViewModelProviders.of(f.activity!!).get(WebViewModel::class.java))
-                    WebViewFragment2.getWebViewModel(f)!!.update("", "", "")
+                    WebViewFragment2.getWebViewModel(f)!!.sendData("", "", "")
                 }
             } else if (f.activity is HomeActivity) {
                 if (viewModel.getUrl().length != 0) {

@@ -350,7 +350,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
         NewMatchCountObj matchCount = DBHelper.getNewMatchCountWithRole(DBHelper.getUserObject()
                 .getCandidate_id());
         if (matchCount != null) {
-            matchCount.setCount(matchCount.getCount() - 1);
+            matchCount.setNewMatchCount(matchCount.getNewMatchCount() - 1);
             matchCount.update();
             listener.hideLoading();
         }
@@ -434,7 +434,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
         }
         loadUrlWithParams("", "");
         if (getActivity() != null) {
-            androidx.lifecycle.ViewModelProviders.of(getActivity()).get(WebViewModel.class).getWebViewData().observe(getActivity(), new WebViewModelObserver(this));
+            androidx.lifecycle.ViewModelProviders.of(getActivity()).get(WebViewModel.class).getState().observe(getActivity(), new WebViewModelObserver(this));
         }
 
         mWebView.setOnLongClickListener(new SuppressLongClickListener(WebViewFragment.this));
@@ -515,51 +515,51 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void hideLoading() {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new LoadingFinishedRunnable(this));
         }
     }
 
     @Override
-    public void onLoadingStarted() {
+    public void showLoading() {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new LoadingStartedRunnable(this));
         }
     }
 
     @Override
-    public void onShowLoading(String msg) {
+    public void onPageOpen(String msg) {
         if (getActivity() != null) {
-            getActivity().runOnUiThread(new ShowLoadingRunnable(this, msg));
+            getActivity().runOnUiThread(new ShowMessageRunnable2(this, msg));
         }
     }
 
     @Override
-    public void onReloadPage() {
+    public void showProgress() {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new ReloadPageRunnable(this));
         }
     }
 
     @Override
-    public void onRequestFailed(String s) {
+    public void onLoadFailed(String s) {
         if (getActivity() != null) {
-            getActivity().runOnUiThread(new RequestFailedRunnable(this));
+            getActivity().runOnUiThread(new PostDataRunnable(this));
         }
     }
 
     @Override
-    public void onRequestCompleted() {
+    public void hideProgress() {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new RequestCompletedRunnable(this));
         }
     }
 
     @Override
-    public void onRequestResult(String s) {
+    public void onUrlLoaded(String s) {
         if (getActivity() != null) {
-            getActivity().runOnUiThread(new RequestResultRunnable(this, s));
+            getActivity().runOnUiThread(new WebViewFoundMyMatchRunnable(this, s));
         }
     }
 
@@ -571,7 +571,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                     ExploreObject exploreObject = new ExploreObject();
                     exploreObject.setRid(matchRid);
                     exploreObject.setUser_id(matchId);
-                    profileActionHandler.sendChatRequest("1", exploreObject, matchId, matchRid, "");
+                    profileActionHandler.sendConnectionRequest("1", exploreObject, matchId, matchRid, "");
 
                 } else {
                     CommonUtils.runOnUiThreadSafely(getActivity());
@@ -579,7 +579,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
             }
             if (CommonUtils.isNetworkAvailable(getActivity())) {
                 if (DBHelper.getUserObject() != null) {
-                    profileActionHandler.requestConnection(DBHelper.getUserObject().getUser_id(),
+                    profileActionHandler.fetchAdviserList(DBHelper.getUserObject().getUser_id(),
                             DBHelper.getUserObject().getUser_rid(),
                             DBHelper.getUserObject().getCandidate_id(),
                             DBHelper.getUserObject().getCandidate_rid(),
@@ -600,7 +600,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
 
     @Override
-    public void onPhotoChecked(PhotoObject photoObject, String screen) {
+    public void onPhotoSelected(PhotoObject photoObject, String screen) {
         if (photoObject.getCandidateId() != null) {
             candidateId = photoObject.getCandidateId();
         }
@@ -769,23 +769,23 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
 
 
-    private void openFacebookGallery(List<FbAlbumGroup> fbAlbumGroups) {
+    void openFacebookGallery(List<FbAlbumGroup> fbAlbumGroups) {
         List<FbAlbumObject> albumObjects = new ArrayList<>();
         for (int i = 0; i < fbAlbumGroups.size(); i++) {
             FbAlbumGroup group = fbAlbumGroups.get(i);
             for (int j = 0; j < group.getAlbums().size(); j++) {
                 FbAlbum fbAlbum = group.getAlbums().get(j);
                 FbAlbumObject albumObject = new FbAlbumObject();
-                albumObject.setName(fbAlbum.getName());
+                albumObject.setPictureLink(fbAlbum.getPicture());
                 if (fbAlbum.getImages().size() > 0) {
-                    albumObject.setCoverUrl(fbAlbum.getImages().get(0).getUrl());
+                    albumObject.setHighResolutionLink(fbAlbum.getImages().get(0).getSource());
                 }
                 albumObjects.add(albumObject);
             }
         }
 
         FbExtraObject extraObject = new FbExtraObject();
-        extraObject.setAlbums(albumObjects);
+        extraObject.setTempObjects(albumObjects);
         Intent intent = new Intent(getActivity(), FacebookGalleryActivity.class);
         intent.putExtra("albums", extraObject);
         startActivityForResult(intent, 103);
@@ -794,7 +794,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
     }
 
     @Override
-    public void onExploreUpdated(ExploreObject seekingObject, String requestText, String innerPath, String outerPath) {
+    public void onConnectionRequested(ExploreObject seekingObject, String requestText, String innerPath, String outerPath) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new ExploreUpdateTask(this,
                     seekingObject, requestText, innerPath, outerPath));
@@ -802,7 +802,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
     }
 
     @Override
-    public void onChatRequestSent(String destinationPage, ExploreObject exploreObject, String requestSource) {
+    public void onChatExists(String destinationPage, ExploreObject exploreObject, String requestSource) {
 
         if (DBHelper.getUserObject() != null) {
             if (getActivity() != null) {
@@ -831,16 +831,16 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                 if (DBHelper.containsInChatList(exploreObject.getUser_id()) != null) {
                     ChatTab chatObject = DBHelper.containsInChatList(exploreObject.getUser_id());
                     chatObject.setRequest_sent_times(exploreObject.getRequest_sent_times());
-                    chatObject.setStatus(PreferenceKeys.requested);
+                    chatObject.setRequestDisplayType(PreferenceKeys.requested);
                     chatObject.update();
                 } else {
                     ChatTab chatObject = new ChatTab();
-                    chatObject.setUserId(exploreObject.getUser_id());
+                    chatObject.setProfileId(exploreObject.getUser_id());
                     chatObject.setRequest_sent_times("1");
-                    chatObject.setStatus(PreferenceKeys.requested);
+                    chatObject.setRequestDisplayType(PreferenceKeys.requested);
                     chatObject.save();
                 }
-                ChatRequestMessenger.sendRequest(getActivity(), userSettings.ia());
+                ChatRequestMessenger.sendChatRequest(getActivity(), userSettings.ia());
                 CommonUtils.showMessageOnUi(getActivity(), "Request sent successfully");
             }
         }
@@ -857,7 +857,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                     ExploreObject exploreObject = new ExploreObject();
                     exploreObject.setUser_id(adviserObjects.get(i).getAdviser_id());
                     exploreObject.setRid(adviserObjects.get(i).getAdviser_rid());
-                    profileActionHandler.sendChatRequest("1",
+                    profileActionHandler.sendConnectionRequest("1",
                             exploreObject, requestText, innerPath, outerPath);
                 } else {
                     CommonUtils.runOnUiThreadSafely(getActivity());
@@ -880,11 +880,11 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                 String isCandidateAdmin = "0";
                 RoleObj roleObject = DBHelper.getRoleSwitchObjectWithId(candidateId);
                 if (roleObject != null) {
-                    if (roleObject.isCandidateAdmin()) {
+                    if (roleObject.isAdmin()) {
                         isCandidateAdmin = "1";
                     }
-                    if (roleObject.getCandidate_name() != null && roleObject.getRelation() != null) {
-                        SessionPrefs.setCandidateNameRelation(roleObject.getCandidate_name() + "," + roleObject.getRelation());
+                    if (roleObject.getCandidate_name() != null && roleObject.getCandidateRelation() != null) {
+                        SessionPrefs.setCandidateNameRelation(roleObject.getCandidate_name() + "," + roleObject.getCandidateRelation());
                     }
                 }
 
@@ -938,7 +938,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
     }
 
     @Override
-    public void onRolesLoaded(com.valmelor.matrimony.db.User userObject, List<RoleObj> roleObjects) {
+    public void onUserLoaded(com.valmelor.matrimony.db.User userObject, List<RoleObj> roleObjects) {
     }
 
     public void showLoadingDialog() {
@@ -989,7 +989,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
             } else {
 
                 if (getActivity() instanceof AdvertisementWebViewActivity) {
-                    profileActionHandler.trackVendorAction(
+                    profileActionHandler.sendTracking(
                             SessionPrefs.getTokenId(), DBHelper.getUserObject().getUser_id(),
                             DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getUser_name(), DBHelper.getUserObject().getCandidateRelation(),
                             DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), DBHelper.getUserObject().getDefaultCandidateName(),
@@ -1018,6 +1018,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
     public class JsBridge extends Object {
         Context context;
+        final WebViewFragment fragment = WebViewFragment.this;
 
         JsBridge(Context context) {
             this.context = context;
@@ -1365,7 +1366,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                             case "marriage_fixed":
                                 if (CommonUtils.isNetworkAvailable(getActivity())) {
                                     if (DBHelper.getUserObject() != null) {
-                                        profileActionHandler.updateMarriageStatus(
+                                        profileActionHandler.updateFoundMyMatch(
                                                 DBHelper.getUserObject().getUser_id(),
                                                 DBHelper.getUserObject().getUser_rid(), "1");
                                     }
@@ -1604,9 +1605,9 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                             DBHelper.getUserObject().getUser_rid(),
                                             DBHelper.getUserObject().getUser_name(),
                                             DBHelper.getUserObject().getGender(),
-                                            userRelation, UserEditProfileActivity.uploadSection,
-                                            UserEditProfileActivity.uploadSubsection,
-                                            UserEditProfileActivity.uploadCallback,
+                                            userRelation, UserEditProfileActivity.candidateId,
+                                            UserEditProfileActivity.candidateRid,
+                                            UserEditProfileActivity.candidateName,
                                             photoPath);
 
                                 }
@@ -1638,15 +1639,15 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                     candidateRid = dataObject.getString("candidate_rid");
                                     userRelation = dataObject.getString("user_relation");
                                 }
-                                profileActionHandler.uploadCredentialDoc(
+                                profileActionHandler.uploadDocument(
                                         DBHelper.getUserObject().getUser_id(),
                                         DBHelper.getUserObject().getUser_rid(),
                                         DBHelper.getUserObject().getUser_name(),
                                         DBHelper.getUserObject().getGender(),
-                                        userRelation, UserEditProfileActivity.uploadSection,
-                                        UserEditProfileActivity.uploadSubsection,
-                                        UserEditProfileActivity.uploadCallback,
-                                        UserEditProfileActivity.uploadDocType, photoPath, credentialName, credentialTitle);
+                                        userRelation, UserEditProfileActivity.candidateId,
+                                        UserEditProfileActivity.candidateRid,
+                                        UserEditProfileActivity.candidateName,
+                                        UserEditProfileActivity.candidateGender, photoPath, credentialName, credentialTitle);
                                 break;
                             }
                             case "access_user_contacts":
@@ -1775,7 +1776,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                         vendorRid = dataObject.getString("vendor_rid");
                                     }
                                 }
-                                profileActionHandler.trackVendorAction(
+                                profileActionHandler.sendTracking(
                                         SessionPrefs.getTokenId(), DBHelper.getUserObject().getUser_id(),
                                         DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getUser_name(), DBHelper.getUserObject().getCandidateRelation(),
                                         DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), DBHelper.getUserObject().getDefaultCandidateName(),
@@ -1871,7 +1872,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
         } else if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
 
-            progressHelper.showDialog("Loading");
+            progressHelper.setMessage("Loading");
             new ProfilePicUploadTask(WebViewFragment.this).execute();
         }
     }
@@ -1904,7 +1905,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
             RoleObj roleObject = DBHelper.getCandidatePhoto(DBHelper.getUserObject().getCandidate_id());
             String tinyPhoto = roleObject != null && roleObject.getTiny_photo_rounded() != null
                     ? roleObject.getTiny_photo_rounded() : "";
-            profileActionHandler.trackVendorAction(
+            profileActionHandler.sendTracking(
                     SessionPrefs.getTokenId(), DBHelper.getUserObject().getUser_id(),
                     DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getUser_name(),
                     DBHelper.getUserObject().getCandidateRelation(), DBHelper.getUserObject().getCandidate_id(),

@@ -27,10 +27,10 @@ import org.json.JSONObject;
  * response.isSuccessful() is false, and a JSONException all end with no listener call.
  */
 class WelcomeResponseCallback implements retrofit2.Callback<com.google.gson.JsonElement>{
-    final WebViewInteractor owner;
-    final WelcomeListener callback;
+    final ExploreRemoteSourceImpl owner;
+    final ExploreResultCallback callback;
 
-    WelcomeResponseCallback(WebViewInteractor owner, WelcomeListener callback){
+    WelcomeResponseCallback(ExploreRemoteSourceImpl owner, ExploreResultCallback callback){
         this.owner = owner;
         this.callback = callback;
     }
@@ -94,12 +94,12 @@ class WelcomeResponseCallback implements retrofit2.Callback<com.google.gson.Json
                             }
                         }
 
-                        callback.onRolesLoaded(object, roleObjs);
+                        callback.onUserLoaded(object, roleObjs);
                     }
                 } else if (obj.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)){
-                    callback.onInvalidStatus("");
+                    callback.onLoadFailed("");
                 } else {
-                    callback.onError(MyApplication.getInstance().getString(R.string.common_error));
+                    callback.onFailure(MyApplication.getInstance().getString(R.string.common_error));
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -113,10 +113,10 @@ class WelcomeResponseCallback implements retrofit2.Callback<com.google.gson.Json
         // IOException is shown as a network error; every other failure gets the common error text.
         if(t instanceof IOException){
             //network error
-            callback.onError(MyApplication.getInstance().getString(R.string.network_error));
+            callback.onFailure(MyApplication.getInstance().getString(R.string.network_error));
         } else {
             //other type of error
-            callback.onError(MyApplication.getInstance().getString(R.string.common_error));
+            callback.onFailure(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 }

@@ -130,7 +130,7 @@ class SuggestionClickListener implements View.OnClickListener {
                         requestType
                 );
 
-                activity.chatPresenter.sendSuggestion(suggestionObj, contact);
+                activity.chatPresenter.addContactSuggestion(suggestionObj, contact);
             }
         } else {
             CommonUtils.runOnUiThreadSafely(activity);

@@ -124,20 +124,20 @@ public class AdviserDetailsPopupActivity extends androidx.appcompat.app.AppCompa
      * Fills the views from item. A null item leaves every field untouched, but the close button is
      * still wired.
      */
-    private void bindDetails(UserDetailsObject item) {
+    void bindDetails(UserDetailsObject item) {
         if (item != null) {
-            candidateName = item.p();
-            aboutMeText.setText("About " + item.p());
-            age = String.valueOf(item.o());
-            height = String.valueOf(item.n());
+            candidateName = item.getUserName();
+            aboutMeText.setText("About " + item.getUserName());
+            age = String.valueOf(item.getAge());
+            height = String.valueOf(item.getHeight());
 
-            profileNameTV.setText(item.p());
-            if (item.h() != null && item.h()) {
+            profileNameTV.setText(item.getUserName());
+            if (item.getIsCandidate() != null && item.getIsCandidate()) {
                 titleTV.setText("Candidate");
             }
             // Appends instead of overwriting when the title already has text. For example,
             // "Candidate" becomes "Candidate / Valmelor".
-            if (item.g() != null && item.g()) {
+            if (item.getIsAdviser() != null && item.getIsAdviser()) {
                 if (titleTV.getText().toString().isEmpty()) {
                     titleTV.setText("Valmelor");
                 } else {
@@ -146,7 +146,7 @@ public class AdviserDetailsPopupActivity extends androidx.appcompat.app.AppCompa
             }
 
             // Only 1 and 2 set a gender label. Any other value leaves the view's current text.
-            int gender = item.e();
+            int gender = item.getGender();
             if(gender == 1) {
                 genderTV.setText("Male");
             } else if (gender == 2) {
@@ -154,19 +154,19 @@ public class AdviserDetailsPopupActivity extends androidx.appcompat.app.AppCompa
             }
 
             // Zero leaves age unset. For example, 27 renders as "27 Years".
-            if (item.b() != 0) {
-                ageTV.setText(item.b() + " Years");
+            if (item.getAge() != 0) {
+                ageTV.setText(item.getAge() + " Years");
             }
 
             // Zero leaves height unset. For example, 170 renders as "170 cm".
-            if (item.f() != 0) {
-                heightTV.setText(item.f() + " cm");
+            if (item.getHeight() != 0) {
+                heightTV.setText(item.getHeight() + " cm");
             }
 
             // A null or empty value hides only the "About" header. aboutTV itself stays visible.
-            if (item.a() != null) {
-                if (!item.a().isEmpty()) {
-                    aboutTV.setText(item.a());
+            if (item.getAboutMe() != null) {
+                if (!item.getAboutMe().isEmpty()) {
+                    aboutTV.setText(item.getAboutMe());
                 } else {
                     aboutMeText.setVisibility(View.GONE);
                 }
@@ -175,49 +175,49 @@ public class AdviserDetailsPopupActivity extends androidx.appcompat.app.AppCompa
             }
 
             // Parts are joined with a comma and no space, e.g. "A,B". The view is written only
-            // when m() is non-null, so l() alone is never shown.
+            // when getResidingState() is non-null, so getResidingPlace() alone is never shown.
             String place = "";
-            if (item.l() != null) {
-                place += item.l();
+            if (item.getResidingPlace() != null) {
+                place += item.getResidingPlace();
             }
 
-            if (item.m() != null) {
+            if (item.getResidingState() != null) {
                 if (place.length() != 0) {
-                    place += "," + item.m();
+                    place += "," + item.getResidingState();
                 } else {
-                    place +=  item.m();
+                    place +=  item.getResidingState();
                 }
                 placeDetailsTV.setText(place);
             }
 
             // Codes 1 to 3 map to marriage-status strings. Zero and any other value leave the view
             // as it is.
-            if (item.i() != 0) {
-                if (item.i() == 1) {
+            if (item.getMaritalStatus() != 0) {
+                if (item.getMaritalStatus() == 1) {
                     marriageStatusTV.setText(getString(R.string.never_married));
                 }
-                if (item.i() == 2) {
+                if (item.getMaritalStatus() == 2) {
                     marriageStatusTV.setText(getString(R.string.widowed));
                 }
-                if (item.i() == 3) {
+                if (item.getMaritalStatus() == 3) {
                     marriageStatusTV.setText(getString(R.string.divorced));
                 }
             }
 
             // A photo loads only when a stored user exists. With a non-null tiny photo, that photo
-            // must be neither empty nor the text "null", and item.c() must be non-empty. With a
-            // null tiny photo, only mUserSettings.W() decides, and item.c() is not checked.
+            // must be neither empty nor the text "null", and item.getCoverPhotoRounded() must be non-empty. With a
+            // null tiny photo, only mUserSettings.W() decides, and item.getCoverPhotoRounded() is not checked.
             if (DBHelper.getUserObject() != null) {
                 if (DBHelper.getUserObject().getTiny_photo_rounded() != null) {
-                    if (!DBHelper.getUserObject().getTiny_photo_rounded().equalsIgnoreCase("null") && !DBHelper.getUserObject().getTiny_photo_rounded().isEmpty() && item.c() != null && !item.c().isEmpty()) {
-                        RequestCreator requestCreator = Picasso.with(AdviserDetailsPopupActivity.this).load(item.c());
+                    if (!DBHelper.getUserObject().getTiny_photo_rounded().equalsIgnoreCase("null") && !DBHelper.getUserObject().getTiny_photo_rounded().isEmpty() && item.getCoverPhotoRounded() != null && !item.getCoverPhotoRounded().isEmpty()) {
+                        RequestCreator requestCreator = Picasso.with(AdviserDetailsPopupActivity.this).load(item.getCoverPhotoRounded());
                         requestCreator.noFade();
                         requestCreator.into(connectionProfileIV);
                     }
                 } else {
                     com.beltabex.mobicomkit.api.account.user.b_2 mUserSettings = com.beltabex.mobicomkit.api.account.user.b_2.a(MyApplication.getInstance());
                     if (mUserSettings.W()) {
-                        RequestCreator requestCreator = Picasso.with(AdviserDetailsPopupActivity.this).load(item.c());
+                        RequestCreator requestCreator = Picasso.with(AdviserDetailsPopupActivity.this).load(item.getCoverPhotoRounded());
                         requestCreator.noFade();
                         requestCreator.into(connectionProfileIV);
                     }
@@ -300,7 +300,7 @@ public class AdviserDetailsPopupActivity extends androidx.appcompat.app.AppCompa
             // Details are requested only when a network is available. Offline, runOnUiThreadSafely
             // is called with this activity and nothing is loaded.
             if (CommonUtils.isNetworkAvailable((Context) AdviserDetailsPopupActivity.this)) {
-                presenter.loadUserDetails(DBHelper.getUserObject().getUser_id(), adviserId, adviserRid);
+                presenter.fetchUserDetails(DBHelper.getUserObject().getUser_id(), adviserId, adviserRid);
             } else {
                 CommonUtils.runOnUiThreadSafely(AdviserDetailsPopupActivity.this);
             }

@@ -32,12 +32,12 @@ public class NotificationPresenter implements NotificationRepository2, Notificat
 
     @Override
     public void onNotificationsLoaded(List<CommonNotificationObject> list, List<NotificationOptionObj> options, String sub_type, String response_id) {
-        view.showNotifications(list, options, sub_type, response_id);
+        view.onNotificationsLoaded(list, options, sub_type, response_id);
     }
 
     @Override
     public void onUserDetailsLoaded(UserDetailsObject details) {
-        view.showUserDetails(details);
+        view.onUserDetailsLoaded(details);
     }
 
     @Override

@@ -9,9 +9,9 @@ import java.util.List;
  * call.
  */
 public interface NotificationView {
-    void showNotifications(List<CommonNotificationObject> list, List<NotificationOptionObj> options, String sub_type, String response_id);
+    void onNotificationsLoaded(List<CommonNotificationObject> list, List<NotificationOptionObj> options, String sub_type, String response_id);
 
-    void showUserDetails(UserDetailsObject details);
+    void onUserDetailsLoaded(UserDetailsObject details);
 
     void showLoading();
 

@@ -59,7 +59,7 @@ class AcceptInviteRunnable implements Runnable {
             }
         }
 
-        f.a();
+        f.showProgress();
 
         // Requires a stored user with non-null is_adviser and is_candidate, or equalsIgnoreCase
         // throws. Adviser-only users get a chat with the candidate unless the candidate is

@@ -18,7 +18,7 @@ class DeclineRequestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onDecline(position);
+        adapter.listener.onIgnore(position);
     }
 
 }

@@ -19,8 +19,8 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         // Nothing happens when getActivity() returns null or there is no network.
         if (fragment.getActivity() != null && CommonUtils.isNetworkAvailable(fragment.getActivity())) {
             // The listener hears that refresh started before the request goes out.
-            fragment.listener.onRefreshStarted();
-            fragment.listener.onRefreshRequested();
+            fragment.listener.onRetry();
+            fragment.listener.refreshAlerts();
             // Both branches send the same request, so walkthrough state does not change what is
             // sent.
             if (SessionPrefs.isWalkthroughShown()) {

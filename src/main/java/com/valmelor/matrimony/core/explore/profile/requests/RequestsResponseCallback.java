@@ -51,7 +51,7 @@ class RequestsResponseCallback implements retrofit2.Callback<com.google.gson.Jso
                             for (int i = 0; i < resultArray.length(); i++)
                             {
                                 JSONObject object = resultArray.getJSONObject(i);
-                                mainResult.get(i).a(object.getString("from_relation"));
+                                mainResult.get(i).setFromRelation(object.getString("from_relation"));
                             }
 
                             f.appendRequests(mainResult);

@@ -122,12 +122,12 @@ public class BlockedProfileActivity extends AppCompatActivity implements Blocked
 
     @Override
     public void showProgress() {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
     }
 
     @Override
     public void hideProgress() {
-        loadingDialog.showLoading("Loading");
+        loadingDialog.setMessage("Loading");
     }
 
     @Override

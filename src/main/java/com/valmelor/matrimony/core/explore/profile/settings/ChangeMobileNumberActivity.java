@@ -145,12 +145,12 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Vie
 
     @Override
     public void showProgress() {
-        loadingDialog.showLoading("Loading");
+        loadingDialog.setMessage("Loading");
     }
 
     @Override
     public void hideProgress() {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
     }
 
     @Override

@@ -201,12 +201,12 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void showProgress() {
-        loadingDialog.showLoading("Loading");
+        loadingDialog.setMessage("Loading");
     }
 
     @Override
     public void hideProgress() {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
     }
 
     @Override

@@ -20,9 +20,9 @@ class ShowBlockedProfileTask implements Runnable {
     @Override
     public void run() {
         activity.blockedProfileList = profileList;
-        activity.retryCount = count;
+        activity.count = count;
         if(activity.blockedProfileNumberTV!=null) {
-            activity.blockedProfileNumberTV.setText(activity.retryCount + " blocked");
+            activity.blockedProfileNumberTV.setText(activity.count + " blocked");
         }
     }
 }

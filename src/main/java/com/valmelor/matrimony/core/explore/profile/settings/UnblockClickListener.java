@@ -19,6 +19,6 @@ class UnblockClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onUnblockClick(position, profile.getProfileId(), profile.getProfileRid());
+        adapter.listener.onUnblockClick(position, profile.getUserId(), profile.getRid());
     }
 }

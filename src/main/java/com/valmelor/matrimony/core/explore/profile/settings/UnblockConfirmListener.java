@@ -23,7 +23,7 @@ class UnblockConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // With no stored user object the click sends nothing. The clicked button index is ignored.
         if (DBHelper.getUserObject() != null) {
-            activity.presenter.unblockProfile(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
+            activity.profileActions.unblockProfile(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
                     DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), profileId, profileRid);
         }
     }

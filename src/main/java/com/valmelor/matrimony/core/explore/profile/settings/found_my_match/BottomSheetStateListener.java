@@ -19,7 +19,7 @@ class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            fragment.onSheetHidden();
+            fragment.dismiss();
         }
     }
 

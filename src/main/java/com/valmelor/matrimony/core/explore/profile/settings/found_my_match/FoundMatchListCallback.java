@@ -43,7 +43,7 @@ class FoundMatchListCallback implements retrofit2.Callback<com.google.gson.JsonE
                         if (jsonObject.has("basic_info")) {
                             JSONArray searches = jsonObject.getJSONArray("basic_info");
                             if (searches != null) {
-                                List<FoundMatchObject> recommended_users = JsonMapper.parseFoundMatchList(searches);
+                                List<FoundMyMatchSearchObject2> recommended_users = JsonMapper.parseFoundMatchList(searches);
                                 listener.showItems(recommended_users);
                             }
                         } else {

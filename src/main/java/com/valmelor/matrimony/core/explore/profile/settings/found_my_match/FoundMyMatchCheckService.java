@@ -169,7 +169,7 @@ public class FoundMyMatchCheckService extends IntentService {
     }
 
 
-    private void recordMatchMerge(MergeChatGroupObject mergeChatGroupObject, Channel channel) {
+    void recordMatchMerge(MergeChatGroupObject mergeChatGroupObject, Channel channel) {
 
         ApiClient.getTokenService().updateMergeGroupStatus(
                 DBHelper.getUserObject().getUser_id(),

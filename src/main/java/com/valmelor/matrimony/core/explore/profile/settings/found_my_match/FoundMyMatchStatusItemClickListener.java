@@ -18,6 +18,6 @@ class FoundMyMatchStatusItemClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onItemClick(position);
+        adapter.listener.onStatusSelected(position);
     }
 }

@@ -13,6 +13,6 @@ class LoadingIndicatorRunnable implements Runnable {
      * Dialogs must be shown from the UI thread, so post this runnable there.
      */
     @Override public void run() {
-        activity.loadingDialog.show("Loading");
+        activity.loadingDialog.setMessage("Loading");
     }
 }

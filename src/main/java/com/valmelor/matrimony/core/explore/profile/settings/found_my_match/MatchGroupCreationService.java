@@ -196,7 +196,7 @@ public class MatchGroupCreationService extends IntentService {
      * The server-supplied text is used directly as the channel key. Unlike createOrFetchChannel,
      * there is no check for an existing channel.
      */
-    private void resolveChatChannel(TextHolder textHolder, MergeChatObjectFromNotification mergeChatObjectFromNotification, NotificationOptionObj mNotificationOptionObj, String type) {
+    void resolveChatChannel(TextHolder textHolder, MergeChatObjectFromNotification mergeChatObjectFromNotification, NotificationOptionObj mNotificationOptionObj, String type) {
         createGroupChannel(textHolder.getText(), mergeChatObjectFromNotification, mNotificationOptionObj, type);
     }
 
@@ -292,7 +292,7 @@ public class MatchGroupCreationService extends IntentService {
      * ID "42" and userById "77", the key is "abc,42,", then k.da, then ",77". For any type other
      * than match or default, the key stays empty.
      */
-    private void createOrFetchChannel(TextHolder userName, MergeChatObjectFromNotification mergeChatObjectFromNotification, NotificationOptionObj mNotificationOptionObj, String type) {
+    void createOrFetchChannel(TextHolder userName, MergeChatObjectFromNotification mergeChatObjectFromNotification, NotificationOptionObj mNotificationOptionObj, String type) {
         String wChatGrpName = "";
         if (type.equalsIgnoreCase("match")) {
             wChatGrpName = userName.getText() + "," + DBHelper.getUserObject().getUser_id() + "," + com.beltabex.mobicomkit.uiwidgets.k.da + "," + mergeChatObjectFromNotification.getUserById();
@@ -320,7 +320,7 @@ public class MatchGroupCreationService extends IntentService {
     }
 
 
-    private void createGroupChannel(String chatGroupChannel, MergeChatObjectFromNotification mergeChatObjectFromNotification, NotificationOptionObj mNotificationOptionObj1, String type) {
+    void createGroupChannel(String chatGroupChannel, MergeChatObjectFromNotification mergeChatObjectFromNotification, NotificationOptionObj mNotificationOptionObj1, String type) {
         ChannelMetadata channelMetaData = new ChannelMetadata();
         // The placeholder tokens such as :adminName are stored as literal text.
         channelMetaData.b(":adminName created :groupName");
@@ -383,7 +383,7 @@ public class MatchGroupCreationService extends IntentService {
     }
 
 
-    private void updateChannelAndNotify(Channel mChannel, String matchGroupName, String type) {
+    void updateChannelAndNotify(Channel mChannel, String matchGroupName, String type) {
         // A null channel skips both the saved ID and the server update.
         if (mChannel != null) {
             // The new channel's e() value is saved as a string in the chat settings before the
@@ -411,7 +411,7 @@ public class MatchGroupCreationService extends IntentService {
                 .enqueue(new MatchGroupCreationFallbackHandler(this));
     }
 
-    private void sendWelcomeMessage(Channel mChannel, String userName, String groupId, String groupName) {
+    void sendWelcomeMessage(Channel mChannel, String userName, String groupId, String groupName) {
         com.beltabex.mobicomkit.api.account.user.b_2 beltabexUserSettings = com.beltabex.mobicomkit.api.account.user.b_2.a(MyApplication.getInstance());
         beltabexUserSettings.Ga(DBHelper.getUserObject().getUser_id());
         Message beltabexMessage = new Message();

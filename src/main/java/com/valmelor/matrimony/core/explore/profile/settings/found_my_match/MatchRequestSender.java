@@ -1,15 +1,14 @@
 package com.valmelor.matrimony.core.explore.profile.settings.found_my_match;
 
 /**
- * Invite and cancel requests for a match. The overloads differ in how many details they send, and
- * every one takes a FoundMyMatchCallback.
+ * Found-my-match requests. Every one takes a FoundMyMatchCallback.
  */
 public interface MatchRequestSender {
-    void sendInvite(String uid, String rid, FoundMyMatchCallback callback);
-    void sendInvite(String uid, String rid, String name, FoundMyMatchCallback callback);
-    void sendInvite(String uid,String rid,String gid,String rid2,FoundMyMatchCallback callback);
-    void sendInvite(String uid, String rid, String name, String matchId, int count, String feedback, FoundMyMatchCallback callback);
-    void cancelInvite(String uid, String rid, FoundMyMatchCallback callback);
-    void cancelInvite(String uid, String rid, String name, FoundMyMatchCallback callback);
-    void cancelInvite(String uid, String rid, String name, String matchId, FoundMyMatchCallback callback);
+    void searchMatches(String secretKey, String userId, String txn, String userPhoneNumber, FoundMyMatchCallback callback);
+    void requestCandidates(String secretKey, String userId, String currency, FoundMyMatchCallback callback);
+    void confirmMatch(String secretKey, String userId, String currency, String token, int offset, String itemId, FoundMyMatchCallback callback);
+    void loadMatchSession(String secretKey, String userId, FoundMyMatchCallback callback);
+    void fetchMatchStatus(String secretKey, String userId, String currency, FoundMyMatchCallback callback);
+    void resetMatch(String secretKey, String userId, FoundMyMatchCallback callback);
+    void updateMatchStatus(String secretKey, String userId, String nickName, String message, FoundMyMatchCallback callback);
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Only onMatchSessionLoaded and onStatusSelected act. The other view callbacks do nothing here.
+ * Only showInfo and onStatusSelected act. The other view callbacks do nothing here.
  */
 public class MyBottomSheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener, FoundMyMatchView, FoundMyMatchStatusAdapter.StatusClickListener {
     FoundMyMatchPresenterActions presenter;
@@ -143,7 +143,7 @@ public class MyBottomSheetDialogFragment extends com.google.android.material.bot
     }
 
     @Override
-    public void onMatchSessionLoaded(String message) {
+    public void showInfo(String message) {
         // Posted to the UI thread because this callback may arrive off it. The result is dropped
         // if the fragment has no activity.
         if (getActivity() != null)

@@ -1,0 +1,19 @@
+package com.valmelor.matrimony.core.explore.webview;
+
+/**
+ * Closes the upload dialog once the upload has ended. Does nothing if it was never shown.
+ */
+class NetworkMapCancelDialogRunnable implements Runnable {
+    final NetworkMapWebViewFragment fragment;
+
+    NetworkMapCancelDialogRunnable(NetworkMapWebViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        if (fragment.loadingDialog != null) {
+            fragment.loadingDialog.cancel();
+        }
+    }
+}

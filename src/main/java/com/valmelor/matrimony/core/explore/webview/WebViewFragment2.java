@@ -1,0 +1,196 @@
+package com.valmelor.matrimony.core.explore.webview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.utils.CommonUtils;
+import com.valmelor.matrimony.utils.TouchyMyWebView;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Shows one server page, posted to with form data, in mWebView1. gifWebView shows a loading page
+ * until the page has loaded; the no-connection layout replaces both when offline.
+ */
+public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+
+    WebView gifWebView;
+    TouchyMyWebView mWebView;
+    SwipeRefreshLayout swipeRefreshLayout;
+    View noConnectionLayout;
+    InvitationView invitationView;
+    WebViewModel webViewModel;
+    String loadUrl = "";
+    String postData = "";
+
+    /**
+     * Implemented by the activities that host this fragment.
+     */
+    public interface InvitationView {
+        void onLoadingChanged(boolean loading);
+
+        void onTitleReceived(String pageTitle, String titleText);
+
+        void onRefresh();
+
+        void onProgressChanged(int progressState);
+    }
+
+    public static WebViewFragment2 newInstance(String url, String postData, String pageType) {
+        WebViewFragment2 fragment = new WebViewFragment2();
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        bundle.putString("postData", postData);
+        bundle.putString("pageType", pageType);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof InvitationView) {
+            invitationView = (InvitationView) context;
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.web_view_fragment2_layout, container, false);
+        gifWebView = view.findViewById(R.id.gifWebView);
+        mWebView = view.findViewById(R.id.mWebView1);
+        swipeRefreshLayout = view.findViewById(R.id.swipeContainer);
+        noConnectionLayout = view.findViewById(R.id.serviceDisconnectionLayout);
+
+        gifWebView.setBackgroundColor(0x00000000);
+        gifWebView.getSettings().setJavaScriptEnabled(true);
+        gifWebView.loadUrl("file:///android_asset/webview_loading.html");
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.setWebViewClient(new WebViewClient());
+        mWebView.setWebChromeClient(new WebViewChromeClient(this, postData));
+        swipeRefreshLayout.setOnRefreshListener(this);
+
+        if (getActivity() != null) {
+            webViewModel = ViewModelProviders.of(getActivity()).get(WebViewModel.class);
+            webViewModel.getState().observe(getViewLifecycleOwner(), new PageStateObserver());
+        }
+        reload(this);
+        return view;
+    }
+
+    /**
+     * Keeps the url and post data for refreshes, then loads them once the view exists.
+     */
+    public void loadUrl(String url, String postData) {
+        this.loadUrl = url;
+        this.postData = postData;
+        if (mWebView != null) {
+            loadPage(url, postData);
+        }
+    }
+
+    /**
+     * Posts postData to url. Offline, only the no-connection layout is shown.
+     */
+    public void loadPage(String url, String postData) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        if (!CommonUtils.isNetworkAvailable(getActivity())) {
+            gifWebView.setVisibility(View.GONE);
+            mWebView.setVisibility(View.GONE);
+            noConnectionLayout.setVisibility(View.VISIBLE);
+            return;
+        }
+        noConnectionLayout.setVisibility(View.GONE);
+        mWebView.setVisibility(View.GONE);
+        gifWebView.setVisibility(View.VISIBLE);
+        byte[] body = postData == null ? new byte[0] : postData.getBytes(StandardCharsets.UTF_8);
+        mWebView.postUrl(url, body);
+    }
+
+    public String getLoadUrl() {
+        return loadUrl;
+    }
+
+    public String getPostData() {
+        return postData;
+    }
+
+    /**
+     * Fragment arguments take precedence over the url given to loadUrl.
+     */
+    @Override
+    public void onRefresh() {
+        swipeRefreshLayout.setRefreshing(false);
+        reload(this);
+    }
+
+    static void reload(WebViewFragment2 fragment) {
+        if (fragment.getArguments() != null) {
+            fragment.loadPage(fragment.getArguments().getString("url"), fragment.getArguments().getString("postData"));
+        } else {
+            fragment.loadPage(fragment.loadUrl, fragment.postData);
+        }
+    }
+
+    static SwipeRefreshLayout getSwipeRefresh(WebViewFragment2 fragment) {
+        return fragment.swipeRefreshLayout;
+    }
+
+    static WebView getMainWebView(WebViewFragment2 fragment) {
+        return fragment.gifWebView;
+    }
+
+    static TouchyMyWebView getWebView(WebViewFragment2 fragment) {
+        return fragment.mWebView;
+    }
+
+    static View getNoConnectionLayout(WebViewFragment2 fragment) {
+        return fragment.noConnectionLayout;
+    }
+
+    static InvitationView getInvitationView(WebViewFragment2 fragment) {
+        return fragment.invitationView;
+    }
+
+    static WebViewModel getWebViewModel(WebViewFragment2 fragment) {
+        return fragment.webViewModel;
+    }
+
+    static void setWebViewModel(WebViewFragment2 fragment, WebViewModel webViewModel) {
+        fragment.webViewModel = webViewModel;
+    }
+
+    /**
+     * A non-empty script runs in the page and the state is then emptied; otherwise a non-empty
+     * url is posted to.
+     */
+    class PageStateObserver implements Observer<MapUpdateState> {
+        @Override
+        public void onChanged(MapUpdateState state) {
+            if (state == null || state.getCallBackJson() == null) {
+                return;
+            }
+            if (!state.getCallBackJson().isEmpty()) {
+                mWebView.loadUrl("javascript:" + state.getCallBackJson());
+                webViewModel.sendData("", "", "");
+            } else if (state.getUrl() != null && !state.getUrl().isEmpty()) {
+                loadPage(state.getUrl(), state.getPostData());
+            }
+        }
+    }
+}
