@@ -88,7 +88,7 @@ public class UserProfile extends Fragment implements View.OnClickListener, Reque
         // profileTabRL, which are null until then.
         ButterKnife.bind(this, rootView);
         profileViewModel = androidx.lifecycle.ViewModelProviders.of(getActivity()).get(WebViewModel.class);
-        profileViewModel.load();
+        profileViewModel.clear();
         return rootView;
     }
 
