@@ -1,6 +1,6 @@
-// Stand-in for the Play Billing client: there is no store here and it answers unpaid. Connecting
-// succeeds, a query lists the SKUs it asks for, and a purchase flow ends as cancelled; only test
-// code (in this package, among the tests) may set paid, which makes a purchase flow end as paid.
+// Stand-in for the Play Billing client: there is no store here and it answers unpaid. A query
+// lists the SKUs it asks for, and a purchase flow ends as cancelled; only test code (in this
+// package, among the tests) may set paid, which makes a purchase flow end as paid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -14,10 +14,6 @@ public class BillingClient {
     static final int USER_CANCELED = 1;
 
     static boolean paid;
-
-    public void startConnection(BillingClientStateListener listener) {
-        listener.onBillingSetupFinished(new BillingResult(OK));
-    }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         List<SkuDetails> details = new ArrayList<>();
