@@ -76,4 +76,18 @@ public class AdviserInfo {
     public void setCoverPhoto(String coverPhoto) {
         this.coverPhoto = coverPhoto;
     }
+
+    String contactStrength, listType, objectType;
+
+    public void setContactStrength(String contactStrength) {
+        this.contactStrength = contactStrength;
+    }
+
+    public void setListType(String listType) {
+        this.listType = listType;
+    }
+
+    public void setObjectType(String objectType) {
+        this.objectType = objectType;
+    }
 }

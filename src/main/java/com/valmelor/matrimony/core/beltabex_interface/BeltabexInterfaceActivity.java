@@ -524,7 +524,7 @@ public class BeltabexInterfaceActivity  extends  AppCompatActivity implements Be
     }
 
     @Override
-    public void onComplete() {
+    public void onFinished() {
 
     }
 

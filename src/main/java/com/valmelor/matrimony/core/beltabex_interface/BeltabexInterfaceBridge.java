@@ -127,4 +127,73 @@ public class BeltabexInterfaceBridge implements BeltabexViewCallbacks, BeltabexA
     public void showRoleDetails(String title, RoleObj roleObj) {
         view.showRoleDetails(title, roleObj);
     }
+
+    @Override
+    public void onRoleSwitched(String switchedUserId, RoleObj roleObj) {
+        view.showRoleDetails(switchedUserId, roleObj);
+    }
+
+    @Override
+    public void onRoleSwitchRefused(String message) {
+        view.showWarning(message);
+    }
+
+    @Override
+    public void onRoleSwitchFailed(String message) {
+        view.showInfo(message);
+    }
+
+    @Override
+    public void onSharedProfileLoaded(SharedProfileData sharedProfileData, String sharedListId) {
+        view.showChatMessage(sharedProfileData, sharedListId);
+    }
+
+    @Override
+    public void onSharedProfileFailed(String message) {
+        view.showNotice(message);
+    }
+
+    @Override
+    public void onSharedProfilesLoaded(List<SharedProfileItem> sharedProfiles) {
+        view.showSharedProfiles(sharedProfiles);
+    }
+
+    @Override
+    public void onSharedProfilesFailed(String message) {
+        view.showInfo(message);
+    }
+
+    /**
+     * Accepted (2), rejected (3), ended (4), blocked (5) and unblocked (6) reach the same view
+     * methods as the matching chat_status in ChatExistenceCallback.
+     */
+    @Override
+    public void onStatusTwoUpdated(String status) {
+        view.showErrorMessage(status);
+    }
+
+    @Override
+    public void onStatusThreeUpdated(WedCandidateDetailsObject candidateDetail) {
+        view.showCandidateDetails(candidateDetail);
+    }
+
+    @Override
+    public void onStatusFourUpdated() {
+        view.hideProgress();
+    }
+
+    @Override
+    public void onStatusFiveUpdated() {
+        view.showEmptyState();
+    }
+
+    @Override
+    public void onStatusSixUpdated() {
+        view.hideEmptyState();
+    }
+
+    @Override
+    public void onStatusUpdateFailed(String message) {
+        view.showInfo(message);
+    }
 }

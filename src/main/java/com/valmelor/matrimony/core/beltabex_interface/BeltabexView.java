@@ -8,8 +8,9 @@ import com.valmelor.matrimony.core.explore.RoleObj;
 import java.util.List;
 
 /**
- * What the hosting screen implements. These are the BeltabexViewCallbacks methods minus showStatus
- * and showSubtitle, so the bridge forwards the rest one-to-one.
+ * What the hosting screen implements. These are the BeltabexViewCallbacks show/hide methods minus
+ * showStatus and showSubtitle; the bridge forwards those one-to-one and maps each on* result to one
+ * of them.
  */
 public interface BeltabexView {
     void showInfo(String message);

@@ -41,4 +41,30 @@ public interface BeltabexViewCallbacks {
     void hideEmptyState();
 
     void refreshList();
+
+    void onRoleSwitched(String switchedUserId, RoleObj roleObj);
+
+    void onRoleSwitchRefused(String message);
+
+    void onRoleSwitchFailed(String message);
+
+    void onSharedProfileLoaded(SharedProfileData sharedProfileData, String sharedListId);
+
+    void onSharedProfileFailed(String message);
+
+    void onSharedProfilesLoaded(List<SharedProfileItem> sharedProfiles);
+
+    void onSharedProfilesFailed(String message);
+
+    void onStatusTwoUpdated(String status);
+
+    void onStatusThreeUpdated(WedCandidateDetailsObject candidateDetail);
+
+    void onStatusFourUpdated();
+
+    void onStatusFiveUpdated();
+
+    void onStatusSixUpdated();
+
+    void onStatusUpdateFailed(String message);
 }

@@ -23,15 +23,15 @@ class MarkCandidateReceivedTask implements Runnable {
                 com.beltabex.mobicomkit.api.account.user.b_2.a(activity);
         // Unlike SaveCandidateDetailsTask, details must be non-null here, or run() throws before
         // finish().
-        beltabexUser.Qa(details.h());
-        beltabexUser.nb(details.f());
-        beltabexUser.Ka(details.a());
-        beltabexUser.La(details.b());
-        beltabexUser.Ma(details.c());
-        beltabexUser.Oa(details.e());
-        beltabexUser.Na(details.d());
-        beltabexUser.Ra(details.i());
-        beltabexUser.Pa(details.g());
+        beltabexUser.Qa(details.getUserId());
+        beltabexUser.nb(details.getRid());
+        beltabexUser.Ka(details.getAge());
+        beltabexUser.La(details.getCoverPhoto());
+        beltabexUser.Ma(details.getMatchScore());
+        beltabexUser.Oa(details.getResidingState());
+        beltabexUser.Na(details.getResidingPlace());
+        beltabexUser.Ra(details.getUserName());
+        beltabexUser.Pa(details.getShortestPath());
         beltabexUser.f(false);
         beltabexUser.e(true);
         Log.e("received", "received");

@@ -150,7 +150,7 @@ public class ProfileServiceImpl implements ChatPresenter {
             ApiClient.getTokenService().switchUserRole(
                     DBHelper.getUserObject().getUser_id(),
                     roleObj.getCandidate_id(),
-                    roleObj.getRoleId(),
+                    roleObj.getCandidateRelation(),
                     DBHelper.getUserObject().getUser_rid(),
                     roleObj.getCandidate_rid()
             ).enqueue(

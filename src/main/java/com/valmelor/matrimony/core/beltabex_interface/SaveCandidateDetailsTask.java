@@ -24,15 +24,15 @@ class SaveCandidateDetailsTask implements Runnable {
         // With null details the two flags are still applied and the activity still closes. Only
         // the field copy is skipped.
         if (details != null) {
-            beltabexUser.Qa(details.h());
-            beltabexUser.nb(details.f());
-            beltabexUser.Ka(details.a());
-            beltabexUser.La(details.b());
-            beltabexUser.Ma(details.c());
-            beltabexUser.Oa(details.e());
-            beltabexUser.Na(details.d());
-            beltabexUser.Ra(details.i());
-            beltabexUser.Pa(details.g());
+            beltabexUser.Qa(details.getUserId());
+            beltabexUser.nb(details.getRid());
+            beltabexUser.Ka(details.getAge());
+            beltabexUser.La(details.getCoverPhoto());
+            beltabexUser.Ma(details.getMatchScore());
+            beltabexUser.Oa(details.getResidingState());
+            beltabexUser.Na(details.getResidingPlace());
+            beltabexUser.Ra(details.getUserName());
+            beltabexUser.Pa(details.getShortestPath());
         }
         activity.finish();
     }

@@ -37,7 +37,7 @@ class ShowDynamicPopupsTask implements Runnable {
                 for (int i = 0; i < popups.size(); i++) {
                     // Type matching ignores case. RATE_APP and FORCE_UPDATE get their own screens,
                     // and any other type uses DynamicPopupActivity.
-                    if (((DynamicPopupObject) (popups.get(i))).getPopupType().equalsIgnoreCase("RATE_APP")) {
+                    if (((DynamicPopupObject) (popups.get(i))).getNotifyName().equalsIgnoreCase("RATE_APP")) {
                         activity.finish();
                         Intent intent = new Intent(activity, DynamicRatingPopupActivity.class);
                         // The popup travels to the new screen as a Serializable extra under
@@ -45,9 +45,9 @@ class ShowDynamicPopupsTask implements Runnable {
                         intent.putExtra("dynamicPopupObject", (Serializable) (popups.get(i)));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
-                    } else if (((DynamicPopupObject) (popups.get(i))).getPopupType().equalsIgnoreCase("FORCE_UPDATE")) {
+                    } else if (((DynamicPopupObject) (popups.get(i))).getNotifyName().equalsIgnoreCase("FORCE_UPDATE")) {
                         activity.finish();
-                        activity.openForceUpdate();
+                        activity.openPlayStore();
                     } else {
                         activity.finish();
                         Intent intent = new Intent(activity, DynamicPopupActivity.class);

@@ -27,8 +27,8 @@ class ContactOnlyClickListener implements View.OnClickListener {
     SessionPrefs.setContactPermission(false);
     if (!SessionPrefs.isContactPermission()) {
       if (!SessionPrefs.isContactPermission()) {
-        activity.loadingDialog.show("Getting things ready ...");
-        activity.requestHelper.request("contact_only");
+        activity.loadingDialog.setMessage("Getting things ready ...");
+        activity.requestHelper.onResponse("contact_only");
       }
     }
   }

@@ -1,13 +1,14 @@
 package com.valmelor.matrimony.core.candidate_connection;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.valmelor.matrimony.utils.SessionPrefs;
 
-class ExitDialogListener implements DialogInterface.OnClickListener {
-    final CandidateConnectionActivity activity;
+public class ExitDialogListener implements DialogInterface.OnClickListener {
+    final Activity activity;
 
-    ExitDialogListener(CandidateConnectionActivity activity) {
+    public ExitDialogListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -26,6 +26,11 @@ public class SharedProfileData {
      */
     String userName, coverPhoto, userId, rid, sharedProfileRid, location;
     int matchScore;
+    String metaData;
+
+    public String getMetaData() {
+        return metaData;
+    }
 
     public void setPosition(int position) {
         this.position = position;

@@ -62,7 +62,7 @@ class AdviserListCallback implements retrofit2.Callback<JsonElement> {
                                     AdviserInfo adviserInfo = new AdviserInfo();
                                     adviserInfo.setObjectType("valmelor_default");
                                     adviserInfo.setListType("adviser");
-                                    adviserInfo.setButtonText("");
+                                    adviserInfo.setInviteButtonType("");
                                     adviserInfoList.add(adviserInfo);
                                 }
                             }
@@ -76,7 +76,7 @@ class AdviserListCallback implements retrofit2.Callback<JsonElement> {
                                     adviserInfo.setUserId(jsonObject.getString("adviser_id"));
                                 }
                                 if (jsonObject.has("adviser_rid") && !jsonObject.get("adviser_rid").equals(null)) {
-                                    adviserInfo.setRid(jsonObject.getString("adviser_rid"));
+                                    adviserInfo.setUserRid(jsonObject.getString("adviser_rid"));
                                 }
                                 if (jsonObject.has("owner_id") && !jsonObject.get("owner_id").equals(null)) {
                                     adviserInfo.setOwnerId(jsonObject.getString("owner_id"));
@@ -88,7 +88,7 @@ class AdviserListCallback implements retrofit2.Callback<JsonElement> {
                                     adviserInfo.setCoverPhoto(jsonObject.getString("cover_photo_rounded"));
                                 }
                                 adviserInfo.setListType("adviser");
-                                adviserInfo.setButtonText("Resend");
+                                adviserInfo.setInviteButtonType("Resend");
                                 adviserInfoList.add(adviserInfo);
                             }
                         }
@@ -99,7 +99,7 @@ class AdviserListCallback implements retrofit2.Callback<JsonElement> {
                                     AdviserInfo adviserInfo = new AdviserInfo();
                                     adviserInfo.setObjectType("suggested_default");
                                     adviserInfo.setListType("adviser");
-                                    adviserInfo.setButtonText("");
+                                    adviserInfo.setInviteButtonType("");
                                     adviserInfoList.add(adviserInfo);
                                 }
                             }
@@ -111,7 +111,7 @@ class AdviserListCallback implements retrofit2.Callback<JsonElement> {
                                     adviserInfo.setUserId(jsonObject.getString("user_id"));
                                 }
                                 if (jsonObject.has("user_rid") && !jsonObject.get("user_rid").equals(null)) {
-                                    adviserInfo.setRid(jsonObject.getString("user_rid"));
+                                    adviserInfo.setUserRid(jsonObject.getString("user_rid"));
                                 }
                                 if (jsonObject.has("owner_id") && !jsonObject.get("owner_id").equals(null)) {
                                     adviserInfo.setOwnerId(jsonObject.getString("owner_id"));
@@ -120,7 +120,7 @@ class AdviserListCallback implements retrofit2.Callback<JsonElement> {
                                     adviserInfo.setUserName(jsonObject.getString("user_name"));
                                 }
                                 adviserInfo.setListType("adviser");
-                                adviserInfo.setButtonText("Invite");
+                                adviserInfo.setInviteButtonType("Invite");
                                 adviserInfoList.add(adviserInfo);
                             }
                         }
@@ -146,7 +146,7 @@ class AdviserListCallback implements retrofit2.Callback<JsonElement> {
                                     adviserInfo.setUserId(jsonObject.getString("user_id"));
                                 }
                                 if (jsonObject.has("user_rid") && !jsonObject.get("user_rid").equals(null)) {
-                                    adviserInfo.setRid(jsonObject.getString("user_rid"));
+                                    adviserInfo.setUserRid(jsonObject.getString("user_rid"));
                                 }
                                 if (jsonObject.has("owner_id") && !jsonObject.get("owner_id").equals(null)) {
                                     adviserInfo.setOwnerId(jsonObject.getString("owner_id"));
@@ -161,7 +161,7 @@ class AdviserListCallback implements retrofit2.Callback<JsonElement> {
                                     adviserInfo.setCoverPhoto(jsonObject.getString("cover_photo_rounded"));
                                 }
                                 adviserInfo.setListType("adviser");
-                                adviserInfo.setButtonText("Invite");
+                                adviserInfo.setInviteButtonType("Invite");
                                 adviserInfoList.add(adviserInfo);
                             }
                         }

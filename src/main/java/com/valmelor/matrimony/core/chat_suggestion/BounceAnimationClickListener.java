@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.chat_suggestion;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -10,11 +11,11 @@ import com.csiskd.christian.matrimony.R;
 /**
  * Click handler that plays bounce_unlike on the captured image view, not on the clicked view.
  */
-class BounceAnimationClickListener implements View.OnClickListener {
-    final ChatAddAdviserActivity activity;
+public class BounceAnimationClickListener implements View.OnClickListener {
+    final Activity activity;
     final ImageView imageView;
 
-    BounceAnimationClickListener(ChatAddAdviserActivity activity, ImageView imageView) {
+    public BounceAnimationClickListener(Activity activity, ImageView imageView) {
         this.activity = activity;
         this.imageView = imageView;
     }

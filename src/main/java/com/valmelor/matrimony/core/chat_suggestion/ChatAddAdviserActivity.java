@@ -785,7 +785,7 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
 
                                 wedchatObject.k(adviserList.get(i).getRequestId());
 
-                                wedchatObject.g(adviserList.get(i).getDisplayName());
+                                wedchatObject.g(adviserList.get(i).getUserName());
 
                                 wedchatObject.a(adviserList.get(i).getCandidateId());
 
@@ -793,7 +793,7 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
 
                                 wedchatObject.c(adviserList.get(i).getGender());
 
-                                wedchatObject.h(adviserList.get(i).getProfilePic());
+                                wedchatObject.h(adviserList.get(i).getCoverPhotoRounded());
 
                                 wedchatObject.f(adviserList.get(i).getMobile());
 

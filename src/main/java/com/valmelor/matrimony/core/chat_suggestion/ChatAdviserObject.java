@@ -30,6 +30,14 @@ public class ChatAdviserObject implements Serializable {
 
     String message;
     boolean isSelected;
+    String request_id;
+    String candidate_name;
+    String gender;
+    String mobile;
+    String relation_label;
+    String email;
+    String age;
+    String relation;
 
     /**
      * Only the candidate IDs, the invitee contact name and number, and favourite start as "".
@@ -94,6 +102,38 @@ public class ChatAdviserObject implements Serializable {
 
     public String getUserName() {
         return user_name;
+    }
+
+    public String getRequestId() {
+        return request_id;
+    }
+
+    public String getCandidateName() {
+        return candidate_name;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getRelationLabel() {
+        return relation_label;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getAge() {
+        return age;
+    }
+
+    public String getRelation() {
+        return relation;
     }
 
 

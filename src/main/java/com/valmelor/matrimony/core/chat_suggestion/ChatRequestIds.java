@@ -8,6 +8,10 @@ public class ChatRequestIds {
     String userRid;
     String candidateId;
     String candidateRid;
+    String adviserId;
+    String requestId;
+    String relation;
+    String createdAt;
     public void setUserId(String userId) {
         this.userId = userId;
     }
@@ -22,5 +26,21 @@ public class ChatRequestIds {
 
     public void setUserRid(String userRid) {
         this.userRid = userRid;
+    }
+
+    public void setAdviserId(String adviserId) {
+        this.adviserId = adviserId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public void setRelation(String relation) {
+        this.relation = relation;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
     }
 }

@@ -59,5 +59,12 @@ public interface ChatSuggestionCallback {
 
     void showInfo(String message);
 
+    void showSuggestionError(String message);
+
+    void showInvitationError(String message);
+
+    void onChatIndividualExists(String chatId, AdviserInfo item);
+
+    void onChatIndividualCreated(String chatId, AdviserInfo item);
 
 }

@@ -208,6 +208,33 @@ public class ChatSuggestionPresenter implements ChatSuggestionActions, ChatSugge
         this.view.showSuccess(message);
     }
 
+    @Override
+    public void showSuggestionError(String message) {
+        this.view.showLoading();
+        this.view.showFailure(message);
+    }
+
+    @Override
+    public void showInvitationError(String message) {
+        this.view.showLoading();
+        this.view.showFailure(message);
+    }
+
+    /**
+     * An existing chat and a newly created one both go to the view to be opened.
+     */
+    @Override
+    public void onChatIndividualExists(String chatId, AdviserInfo item) {
+        this.view.showLoading();
+        this.view.showAdviserUpdated(chatId, item);
+    }
+
+    @Override
+    public void onChatIndividualCreated(String chatId, AdviserInfo item) {
+        this.view.showLoading();
+        this.view.showAdviserUpdated(chatId, item);
+    }
+
 
 
 }

@@ -1,16 +1,17 @@
 package com.valmelor.matrimony.core.chat_suggestion;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
 /**
  * Click handler that only dismisses the dialog. The activity reference is kept but never read.
  */
-class CloseDialogClickListener implements View.OnClickListener {
-    final ChatAddAdviserActivity activity;
+public class CloseDialogClickListener implements View.OnClickListener {
+    final Activity activity;
     final Dialog dialog;
 
-    CloseDialogClickListener(ChatAddAdviserActivity activity, Dialog dialog) {
+    public CloseDialogClickListener(Activity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

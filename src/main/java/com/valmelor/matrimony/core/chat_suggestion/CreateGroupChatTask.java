@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.chat_suggestion;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -12,13 +13,13 @@ import com.valmelor.matrimony.db.DBHelper;
  * Saves the current user's and candidate's IDs and the group name into the settings object. Then
  * it opens channel creation as a public group and closes this screen.
  */
-class CreateGroupChatTask implements Runnable {
+public class CreateGroupChatTask implements Runnable {
 
-    private final ChatAddAdviserActivity activity;
+    private final Activity activity;
     private final WedChatObject contactList;
     private final String groupName;
 
-    CreateGroupChatTask(ChatAddAdviserActivity activity, WedChatObject contactList, String groupName) {
+    public CreateGroupChatTask(Activity activity, WedChatObject contactList, String groupName) {
         this.activity = activity;
         this.contactList = contactList;
         this.groupName = groupName;

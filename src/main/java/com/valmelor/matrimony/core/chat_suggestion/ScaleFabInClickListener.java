@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.chat_suggestion;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -10,12 +11,12 @@ import com.csiskd.christian.matrimony.R;
 /**
  * Click handler that plays scale_fab_in on the captured image view, not on the clicked view.
  */
-class ScaleFabInClickListener implements View.OnClickListener {
+public class ScaleFabInClickListener implements View.OnClickListener {
 
-    final ChatAddAdviserActivity activity;
+    final Activity activity;
     final ImageView imageView;
 
-    ScaleFabInClickListener(ChatAddAdviserActivity activity, ImageView imageView) {
+    public ScaleFabInClickListener(Activity activity, ImageView imageView) {
         this.activity = activity;
         this.imageView = imageView;
     }

@@ -498,8 +498,8 @@ public class DynamicRatingPopupActivity extends Activity implements View.OnClick
      * reports from; when called on the main thread it runs at once.
      */
     @Override
-    public void onActionFailed(String message) {
-        runOnUiThread(new ActionFailedRunnable(this));
+    public void showFeedbackThanks(String message) {
+        runOnUiThread(new RatingThanksRunnable(this));
     }
 
     @Override
@@ -511,8 +511,8 @@ public class DynamicRatingPopupActivity extends Activity implements View.OnClick
      * The request callbacks of PopupView have no effect in the rating popup.
      */
     @Override
-    public void onRequestCompleted(String message) {}
+    public void showActionSuccess(String message) {}
 
     @Override
-    public void onRequestFailed(String message) {}
+    public void showActionError(String message) {}
 }

@@ -688,8 +688,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                         String notificationTitle = "";
                         for (int i = 0; i < pushMessages.size(); i++) {
                             int candidateId = pushMessages.get(i).getCandidateId();
-                            for (int j = 0; j < pushMessages.get(i).getMessageDetails().size(); j++) {
-                                int messageType = pushMessages.get(i).getMessageDetails().get(j).getActivityType();
+                            for (int j = 0; j < pushMessages.get(i).getNotification().size(); j++) {
+                                int messageType = pushMessages.get(i).getNotification().get(j).getNotifyType();
                                 activityHandler.sendNotification(messageType, "notification", null);
                                 switch (messageType) {
                                     case 4: {
@@ -700,12 +700,12 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                         // restarts.
                                         SessionPrefs.setNotificationCount(SessionPrefs.getNotificationCount() + 1);
                                         lastNotificationId = SessionPrefs.getNotificationCount();
-                                        String[] messages = pushMessages.get(i).getMessageDetails().get(j).getMessages();
-                                        String userId = pushMessages.get(i).getMessageDetails().get(j).getSender().getSenderId();
-                                        String userrid = pushMessages.get(i).getMessageDetails().get(j).getSender().getSenderRid();
-                                        pushMessages.get(i).getMessageDetails().get(j).getSender().getSenderName();
-                                        pushMessages.get(i).getMessageDetails().get(j).getSender().getActivity();
-                                        pushMessages.get(i).getMessageDetails().get(j).getSender().getChatUserId();
+                                        String[] messages = pushMessages.get(i).getNotification().get(j).getMessage();
+                                        String userId = pushMessages.get(i).getNotification().get(j).getDetails().getFromCandidateId();
+                                        String userrid = pushMessages.get(i).getNotification().get(j).getDetails().getFromCandidateRid();
+                                        pushMessages.get(i).getNotification().get(j).getDetails().getToCandidateName();
+                                        pushMessages.get(i).getNotification().get(j).getDetails().getToCandidateGender();
+                                        pushMessages.get(i).getNotification().get(j).getDetails().getFromId();
                                         ExploreObject exploreObject1 = new ExploreObject();
                                         exploreObject1.setUser_id(userId);
                                         exploreObject1.setRid(userrid);
@@ -738,11 +738,11 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
                                         SessionPrefs.setNotificationCount(SessionPrefs.getNotificationCount() + 1);
                                         lastNotificationId = SessionPrefs.getNotificationCount();
-                                        String[] messages3 = pushMessages.get(i).getMessageDetails().get(j).getMessages();
-                                        String sender_id = pushMessages.get(i).getMessageDetails().get(j).getSender().getSenderId();
-                                        String sender_rid = pushMessages.get(i).getMessageDetails().get(j).getSender().getSenderRid();
-                                        pushMessages.get(i).getMessageDetails().get(j).getSender().getSenderName();
-                                        pushMessages.get(i).getMessageDetails().get(j).getSender().getActivity();
+                                        String[] messages3 = pushMessages.get(i).getNotification().get(j).getMessage();
+                                        String sender_id = pushMessages.get(i).getNotification().get(j).getDetails().getFromCandidateId();
+                                        String sender_rid = pushMessages.get(i).getNotification().get(j).getDetails().getFromCandidateRid();
+                                        pushMessages.get(i).getNotification().get(j).getDetails().getToCandidateName();
+                                        pushMessages.get(i).getNotification().get(j).getDetails().getToCandidateGender();
 
                                         ExploreObject obj = new ExploreObject();
                                         obj.setUser_id(sender_id);
@@ -769,15 +769,15 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                     }
                                     case 8: {
                                         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
-                                        String[] messages1 = pushMessages.get(i).getMessageDetails().get(j).getMessages();
+                                        String[] messages1 = pushMessages.get(i).getNotification().get(j).getMessage();
                                         // Type 8 does not advance the counter. Each helper it
                                         // calls advances the counter itself, so every listed field
                                         // gets its own notification.
                                         new Intent();
-                                        pushMessages.get(i).getMessageDetails().get(j).getSender().getSenderId();
-                                        pushMessages.get(i).getMessageDetails().get(j).getSender().getSenderRid();
+                                        pushMessages.get(i).getNotification().get(j).getDetails().getFromCandidateId();
+                                        pushMessages.get(i).getNotification().get(j).getDetails().getFromCandidateRid();
                                         Log.e("candidate id is", "" + candidateId);
-                                        String[] spaceTo = pushMessages.get(i).getMessageDetails().get(j).getSender().getFields();
+                                        String[] spaceTo = pushMessages.get(i).getNotification().get(j).getDetails().getRequestFields();
                                         int messageCount;
                                         if (messages1 != null) {
                                             messageCount = messages1.length;
@@ -882,10 +882,10 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
                                         SessionPrefs.setNotificationCount(SessionPrefs.getNotificationCount() + 1);
                                         lastNotificationId = SessionPrefs.getNotificationCount();
-                                        String[] messages = pushMessages.get(i).getMessageDetails().get(j).getMessages();
+                                        String[] messages = pushMessages.get(i).getNotification().get(j).getMessage();
                                         Intent intent = new Intent(this, FullProfileWebViewActivity.class);
-                                        String sender_id = pushMessages.get(i).getMessageDetails().get(j).getSender().getSenderId();
-                                        String sender_rid = pushMessages.get(i).getMessageDetails().get(j).getSender().getSenderRid();
+                                        String sender_id = pushMessages.get(i).getNotification().get(j).getDetails().getFromCandidateId();
+                                        String sender_rid = pushMessages.get(i).getNotification().get(j).getDetails().getFromCandidateRid();
                                         // When the sender is one of the user's own role-switch
                                         // candidates, the tap opens the new-match tab at home.
                                         // Otherwise it opens the sender's full profile.
@@ -941,9 +941,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                     // notification that holds that id.
                                     case 44: {
                                         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
-                                        String sender_id = pushMessages.get(i).getMessageDetails().get(j).getSender().getSenderId();
-                                        String sender_rid = pushMessages.get(i).getMessageDetails().get(j).getSender().getSenderRid();
-                                        String[] messages = pushMessages.get(i).getMessageDetails().get(j).getMessages();
+                                        String sender_id = pushMessages.get(i).getNotification().get(j).getDetails().getFromCandidateId();
+                                        String sender_rid = pushMessages.get(i).getNotification().get(j).getDetails().getFromCandidateRid();
+                                        String[] messages = pushMessages.get(i).getNotification().get(j).getMessage();
                                         ExploreObject obj = new ExploreObject();
                                         obj.setUser_id(sender_id);
                                         obj.setRid(sender_rid);
@@ -977,9 +977,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
                                         SessionPrefs.setNotificationCount(SessionPrefs.getNotificationCount() + 1);
                                         lastNotificationId = SessionPrefs.getNotificationCount();
-                                        String[] messages = pushMessages.get(i).getMessageDetails().get(j).getMessages();
+                                        String[] messages = pushMessages.get(i).getNotification().get(j).getMessage();
                                         Intent intent = new Intent();
-                                        String userMsgId = pushMessages.get(i).getMessageDetails().get(j).getSender().getChatUserId();
+                                        String userMsgId = pushMessages.get(i).getNotification().get(j).getDetails().getFromId();
                                         if (userMsgId != null) {
                                             intent = new Intent(this, ConversationActivity.class);
                                             intent.putExtra("userId", userMsgId);
@@ -1004,7 +1004,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                     default: {
                                         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
                                         Intent intent = new Intent();
-                                        String[] messages = pushMessages.get(i).getMessageDetails().get(j).getMessages();
+                                        String[] messages = pushMessages.get(i).getNotification().get(j).getMessage();
                                         int messageCount = messages.length;
                                         for (String string : messages) {
                                             if (messageCount == 1) {

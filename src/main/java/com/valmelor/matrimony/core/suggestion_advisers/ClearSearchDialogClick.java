@@ -7,10 +7,10 @@ import android.view.View;
  * Dismisses the dialog and resets the search query to an empty string rather than null.
  */
 class ClearSearchDialogClick implements View.OnClickListener {
-    final ContactInnerSuggestionActivity activity;
+    final ContactSuggestionActivity activity;
     final Dialog dialog;
 
-    ClearSearchDialogClick(ContactInnerSuggestionActivity activity, Dialog dialog) {
+    ClearSearchDialogClick(ContactSuggestionActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

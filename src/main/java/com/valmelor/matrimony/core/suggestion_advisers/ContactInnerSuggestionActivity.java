@@ -72,6 +72,7 @@ public class ContactInnerSuggestionActivity extends AppCompatActivity implements
     String candidateRid = "";
     String candidateName = "";
     private String action = "";
+    String filter = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -158,6 +159,13 @@ public class ContactInnerSuggestionActivity extends AppCompatActivity implements
         });
         confirmBtn.setOnClickListener(new AdviserRequestClickListener(this, contactObject, dialog, action));
         dialog.show();
+    }
+
+    /**
+     * The relation choices onItemClick works on; the caller hands the dialog's adapter the same list.
+     */
+    void updateRelations(List<RelationItem> items) {
+        advisers = items;
     }
 
     @Override

@@ -24,8 +24,8 @@ class ContactOnlyDialogClick implements View.OnClickListener {
         this.dialog.dismiss();
         SessionPrefs.setContactPermission(Boolean.valueOf(true));
         if (!SessionPrefs.isContactPermission()) {
-            this.activity.loadingDialog.show("Getting things ready ...");
-            this.activity.contactPresenter.loadContacts("contact_only");
+            this.activity.loadingDialog.setMessage("Getting things ready ...");
+            this.activity.contactPresenter.onResponse("contact_only");
         } else if (SessionPrefs.isContactPermission()) ;
     }
 }

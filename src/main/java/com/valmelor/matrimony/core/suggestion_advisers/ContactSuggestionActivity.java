@@ -30,6 +30,8 @@ import com.csiskd.christian.matrimony.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmelor.matrimony.core.buildnetwork.AdviserRelationAdapter;
 import com.valmelor.matrimony.core.buildnetwork.RelationItem;
+import com.valmelor.matrimony.core.candidate_connection.ContactSyncTask;
+import com.valmelor.matrimony.core.candidate_connection.ExitDialogListener;
 import com.valmelor.matrimony.core.contact.ContactCallback;
 import com.valmelor.matrimony.core.contact.ContactSyncCallback;
 import com.valmelor.matrimony.core.contact.ContactSyncManager;
@@ -70,7 +72,7 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 	FirebaseAnalytics analytics;
 
 	ContactSuggestionAdapter contactAdapter;
-	RequestSender presenter;
+	SuggestionPresenter presenter;
 	ContactCallback contactPresenter;
 	private AdviserRelationAdapter relationAdapter;
 	LoadingDialog loadingDialog;
@@ -187,8 +189,8 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 		adb.setCancelable(false);
 		adb.setMessage(message);
 		adb.setTitle("Allow Access");
-		adb.setPositiveButton("CONTINUE ", new CancelDialogListener(this));
-		adb.setNegativeButton("LATER", new ExitDialogListener2(this));
+		adb.setPositiveButton("CONTINUE ", new DismissDialogListener(this));
+		adb.setNegativeButton("LATER", new ExitDialogListener(this));
 		Dialog alert = adb.create();
 		if (android.os.Build.VERSION.SDK_INT < 21)
 			alert.getWindow().setBackgroundDrawable(
@@ -254,7 +256,7 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 		analytics = FirebaseAnalytics.getInstance(this);
 		backIV.setVisibility(View.GONE);
 		loadingDialog = new LoadingDialog(this, "Loading");
-		presenter = new RequestSenderImpl(this);
+		presenter = new SuggestionPresenterImpl(this);
 		contactPresenter = new ContactSyncManager(this);
 		// Only the presence of this key matters; its value is never read.
 		if (getIntent().getExtras() != null
@@ -398,7 +400,7 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 				}
 			}
 		}
-		// The adapter shares the contacts list itself. onInviteSent clears and refills that same
+		// The adapter shares the contacts list itself. onSuggestionSaved clears and refills that same
 		// instance, so it must not be replaced.
 		contactAdapter = new ContactSuggestionAdapter(this, contacts, "");
 		mainRV.setLayoutManager(manager);
@@ -469,7 +471,7 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 
 	@SuppressLint("StaticFieldLeak")
 	private void uploadContacts(List<String> data) {
-		new ContactBatchUploadTask(this, data).execute();
+		new ContactSyncTask(data).execute();
 	}
 
 	@SuppressLint("StaticFieldLeak")
@@ -481,14 +483,23 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 	}
 
 	@Override
-	public void showMessage(String message) {
+	public void showError(String message) {
 		ContactSuggestionActivity.this
-				.runOnUiThread(new ShowMessageRunnable(this, message));
+				.runOnUiThread(new ToastRunnable2(this, message));
 	}
 
 	@Override
-	public void showToast(String message) {
-		runOnUiThread(new MessageToastRunnable(this, message));
+	public void showWarning(String message) {
+		runOnUiThread(new ToastRunnable2(this, message));
+	}
+
+	/**
+	 * CONTINUE on the allow-access dialog: the prompt counts as answered (as LATER clears it),
+	 * then contact access is asked for.
+	 */
+	final void onOkClicked() {
+		SessionPrefs.setAdvisorAssigned(true);
+		requestContactAccess();
 	}
 
 	final void requestContactAccess() {
@@ -506,7 +517,7 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 	}
 
 	@Override
-	public void onInviteClicked(ContactDBObject detailModel, int position) {
+	public void onInvite(ContactDBObject detailModel, int position) {
 		selectedContact = detailModel;
 		String candidate_id;
 		String candidate_rid;
@@ -529,7 +540,7 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 			candidate_rid = DBHelper.getUserObject().getUser_rid();
 			candidateGender = "2";
 		}
-		ContactRequest model;
+		AdviserProfile model;
 		String request_for, relation_is_candidate;
 		String action_done_by;
 		// Users with is_candidate "1" get action "1" and request_for "1". Others get action "2"
@@ -555,15 +566,15 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 			request_for = "";
 			relation_is_candidate = "";
 		}
-		model = new ContactRequest(DBHelper.getUserObject().getUser_id(),
+		model = new AdviserProfile(DBHelper.getUserObject().getUser_id(),
 				DBHelper.getUserObject().getUser_rid(), candidate_id,
 				candidate_rid, selectedContact.getContactNumber(), request_for,
 				relation_is_candidate, candidateGender,
 				DBHelper.getUserObject().getGender(), action_done_by);
-		presenter.sendRequest(model);
+		presenter.handleResult(model);
 	}
 
-	private void showRelationDialog(ContactDBObject detailModel) {
+	void showRelationDialog(ContactDBObject detailModel) {
 		selectedRelation = "";
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -600,8 +611,8 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 		// together.
 		RelationItem item = advisers.get(position);
 		for (int i = 0; i < advisers.size(); i++) {
-			if (item.getId().equalsIgnoreCase(
-					advisers.get(i).getId())) {
+			if (item.getName().equalsIgnoreCase(
+					advisers.get(i).getName())) {
 				if (advisers.get(i).isSelected()) {
 					advisers.get(i)
 							.setSelected(false);
@@ -611,7 +622,7 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 							true);
 					selectedRelation = CommonUtils
 							.getRelationCode(advisers
-									.get(i).getName());
+									.get(i).getLabel());
 				}
 			} else {
 				advisers.get(i).setSelected(false);
@@ -621,12 +632,12 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 	}
 
 	@Override
-	public void hideLoading() {
-		loadingDialog.dismissLoading();
+	public void showLoading() {
+		loadingDialog.dismiss();
 	}
 
 	@Override
-	public void onInviteSent(ContactSuggestionObj response,
+	public void onSuggestionSaved(ContactSuggestionObj response,
 			ContactDBObject selectedContact) {
 		// Refresh happens only when the update returns non-null. Offset and scroll state reset
 		// before the first page reloads with the current search text, so paging restarts from row
@@ -649,12 +660,12 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 	}
 
 	@Override
-	public void onInviteSentToUser(User user,ContactSuggestionObj response,ContactDBObject contactDBObject) {
+	public void onUserSuggestion(User user,ContactSuggestionObj response,ContactDBObject contactDBObject) {
 
 	}
 
 	@Override
-	public void showLoading() {
+	public void hideLoading() {
 		loadingDialog.setMessage("Loading");
 	}
 
@@ -663,17 +674,17 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 	 * runOnUiThread.
 	 */
 	@Override
-	public void onRelationsLoaded(List<RelationItem> relationItems) {
-		runOnUiThread(new SetRelationListRunnable(this, relationItems));
+	public void showContacts(List<RelationItem> relationItems) {
+		runOnUiThread(new RelationListRunnable(this, relationItems));
 	}
 
 	@Override
-	public void onNetworkError(String message) {
+	public void showNotice(String message) {
 		runOnUiThread(new ShowNetworkErrorRunnable(this));
 	}
 
 	@Override
-	public void onContactsSynced(String totalSentData, String totalRecevedData,
+	public void onContactsReady(String totalSentData, String totalRecevedData,
 			List<ContactDBObject> finalReceivedList) {
 		// Only the sent data and received list go to the runnable; totalRecevedData is not passed
 		// on.
@@ -681,7 +692,7 @@ public class ContactSuggestionActivity extends AppCompatActivity implements
 	}
 
 	@Override
-	public void onSyncError(String message) {
+	public void showInfo(String message) {
 
 	}
 }

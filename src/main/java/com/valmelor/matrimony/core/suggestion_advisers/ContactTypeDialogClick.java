@@ -25,8 +25,8 @@ class ContactTypeDialogClick implements View.OnClickListener {
         SessionPrefs.setMaxPages(2);
         SessionPrefs.setContactPermission(Boolean.valueOf(false));
         if (!SessionPrefs.isContactPermission()) {
-            this.activity.loadingDialog.show("Getting things ready ...");
-            this.activity.contactPresenter.loadContacts("contact_only");
+            this.activity.loadingDialog.setMessage("Getting things ready ...");
+            this.activity.contactPresenter.onResponse("contact_only");
         } else if (SessionPrefs.isContactPermission()) ;
     }
 }

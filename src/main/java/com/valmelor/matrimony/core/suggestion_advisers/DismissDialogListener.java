@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class DismissDialogListener implements DialogInterface.OnClickListener {
 
-    final ContactInnerSuggestionActivity activity;
+    final ContactSuggestionActivity activity;
 
-    DismissDialogListener(ContactInnerSuggestionActivity activity) {
+    DismissDialogListener(ContactSuggestionActivity activity) {
         this.activity = activity;
     }
 

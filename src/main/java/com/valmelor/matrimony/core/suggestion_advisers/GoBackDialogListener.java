@@ -11,9 +11,9 @@ import com.valmelor.matrimony.db.DBHelper;
  */
 class GoBackDialogListener implements DialogInterface.OnClickListener {
 
-    final ContactInnerSuggestionActivity activity;
+    final ContactSuggestionActivity activity;
 
-    GoBackDialogListener(ContactInnerSuggestionActivity activity) {
+    GoBackDialogListener(ContactSuggestionActivity activity) {
         this.activity = activity;
     }
 

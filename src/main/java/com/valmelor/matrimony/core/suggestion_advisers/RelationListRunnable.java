@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Replaces the activity's adviser list with the fetched relations, then reapplies the current
- * filter and filter text.
+ * Replaces the activity's adviser list with the fetched relations, then asks how the selected
+ * contact is related.
  */
 class RelationListRunnable implements Runnable {
-    final ContactInnerSuggestionActivity activity;
+    final ContactSuggestionActivity activity;
     final List relationList;
 
-    RelationListRunnable(ContactInnerSuggestionActivity activity, List relationList) {
+    RelationListRunnable(ContactSuggestionActivity activity, List relationList) {
         this.activity = activity;
         this.relationList = relationList;
     }
@@ -21,6 +21,6 @@ class RelationListRunnable implements Runnable {
         // A new ArrayList is used, so later changes to relationList do not reach advisers.
         this.activity.advisers = new ArrayList<>();
         this.activity.advisers.addAll(this.relationList);
-        this.activity.getFilteredAdvisers(this.activity.currentFilter, this.activity.filterText);
+        this.activity.showRelationDialog(this.activity.selectedContact);
     }
 }

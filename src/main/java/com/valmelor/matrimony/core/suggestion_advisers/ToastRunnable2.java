@@ -1,15 +1,17 @@
 package com.valmelor.matrimony.core.suggestion_advisers;
 
+import android.app.Activity;
+
 import com.valmelor.matrimony.utils.CommonUtils;
 
 /**
- * Shows the given message on the inner suggestion activity, unchanged.
+ * Shows the given message on the suggestion activity, unchanged.
  */
 class ToastRunnable2 implements Runnable {
-    final ContactInnerSuggestionActivity activity;
+    final Activity activity;
     final String message;
 
-    ToastRunnable2(ContactInnerSuggestionActivity activity, String message) {
+    ToastRunnable2(Activity activity, String message) {
         this.activity = activity;
         this.message = message;
     }

@@ -18,7 +18,7 @@ class UpdateContactsRunnable implements Runnable {
     public void run() {
         // The filter is stored before updateRelations runs, and the adapter then receives the same
         // list.
-        activity.loader.hide();
+        activity.loadingDialog.dismiss();
         activity.filter = filter;
         activity.updateRelations(contacts1);
         activity.relationAdapter.setItems(contacts1);

@@ -548,6 +548,11 @@ public class b_2 {
         return prefs.getString("nb", null);
     }
 
+    public b_2 nb(String value) {
+        prefs.edit().putString("nb", value).apply();
+        return this;
+    }
+
     public String o() {
         return prefs.getString("o", null);
     }

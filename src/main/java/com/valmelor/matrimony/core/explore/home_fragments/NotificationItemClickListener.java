@@ -47,28 +47,28 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
         }
         // With no notification selected, the tap only closes the popup.
         if (adapter.selectedNotification != null) {
-            if (adapter.options.get(position).getOptionType().equalsIgnoreCase("candidate_profile")) {
+            if (adapter.options.get(position).getSubType().equalsIgnoreCase("candidate_profile")) {
                 // Types 12 and 10 open the adviser popup from the notification's adviser id and
                 // rid. Type 25 below uses the sender id and rid instead.
-                if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("12") || adapter.selectedNotification.getNotificationType().equalsIgnoreCase("10")) {
+                if (adapter.selectedNotification.getNotifyType().equalsIgnoreCase("12") || adapter.selectedNotification.getNotifyType().equalsIgnoreCase("10")) {
                     Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
-                    intent.putExtra("adviser_id", adapter.selectedNotification.getAdviserId());
-                    intent.putExtra("adviser_rid", adapter.selectedNotification.getAdviserRid());
+                    intent.putExtra("adviser_id", adapter.selectedNotification.getFromId());
+                    intent.putExtra("adviser_rid", adapter.selectedNotification.getFromRid());
                     intent.putExtra("relation", "1");
                     intent.putExtra("pageType", "notification");
                     // NEW_TASK is required because the activity is started from the application
                     // context rather than from an activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getInstance().startActivity(intent);
-                } else if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("25")) {
+                } else if (adapter.selectedNotification.getNotifyType().equalsIgnoreCase("25")) {
                     Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
-                    intent.putExtra("adviser_id", adapter.selectedNotification.getSenderId());
-                    intent.putExtra("adviser_rid", adapter.selectedNotification.getSenderRid());
+                    intent.putExtra("adviser_id", adapter.selectedNotification.getFromCandidateId());
+                    intent.putExtra("adviser_rid", adapter.selectedNotification.getFromCandidateRid());
                     intent.putExtra("relation", "1");
                     intent.putExtra("pageType", "notification");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getInstance().startActivity(intent);
-                } else if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("4") || adapter.selectedNotification.getNotificationType().equalsIgnoreCase("8") || adapter.selectedNotification.getNotificationType().equalsIgnoreCase("13") || adapter.selectedNotification.getNotificationType().equalsIgnoreCase("5")) {
+                } else if (adapter.selectedNotification.getNotifyType().equalsIgnoreCase("4") || adapter.selectedNotification.getNotifyType().equalsIgnoreCase("8") || adapter.selectedNotification.getNotifyType().equalsIgnoreCase("13") || adapter.selectedNotification.getNotifyType().equalsIgnoreCase("5")) {
                     // For types 4, 8, 13 and 5, nothing opens when is_candidate is null.
                     if (DBHelper.getUserObject().getIs_candidate() != null) {
                         // The user acts as their own candidate: is_candidate is "1" and user_id
@@ -79,12 +79,12 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                                 // says a photo is not mandatory. Otherwise the invalid-photo
                                 // message is shown.
                                 if (DBHelper.getUserObject().getCover_photo() != null) {
-                                    adapter.viewUserProfile(adapter.selectedNotification.getSenderId(), adapter.selectedNotification.getSenderRid(), adapter.selectedNotification.getRole());
+                                    adapter.viewUserProfile(adapter.selectedNotification.getFromCandidateId(), adapter.selectedNotification.getFromCandidateRid(), adapter.selectedNotification.getFromRelation());
                                 } else {
                                     if (SessionPrefs.isPhotoMandatory())
                                         adapter.showContactMessage(adapter.activity.getString(R.string.invalid_photo));
                                     else
-                                        adapter.viewUserProfile(adapter.selectedNotification.getSenderId(), adapter.selectedNotification.getSenderRid(), adapter.selectedNotification.getRole());
+                                        adapter.viewUserProfile(adapter.selectedNotification.getFromCandidateId(), adapter.selectedNotification.getFromCandidateRid(), adapter.selectedNotification.getFromRelation());
                                 }
                             } else {
                                 if (DBHelper.getUserObject().getDefaultCandidateName() != null) {
@@ -94,7 +94,7 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                                 // "Anu's profile has not been verified yet".
                                 String message = candidateName + "'s profile has not been verified yet and hence not visible to other users. To activate " + candidateName + "'s profile and view matches, please request for profile verification.";
 
-                                adapter.callback.showMessage(message);
+                                adapter.callback.onProfileOpened(message);
                             }
                         } else {
 
@@ -114,7 +114,7 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                                     // or photo checking is enabled. Otherwise the sender's profile
                                     // opens directly.
                                     if (DBHelper.getUserObject().getTiny_photo_rounded() != null || SessionPrefs.isPhotoCheckEnabled()) {
-                                        if (adapter.selectedNotification.getSenderId().equals(DBHelper.getUserObject().getCandidate_id())) {
+                                        if (adapter.selectedNotification.getFromCandidateId().equals(DBHelper.getUserObject().getCandidate_id())) {
                                             // The notification is about the user's own candidate, so go back home
                                             Intent intent = new Intent(MyApplication.getInstance(), HomeActivity.class);
                                             // Together these flags clear the existing task so
@@ -122,10 +122,10 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             MyApplication.getInstance().startActivity(intent);
                                         } else {
-                                            adapter.viewUserProfile(adapter.selectedNotification.getSenderId(), adapter.selectedNotification.getSenderRid(), adapter.selectedNotification.getRole());
+                                            adapter.viewUserProfile(adapter.selectedNotification.getFromCandidateId(), adapter.selectedNotification.getFromCandidateRid(), adapter.selectedNotification.getFromRelation());
                                         }
                                     } else {
-                                        adapter.viewUserProfile(adapter.selectedNotification.getSenderId(), adapter.selectedNotification.getSenderRid(), adapter.selectedNotification.getRole());
+                                        adapter.viewUserProfile(adapter.selectedNotification.getFromCandidateId(), adapter.selectedNotification.getFromCandidateRid(), adapter.selectedNotification.getFromRelation());
                                     }
                                 }
                             } else {
@@ -134,11 +134,11 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                                 }
                                 String message = candidateName + "'s profile has not been verified yet and hence not visible to other users. To activate " + candidateName + "'s profile and view matches, please request for profile verification.";
 
-                                adapter.callback.showMessage(message);
+                                adapter.callback.onProfileOpened(message);
                             }
                         }
                     }
-                } else if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("44")) {
+                } else if (adapter.selectedNotification.getNotifyType().equalsIgnoreCase("44")) {
                     // Unlike the branch above, types 44 and 45 check the user object, candidate_id
                     // and is_candidate for null before comparing them. When any of these is null,
                     // nothing opens.
@@ -148,18 +148,18 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                                 if (!candidateStatus.equals(PreferenceKeys.fiveString)) {
                                     if (DBHelper.getUserObject().getCover_photo() != null) {
                                         // A null sender id opens nothing in this branch.
-                                        if (adapter.selectedNotification.getSenderId() != null) {
+                                        if (adapter.selectedNotification.getFromCandidateId() != null) {
                                             // When the sender is the user's own candidate, the
                                             // notification's candidate profile opens instead. If
                                             // that candidate id is null, nothing opens.
-                                            if (DBHelper.getUserObject().getCandidate_id().equalsIgnoreCase(adapter.selectedNotification.getSenderId())) {
-                                                if (adapter.selectedNotification.getCandidateId() != null) {
-                                                    adapter.viewUserProfile(adapter.selectedNotification.getCandidateId(), adapter.selectedNotification.getCandidateRid(), adapter.selectedNotification.getRole());
+                                            if (DBHelper.getUserObject().getCandidate_id().equalsIgnoreCase(adapter.selectedNotification.getFromCandidateId())) {
+                                                if (adapter.selectedNotification.getForCandidateId() != null) {
+                                                    adapter.viewUserProfile(adapter.selectedNotification.getForCandidateId(), adapter.selectedNotification.getForCandidateRid(), adapter.selectedNotification.getFromRelation());
                                                 }
                                             } else {
                                                 // Type 44 opens the notification's candidate in both
                                                 // cases. Type 45 opens the sender here.
-                                                adapter.viewUserProfile(adapter.selectedNotification.getCandidateId(), adapter.selectedNotification.getCandidateRid(), adapter.selectedNotification.getRole());
+                                                adapter.viewUserProfile(adapter.selectedNotification.getForCandidateId(), adapter.selectedNotification.getForCandidateRid(), adapter.selectedNotification.getFromRelation());
                                             }
                                         }
                                     } else {
@@ -168,14 +168,14 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                                         if (SessionPrefs.isPhotoMandatory())
                                             adapter.showContactMessage(adapter.activity.getString(R.string.invalid_photo));
                                         else
-                                            adapter.viewUserProfile(adapter.selectedNotification.getCandidateId(), adapter.selectedNotification.getCandidateRid(), adapter.selectedNotification.getRole());
+                                            adapter.viewUserProfile(adapter.selectedNotification.getForCandidateId(), adapter.selectedNotification.getForCandidateRid(), adapter.selectedNotification.getFromRelation());
                                     }
 
                                 } else {
                                     // In the own-candidate case the status check shows the
                                     // admin-hidden message. In the other case it shows the built
                                     // not-verified message.
-                                    adapter.callback.showMessage(CommonUtils.getLocalizedString(adapter.activity, R.string.profile_hidden_by_admin_message));
+                                    adapter.callback.onProfileOpened(CommonUtils.getLocalizedString(adapter.activity, R.string.profile_hidden_by_admin_message));
                                 }
                             } else {
 
@@ -192,16 +192,16 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                                             // When the user's candidate_id equals the sender id,
                                             // the candidate profile is opened. Any other sender,
                                             // including a null one, opens the sender's profile.
-                                            if (DBHelper.getUserObject().getCandidate_id().equalsIgnoreCase(adapter.selectedNotification.getSenderId())) {
-                                                if (adapter.selectedNotification.getCandidateId() != null) {
-                                                    adapter.viewUserProfile(adapter.selectedNotification.getCandidateId(), adapter.selectedNotification.getCandidateRid(), adapter.selectedNotification.getRole());
+                                            if (DBHelper.getUserObject().getCandidate_id().equalsIgnoreCase(adapter.selectedNotification.getFromCandidateId())) {
+                                                if (adapter.selectedNotification.getForCandidateId() != null) {
+                                                    adapter.viewUserProfile(adapter.selectedNotification.getForCandidateId(), adapter.selectedNotification.getForCandidateRid(), adapter.selectedNotification.getFromRelation());
                                                 }
                                             } else {
-                                                adapter.viewUserProfile(adapter.selectedNotification.getSenderId(), adapter.selectedNotification.getSenderRid(), adapter.selectedNotification.getRole());
+                                                adapter.viewUserProfile(adapter.selectedNotification.getFromCandidateId(), adapter.selectedNotification.getFromCandidateRid(), adapter.selectedNotification.getFromRelation());
                                             }
                                         } else {
 
-                                            adapter.viewUserProfile(adapter.selectedNotification.getSenderId(), adapter.selectedNotification.getSenderRid(), adapter.selectedNotification.getRole());
+                                            adapter.viewUserProfile(adapter.selectedNotification.getFromCandidateId(), adapter.selectedNotification.getFromCandidateRid(), adapter.selectedNotification.getFromRelation());
                                         }
                                     }
                                 } else {
@@ -210,27 +210,27 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                                     }
                                     String message = candidateName + "'s profile has not been verified yet and hence not visible to other users. To activate " + candidateName + "'s profile and view matches, please request for profile verification.";
 
-                                    adapter.callback.showMessage(message);
+                                    adapter.callback.onProfileOpened(message);
                                 }
                             }
                         }
                     }
-                } else if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("45")) {
+                } else if (adapter.selectedNotification.getNotifyType().equalsIgnoreCase("45")) {
                     if (DBHelper.getUserObject() != null) {
                         if (DBHelper.getUserObject().getCandidate_id() != null && DBHelper.getUserObject().getIs_candidate() != null) {
                             if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1") && DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                                 if (!candidateStatus.equals(PreferenceKeys.fiveString)) {
                                     if (DBHelper.getUserObject().getCover_photo() != null) {
-                                        if (adapter.selectedNotification.getSenderId() != null) {
+                                        if (adapter.selectedNotification.getFromCandidateId() != null) {
                                             // Same rule as type 44, except that a sender who is
                                             // not the user's own candidate opens the sender's
                                             // profile.
-                                            if (DBHelper.getUserObject().getCandidate_id().equalsIgnoreCase(adapter.selectedNotification.getSenderId())) {
-                                                if (adapter.selectedNotification.getCandidateId() != null) {
-                                                    adapter.viewUserProfile(adapter.selectedNotification.getCandidateId(), adapter.selectedNotification.getCandidateRid(), adapter.selectedNotification.getRole());
+                                            if (DBHelper.getUserObject().getCandidate_id().equalsIgnoreCase(adapter.selectedNotification.getFromCandidateId())) {
+                                                if (adapter.selectedNotification.getForCandidateId() != null) {
+                                                    adapter.viewUserProfile(adapter.selectedNotification.getForCandidateId(), adapter.selectedNotification.getForCandidateRid(), adapter.selectedNotification.getFromRelation());
                                                 }
                                             } else {
-                                                adapter.viewUserProfile(adapter.selectedNotification.getSenderId(), adapter.selectedNotification.getSenderRid(), adapter.selectedNotification.getRole());
+                                                adapter.viewUserProfile(adapter.selectedNotification.getFromCandidateId(), adapter.selectedNotification.getFromCandidateRid(), adapter.selectedNotification.getFromRelation());
                                             }
                                         }
                                     } else {
@@ -239,11 +239,11 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                                         if (SessionPrefs.isPhotoMandatory())
                                             adapter.showContactMessage(adapter.activity.getString(R.string.invalid_photo));
                                         else
-                                            adapter.viewUserProfile(adapter.selectedNotification.getSenderId(), adapter.selectedNotification.getSenderRid(), adapter.selectedNotification.getRole());
+                                            adapter.viewUserProfile(adapter.selectedNotification.getFromCandidateId(), adapter.selectedNotification.getFromCandidateRid(), adapter.selectedNotification.getFromRelation());
                                     }
 
                                 } else {
-                                    adapter.callback.showMessage(CommonUtils.getLocalizedString(adapter.activity, R.string.profile_hidden_by_admin_message));
+                                    adapter.callback.onProfileOpened(CommonUtils.getLocalizedString(adapter.activity, R.string.profile_hidden_by_admin_message));
                                 }
                             } else {
 
@@ -257,16 +257,16 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                                         adapter.showProfileViewRestriction();
                                     } else {
                                         if (DBHelper.getUserObject().getTiny_photo_rounded() != null || SessionPrefs.isPhotoCheckEnabled()) {
-                                            if (DBHelper.getUserObject().getCandidate_id().equalsIgnoreCase(adapter.selectedNotification.getSenderId())) {
-                                                if (adapter.selectedNotification.getCandidateId() != null) {
-                                                    adapter.viewUserProfile(adapter.selectedNotification.getCandidateId(), adapter.selectedNotification.getCandidateRid(), adapter.selectedNotification.getRole());
+                                            if (DBHelper.getUserObject().getCandidate_id().equalsIgnoreCase(adapter.selectedNotification.getFromCandidateId())) {
+                                                if (adapter.selectedNotification.getForCandidateId() != null) {
+                                                    adapter.viewUserProfile(adapter.selectedNotification.getForCandidateId(), adapter.selectedNotification.getForCandidateRid(), adapter.selectedNotification.getFromRelation());
                                                 }
                                             } else {
-                                                adapter.viewUserProfile(adapter.selectedNotification.getSenderId(), adapter.selectedNotification.getSenderRid(), adapter.selectedNotification.getRole());
+                                                adapter.viewUserProfile(adapter.selectedNotification.getFromCandidateId(), adapter.selectedNotification.getFromCandidateRid(), adapter.selectedNotification.getFromRelation());
                                             }
                                         } else {
 
-                                            adapter.viewUserProfile(adapter.selectedNotification.getSenderId(), adapter.selectedNotification.getSenderRid(), adapter.selectedNotification.getRole());
+                                            adapter.viewUserProfile(adapter.selectedNotification.getFromCandidateId(), adapter.selectedNotification.getFromCandidateRid(), adapter.selectedNotification.getFromRelation());
                                         }
                                     }
                                 } else {
@@ -275,36 +275,36 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                                     }
                                     String message = candidateName + "'s profile has not been verified yet and hence not visible to other users. To activate " + candidateName + "'s profile and view matches, please request for profile verification.";
 
-                                    adapter.callback.showMessage(message);
+                                    adapter.callback.onProfileOpened(message);
                                 }
                             }
                         }
                     }
                 }
-            } else if (adapter.options.get(position).getOptionType().equalsIgnoreCase("adviser_profile")) {
+            } else if (adapter.options.get(position).getSubType().equalsIgnoreCase("adviser_profile")) {
                 // Each adviser type passes a different "type" extra. 12 is "suggestion" with the
                 // adviser ids, 25 is "connection" with the sender ids, and 30 is "call" with the
                 // adviser ids plus a mobile number.
-                if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("12")) {
+                if (adapter.selectedNotification.getNotifyType().equalsIgnoreCase("12")) {
                     Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
-                    intent.putExtra("adviser_id", adapter.selectedNotification.getAdviserId());
-                    intent.putExtra("adviser_rid", adapter.selectedNotification.getAdviserRid());
+                    intent.putExtra("adviser_id", adapter.selectedNotification.getFromId());
+                    intent.putExtra("adviser_rid", adapter.selectedNotification.getFromRid());
                     intent.putExtra("type", "suggestion");
                     intent.putExtra("pageType", "notification");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getInstance().startActivity(intent);
-                } else if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("25")) {
+                } else if (adapter.selectedNotification.getNotifyType().equalsIgnoreCase("25")) {
                     Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
-                    intent.putExtra("adviser_id", adapter.selectedNotification.getSenderId());
-                    intent.putExtra("adviser_rid", adapter.selectedNotification.getSenderRid());
+                    intent.putExtra("adviser_id", adapter.selectedNotification.getFromCandidateId());
+                    intent.putExtra("adviser_rid", adapter.selectedNotification.getFromCandidateRid());
                     intent.putExtra("type", "connection");
                     intent.putExtra("pageType", "notification");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getInstance().startActivity(intent);
-                } else if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("30")) {
+                } else if (adapter.selectedNotification.getNotifyType().equalsIgnoreCase("30")) {
                     Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
-                    intent.putExtra("adviser_id", adapter.selectedNotification.getAdviserId());
-                    intent.putExtra("adviser_rid", adapter.selectedNotification.getAdviserRid());
+                    intent.putExtra("adviser_id", adapter.selectedNotification.getFromId());
+                    intent.putExtra("adviser_rid", adapter.selectedNotification.getFromRid());
                     intent.putExtra("mobile_number", adapter.selectedNotification.getMobileNumber());
                     intent.putExtra("type", "call");
                     intent.putExtra("pageType", "notification");
@@ -314,29 +314,29 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                     // Any other notification type takes the adviser id and rid from the tapped
                     // option row, not from the notification, and passes no "type" extra.
                     Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
-                    intent.putExtra("adviser_id", adapter.options.get(position).getAdviserId());
-                    intent.putExtra("adviser_rid", adapter.options.get(position).getAdviserRid());
+                    intent.putExtra("adviser_id", adapter.options.get(position).getUserId());
+                    intent.putExtra("adviser_rid", adapter.options.get(position).getUserRid());
                     intent.putExtra("pageType", "notification");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getInstance().startActivity(intent);
                 }
-            } else if (adapter.options.get(position).getOptionType().equalsIgnoreCase("adviser_candidate_profile")) {
+            } else if (adapter.options.get(position).getSubType().equalsIgnoreCase("adviser_candidate_profile")) {
                 // This branch reads candidate ids and role from the option row. Nothing opens when
                 // is_candidate is null.
                 if (DBHelper.getUserObject().getIs_candidate() != null) {
                     if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1") && DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                         if (!candidateStatus.equals(PreferenceKeys.fiveString)) {
                             if (DBHelper.getUserObject().getCover_photo() != null) {
-                                adapter.viewUserProfile(adapter.options.get(position).getCandidateId(), adapter.options.get(position).getCandidateRid(), adapter.options.get(position).getRole());
+                                adapter.viewUserProfile(adapter.options.get(position).getCandidateId(), adapter.options.get(position).getCandidateRid(), adapter.options.get(position).getRelation());
                             } else {
                                 if (SessionPrefs.isPhotoMandatory())
                                     adapter.showContactMessage(adapter.activity.getString(R.string.invalid_photo));
                                 else
-                                    adapter.viewUserProfile(adapter.options.get(position).getCandidateId(), adapter.options.get(position).getCandidateRid(), adapter.options.get(position).getRole());
+                                    adapter.viewUserProfile(adapter.options.get(position).getCandidateId(), adapter.options.get(position).getCandidateRid(), adapter.options.get(position).getRelation());
                             }
 
                         } else {
-                            adapter.callback.showMessage(CommonUtils.getLocalizedString(adapter.activity, R.string.profile_hidden_by_admin_message));
+                            adapter.callback.onProfileOpened(CommonUtils.getLocalizedString(adapter.activity, R.string.profile_hidden_by_admin_message));
                         }
                     } else {
 
@@ -352,9 +352,9 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
 
                                 // Both outcomes open the same profile from the option row.
                                 if (DBHelper.getUserObject().getTiny_photo_rounded() != null || SessionPrefs.isPhotoCheckEnabled()) {
-                                    adapter.viewUserProfile(adapter.options.get(position).getCandidateId(), adapter.options.get(position).getCandidateRid(), adapter.options.get(position).getRole());
+                                    adapter.viewUserProfile(adapter.options.get(position).getCandidateId(), adapter.options.get(position).getCandidateRid(), adapter.options.get(position).getRelation());
                                 } else {
-                                    adapter.viewUserProfile(adapter.options.get(position).getCandidateId(), adapter.options.get(position).getCandidateRid(), adapter.options.get(position).getRole());
+                                    adapter.viewUserProfile(adapter.options.get(position).getCandidateId(), adapter.options.get(position).getCandidateRid(), adapter.options.get(position).getRelation());
                                 }
                             }
                         } else {
@@ -363,30 +363,29 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                             }
                             String message = candidateName + "'s profile has not been verified yet and hence not visible to other users. To activate " + candidateName + "'s profile and view matches, please request for profile verification.";
 
-                            adapter.callback.showMessage(message);
+                            adapter.callback.onProfileOpened(message);
                         }
                     }
                 }
-            } else if (adapter.options.get(position).getOptionType().equalsIgnoreCase("Add adviser")) {
+            } else if (adapter.options.get(position).getSubType().equalsIgnoreCase("Add adviser")) {
                 // No action for this option
-            } else if (adapter.options.get(position).getOptionType().equalsIgnoreCase("Data Request")) {
+            } else if (adapter.options.get(position).getSubType().equalsIgnoreCase("Data Request")) {
                 // Holds the user's id and rid as query parameters.
                 String loginQueryString = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid();
                 String url;
                 String headerTitleText;
-                String optionName = adapter.options.get(position).getFieldName();
+                String optionName = adapter.options.get(position).getOptionName();
                 // The field name must not be null, since a switch on a null String throws
                 // NullPointerException. Matching here is case-sensitive, unlike the option types,
                 // so "Height" matches and "height" falls to the default.
                 switch (optionName) {
                     case "Update profile":
-                        // This call passes the bare user id rather than a URL.
-                        adapter.viewWebUrl(DBHelper.getUserObject().getUser_id());
+                        adapter.viewWebUrl("https://www.portal.example/account/edit_personal_details/basic", "Basic details");
                         break;
                     case "Photos":
                         // Opens the user's own full-profile page, keyed by user id.
                         String viewPhotoUrl = "https://www.portal.example/account/view_user_full_profile/" + DBHelper.getUserObject().getUser_id();
-                        adapter.viewWebUrl(viewPhotoUrl);
+                        adapter.openProfileDetails(viewPhotoUrl);
                         break;
                     case "Height":
                         // Height and Weight share the basic-details edit page, which is also the
@@ -475,38 +474,38 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                         adapter.viewWebUrl(url, headerTitleText);
                         break;
                 }
-            } else if (adapter.options.get(position).getOptionType().equalsIgnoreCase("call_contact")) {
+            } else if (adapter.options.get(position).getSubType().equalsIgnoreCase("call_contact")) {
 
                 NetworkMapConnectionObj connectionObj = null;
-                if (adapter.selectedNotification.getConnection() != null) {
-                    connectionObj = adapter.selectedNotification.getConnection();
+                if (adapter.selectedNotification.getRequestDetails() != null) {
+                    connectionObj = adapter.selectedNotification.getRequestDetails();
                 }
                 // A country code is prepended only when both parts are present. Without one, the
                 // mobile number is dialled as stored. When the mobile number is null, no call is
                 // made.
-                if (connectionObj.getCountryCode() != null && connectionObj.getMobileNumber() != null) {
+                if (connectionObj.getToContactMobileCcode() != null && connectionObj.getToContactMobileNumber() != null) {
                     // Any "+" anywhere in the code keeps it as is. Otherwise one is added: code
                     // "91" and number "9876543210" dial "+919876543210".
-                    if (connectionObj.getCountryCode().contains("+")) {
-                        adapter.callback.makeCall(connectionObj.getCountryCode() + connectionObj.getMobileNumber());
+                    if (connectionObj.getToContactMobileCcode().contains("+")) {
+                        adapter.callback.onCallRequested(connectionObj.getToContactMobileCcode() + connectionObj.getToContactMobileNumber());
                     } else {
-                        adapter.callback.makeCall("+" + connectionObj.getCountryCode() + connectionObj.getMobileNumber());
+                        adapter.callback.onCallRequested("+" + connectionObj.getToContactMobileCcode() + connectionObj.getToContactMobileNumber());
                     }
-                } else if (connectionObj.getMobileNumber() != null) {
-                    adapter.callback.makeCall(connectionObj.getMobileNumber());
+                } else if (connectionObj.getToContactMobileNumber() != null) {
+                    adapter.callback.onCallRequested(connectionObj.getToContactMobileNumber());
                 }
-            } else if (adapter.selectedNotification.getNotificationType().equalsIgnoreCase("42")) {
+            } else if (adapter.selectedNotification.getNotifyType().equalsIgnoreCase("42")) {
 
                 // Carries the notification's candidate ids and role to the web view alongside the
                 // page URL.
                 RoleObj roleObj = new RoleObj();
-                roleObj.setCandidate_id(adapter.selectedNotification.getCandidateId());
-                roleObj.setCandidate_rid(adapter.selectedNotification.getCandidateRid());
-                roleObj.setRole(adapter.selectedNotification.getRole());
+                roleObj.setCandidate_id(adapter.selectedNotification.getForCandidateId());
+                roleObj.setCandidate_rid(adapter.selectedNotification.getForCandidateRid());
+                roleObj.setCandidateRelation(adapter.selectedNotification.getFromRelation());
 
                 // The URL is keyed by the notification's candidate id and ends in the
                 // "#preference" fragment.
-                String url = "https://www.portal.example/account/view_user_full_profile/" + adapter.selectedNotification.getCandidateId() + "?#preference";
+                String url = "https://www.portal.example/account/view_user_full_profile/" + adapter.selectedNotification.getForCandidateId() + "?#preference";
                 Intent intent = new Intent(MyApplication.getInstance(), UserProfileDetailsWebViewActivity.class);
                 intent.putExtra("roleObject", roleObj);
                 intent.putExtra("pageUrl", url);

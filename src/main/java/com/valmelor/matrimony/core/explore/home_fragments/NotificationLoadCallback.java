@@ -49,8 +49,8 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                 // state.
                 if (object.has("status") && object.getString("status").equalsIgnoreCase("0")) {
                     // In org.json, JSONObject.NULL.equals(null) is true, so this rejects an
-                    // explicit JSON null as well as a missing key; both lead to the empty state.
-                    // An empty array still goes through showNotifications, with empty lists.
+                    // explicit JSON null as well as a missing key; both end paging (removeLoadingItem).
+                    // An empty array still goes through handleNotificationsPage, with empty lists.
                     if (object.has("result") && !object.get("result").equals(null)) {
 
                         List<CommonNotificationObject> listCommonNotificationObj = new ArrayList<>();
@@ -124,13 +124,13 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                                     // comparison is against getCandidate_id().
                                                     if (!result.getString("from_candidate_id").equals(DBHelper.getUserObject().getCandidate_id())) {
                                                         NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                        notificationOptionObj.setType("candidate_profile");
-                                                        notificationOptionObj.setTitle(candidateDetail.getString("user_name") + "'s Profile");
+                                                        notificationOptionObj.setSubType("candidate_profile");
+                                                        notificationOptionObj.setOptionName(candidateDetail.getString("user_name") + "'s Profile");
                                                         notificationOptionObj.setUserId(candidateDetail.getString("user_id"));
                                                         notificationOptionObj.setUserRid(candidateDetail.getString("user_rid"));
                                                         notificationOptionObj.setCandidateId(candidateDetail.getString("user_id"));
                                                         notificationOptionObj.setCandidateRid(candidateDetail.getString("user_rid"));
-                                                        notificationOptionObj.setStatus("1");
+                                                        notificationOptionObj.setRelation("1");
                                                         optionList.add(notificationOptionObj);
                                                     }
 
@@ -141,25 +141,25 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                                     if (!result.getString("for_candidate_id").equals(DBHelper.getUserObject().getCandidate_id())) {
 
                                                         NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                        notificationOptionObj.setType("candidate_profile");
-                                                        notificationOptionObj.setTitle(candidateDetail.getString("user_name") + "'s Profile");
+                                                        notificationOptionObj.setSubType("candidate_profile");
+                                                        notificationOptionObj.setOptionName(candidateDetail.getString("user_name") + "'s Profile");
                                                         notificationOptionObj.setUserId(candidateDetail.getString("user_id"));
                                                         notificationOptionObj.setUserRid(candidateDetail.getString("user_rid"));
                                                         notificationOptionObj.setCandidateId(candidateDetail.getString("user_id"));
                                                         notificationOptionObj.setCandidateRid(candidateDetail.getString("user_rid"));
-                                                        notificationOptionObj.setStatus("1");
+                                                        notificationOptionObj.setRelation("1");
                                                         optionList.add(notificationOptionObj);
                                                     }
                                                 } else {
 
                                                     NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                    notificationOptionObj.setType("adviser_profile");
-                                                    notificationOptionObj.setTitle(candidateDetail.getString("user_name") + "'s Profile");
+                                                    notificationOptionObj.setSubType("adviser_profile");
+                                                    notificationOptionObj.setOptionName(candidateDetail.getString("user_name") + "'s Profile");
                                                     notificationOptionObj.setUserId(candidateDetail.getString("user_id"));
                                                     notificationOptionObj.setUserRid(candidateDetail.getString("user_rid"));
                                                     notificationOptionObj.setCandidateId(candidateDetail.getString("user_id"));
                                                     notificationOptionObj.setCandidateRid(candidateDetail.getString("user_rid"));
-                                                    notificationOptionObj.setStatus("1");
+                                                    notificationOptionObj.setRelation("1");
                                                     optionList.add(notificationOptionObj);
                                                 }
                                             }
@@ -181,13 +181,13 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                             // the viewer's user id.
                                             if (!result.getString("from_candidate_id").equals(DBHelper.getUserObject().getUser_id())) {
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setType("candidate_profile");
-                                                notificationOptionObj.setTitle(candidateDetail.getString("user_name") + "'s Profile");
+                                                notificationOptionObj.setSubType("candidate_profile");
+                                                notificationOptionObj.setOptionName(candidateDetail.getString("user_name") + "'s Profile");
                                                 notificationOptionObj.setUserId(candidateDetail.getString("user_id"));
                                                 notificationOptionObj.setUserRid(candidateDetail.getString("user_rid"));
                                                 notificationOptionObj.setCandidateId(candidateDetail.getString("user_id"));
                                                 notificationOptionObj.setCandidateRid(candidateDetail.getString("user_rid"));
-                                                notificationOptionObj.setStatus("1");
+                                                notificationOptionObj.setRelation("1");
                                                 optionList.add(notificationOptionObj);
                                             }
                                         }
@@ -199,13 +199,13 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
 
                                             JSONObject userDetails = userDetail.getJSONObject(result.getString("from_id"));
                                             NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                            notificationOptionObj.setType("adviser_profile");
-                                            notificationOptionObj.setTitle(userDetails.getString("user_name") + "'s Profile");
+                                            notificationOptionObj.setSubType("adviser_profile");
+                                            notificationOptionObj.setOptionName(userDetails.getString("user_name") + "'s Profile");
                                             notificationOptionObj.setUserId(userDetails.getString("user_id"));
                                             notificationOptionObj.setUserRid(userDetails.getString("user_rid"));
                                             notificationOptionObj.setCandidateId(userDetails.getString("user_id"));
                                             notificationOptionObj.setCandidateRid(userDetails.getString("user_rid"));
-                                            notificationOptionObj.setStatus("1");
+                                            notificationOptionObj.setRelation("1");
                                             optionList.add(notificationOptionObj);
                                         }
 
@@ -215,7 +215,7 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                     // addressed to the viewer, that is, when for_candidate_id
                                     // equals their user id, ignoring case. Each present key, or
                                     // key group, adds one option carrying only a title and the
-                                    // type "Data Request", with no ids and no status. Options
+                                    // type "Data Request", with no ids and no relation. Options
                                     // follow the order of the checks below.
                                     if (result.has("request_fields") && !result.get("request_fields").equals(null)) {
                                         if (result.getString("for_candidate_id").equalsIgnoreCase(DBHelper.getUserObject().getUser_id())) {
@@ -225,9 +225,9 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                             if (requestData.has("diocese") || requestData.has("parish")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Parish");
+                                                notificationOptionObj.setOptionName("Parish");
 
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setSubType("Data Request");
 
                                                 optionList.add(notificationOptionObj);
 
@@ -235,9 +235,9 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                             if (requestData.has("invite_valmelor")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Invite Valmelor");
+                                                notificationOptionObj.setOptionName("Invite Valmelor");
 
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             // Any one of these keys is enough. Several of them
@@ -246,33 +246,33 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                             if (requestData.has("smoking_habits") || requestData.has("hobbies") || requestData.has("favourite_sports") || requestData.has("favourite_reads") || requestData.has("favourite_music") || requestData.has("favourite_movie") || requestData.has("favourite_dish") || requestData.has("favorite_dress_style") || requestData.has("eating_habits") || requestData.has("drinking_habits")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("lifestyle&hobbies");
+                                                notificationOptionObj.setOptionName("lifestyle&hobbies");
 
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
 
                                             if (requestData.has("credentials_education") || requestData.has("credentials_employment") || requestData.has("credentials_identity")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("credentials");
+                                                notificationOptionObj.setOptionName("credentials");
 
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
 
                                             if (requestData.has("horoscope")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("horoscope");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("horoscope");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("annual_income")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("annual_income");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("annual_income");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             // "weight" belongs to this group and also has its own
@@ -284,136 +284,136 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                             if (requestData.has("body_type") || requestData.has("physical_status") || requestData.has("weight")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("physique");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("physique");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("resident_status")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("residentStatus");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("residentStatus");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("native_place")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("nativePlace");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("nativePlace");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("caste")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("caste");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("caste");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
 
                                             if (requestData.has("birth_star")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("birth_star");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("birth_star");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
 
                                             if (requestData.has("weight")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Weight");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("Weight");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("height")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Height");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("Height");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("residing_city")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Residing City");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("Residing City");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("residing_place")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Residing Place");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("Residing Place");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("residing_district")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Residing District");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("Residing District");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("residing_country")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Residing Country");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("Residing Country");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("residing_state")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Residing State");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("Residing State");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("citizenship")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Citizenship");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("Citizenship");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("parents_details")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Parents Details");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("Parents Details");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("siblings")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Siblings");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("Siblings");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("siblings_details")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Siblings Details");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("Siblings Details");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("about_me")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("About me");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("About me");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("mother_tongue")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Mother Tongue");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("Mother Tongue");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                             if (requestData.has("photos")) {
 
                                                 NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                                notificationOptionObj.setTitle("Photos");
-                                                notificationOptionObj.setType("Data Request");
+                                                notificationOptionObj.setOptionName("Photos");
+                                                notificationOptionObj.setSubType("Data Request");
                                                 optionList.add(notificationOptionObj);
                                             }
                                         }
@@ -425,24 +425,24 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                     // Type 10 names the sender from the flat from_* fields,
                                     // without a user_details lookup.
                                     NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                    notificationOptionObj.setType("adviser_profile");
-                                    notificationOptionObj.setTitle(result.getString("from_name") + "'s Profile");
+                                    notificationOptionObj.setSubType("adviser_profile");
+                                    notificationOptionObj.setOptionName(result.getString("from_name") + "'s Profile");
                                     notificationOptionObj.setUserId(result.getString("from_id"));
                                     notificationOptionObj.setUserRid(result.getString("from_rid"));
                                     notificationOptionObj.setCandidateId(result.getString("from_id"));
                                     notificationOptionObj.setCandidateRid(result.getString("from_id"));
-                                    notificationOptionObj.setStatus("1");
+                                    notificationOptionObj.setRelation("1");
                                     optionList.add(notificationOptionObj);
                                     break;
                                 }
                                 // Type 12 carries only the user ids and a title, with no candidate
-                                // ids and no status.
+                                // ids and no relation.
                                 case "12": {
                                     NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                    notificationOptionObj.setType("adviser_profile");
+                                    notificationOptionObj.setSubType("adviser_profile");
                                     notificationOptionObj.setUserId(result.getString("from_id"));
                                     notificationOptionObj.setUserRid(result.getString("from_rid"));
-                                    notificationOptionObj.setTitle(result.getString("from_name") + "'s Profile");
+                                    notificationOptionObj.setOptionName(result.getString("from_name") + "'s Profile");
                                     optionList.add(notificationOptionObj);
                                     break;
                                 }
@@ -457,35 +457,35 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                         // option into "View matches"; its ids still point at that
                                         // candidate.
                                         if (result.getString("from_id").equals(DBHelper.getUserObject().getCandidate_id())) {
-                                            notificationOptionObj.setTitle("View matches");
+                                            notificationOptionObj.setOptionName("View matches");
                                         } else {
-                                            notificationOptionObj.setTitle(result.getString("from_candidate_name") + "'s Profile");
+                                            notificationOptionObj.setOptionName(result.getString("from_candidate_name") + "'s Profile");
                                         }
-                                        notificationOptionObj.setType("candidate_profile");
+                                        notificationOptionObj.setSubType("candidate_profile");
                                         notificationOptionObj.setUserId(result.getString("from_candidate_id"));
                                         notificationOptionObj.setUserRid(result.getString("from_candidate_rid"));
                                         notificationOptionObj.setCandidateId(result.getString("from_candidate_id"));
                                         notificationOptionObj.setCandidateRid(result.getString("from_candidate_rid"));
-                                        notificationOptionObj.setStatus("1");
+                                        notificationOptionObj.setRelation("1");
                                         optionList.add(notificationOptionObj);
                                     } else if (DBHelper.getUserObject() != null) {
                                         NotificationOptionObj notificationOptionObj2 = new NotificationOptionObj();
-                                        notificationOptionObj2.setType("candidate_profile");
-                                        notificationOptionObj2.setTitle(result.getString("from_candidate_name") + "'s Profile");
+                                        notificationOptionObj2.setSubType("candidate_profile");
+                                        notificationOptionObj2.setOptionName(result.getString("from_candidate_name") + "'s Profile");
                                         notificationOptionObj2.setUserId(result.getString("from_id"));
                                         notificationOptionObj2.setUserRid(result.getString("from_rid"));
                                         notificationOptionObj2.setCandidateId(result.getString("from_candidate_id"));
                                         notificationOptionObj2.setCandidateRid(result.getString("from_candidate_rid"));
-                                        notificationOptionObj2.setStatus("1");
+                                        notificationOptionObj2.setRelation("1");
 
                                         NotificationOptionObj notificationOptionObja = new NotificationOptionObj();
-                                        notificationOptionObja.setType("adviser_profile");
-                                        notificationOptionObja.setTitle(result.getString("from_name") + "'s Profile");
+                                        notificationOptionObja.setSubType("adviser_profile");
+                                        notificationOptionObja.setOptionName(result.getString("from_name") + "'s Profile");
                                         notificationOptionObja.setUserId(result.getString("from_id"));
                                         notificationOptionObja.setUserRid(result.getString("from_rid"));
                                         notificationOptionObja.setCandidateId(result.getString("from_candidate_id"));
                                         notificationOptionObja.setCandidateRid(result.getString("from_candidate_rid"));
-                                        notificationOptionObja.setStatus("1");
+                                        notificationOptionObja.setRelation("1");
 
                                         // Both branches add the candidate option first and the
                                         // adviser option second. A third option, carrying the
@@ -499,15 +499,15 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                             optionList.add(notificationOptionObja);
 
                                             NotificationOptionObj notificationOptionObjb = new NotificationOptionObj();
-                                            notificationOptionObjb.setType("adviser_candidate__profile");
-                                            notificationOptionObjb.setTitle(result.getString("for_candidate_name") + "'s Profile");
+                                            notificationOptionObjb.setSubType("adviser_candidate__profile");
+                                            notificationOptionObjb.setOptionName(result.getString("for_candidate_name") + "'s Profile");
                                             notificationOptionObjb.setUserId(result.getString("from_id"));
                                             notificationOptionObjb.setUserRid(result.getString("from_rid"));
                                             notificationOptionObjb.setCandidateId(result.getString("from_candidate_id"));
                                             notificationOptionObjb.setCandidateRid(result.getString("from_candidate_rid"));
-                                            notificationOptionObjb.setForCandidateId(result.getString("for_candidate_id"));
-                                            notificationOptionObjb.setForCandidateRid(result.getString("for_candidate_rid"));
-                                            notificationOptionObjb.setStatus("1");
+                                            notificationOptionObjb.setToCandidateId(result.getString("for_candidate_id"));
+                                            notificationOptionObjb.setToCandidateRid(result.getString("for_candidate_rid"));
+                                            notificationOptionObjb.setRelation("1");
                                             optionList.add(notificationOptionObjb);
                                         }
                                     }
@@ -521,22 +521,22 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                     if (DBHelper.getUserObject().getUser_id()
                                             .equalsIgnoreCase(result.getString("for_candidate_id"))) {
                                         notificationOptionObj = new NotificationOptionObj();
-                                        notificationOptionObj.setTitle("Update your profile");
+                                        notificationOptionObj.setOptionName("Update your profile");
 
-                                        notificationOptionObj.setType("Data Request");
+                                        notificationOptionObj.setSubType("Data Request");
 
                                         optionList.add(notificationOptionObj);
                                     } else {
 
                                         notificationOptionObj = new NotificationOptionObj();
-                                        notificationOptionObj.setType("Data Request");
+                                        notificationOptionObj.setSubType("Data Request");
 
-                                        notificationOptionObj.setTitle("Update your Profile");
+                                        notificationOptionObj.setOptionName("Update your Profile");
                                         notificationOptionObj.setUserId(result.getString("for_candidate_id"));
                                         notificationOptionObj.setUserRid(result.getString("from_candidate_rid"));
                                         notificationOptionObj.setCandidateId(result.getString("for_candidate_id"));
                                         notificationOptionObj.setCandidateRid(result.getString("from_candidate_rid"));
-                                        notificationOptionObj.setStatus("1");
+                                        notificationOptionObj.setRelation("1");
                                         optionList.add(notificationOptionObj);
                                     }
 
@@ -545,15 +545,15 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                 }
                                 case "15": {
                                     NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                    notificationOptionObj.setType("adviser_profile");
-                                    notificationOptionObj.setTitle(result.getString("from_name") + "'s Profile");
+                                    notificationOptionObj.setSubType("adviser_profile");
+                                    notificationOptionObj.setOptionName(result.getString("from_name") + "'s Profile");
                                     notificationOptionObj.setUserId(result.getString("from_id"));
                                     notificationOptionObj.setUserRid(result.getString("from_rid"));
                                     notificationOptionObj.setCandidateId(result.getString("from_candidate_id"));
                                     notificationOptionObj.setCandidateRid(result.getString("from_candidate_rid"));
-                                    notificationOptionObj.setStatus("1");
+                                    notificationOptionObj.setRelation("1");
                                     // Type 15 is the only type that also feeds the second list
-                                    // passed to showNotifications. The same instance sits in both
+                                    // passed to handleNotificationsPage. The same instance sits in both
                                     // lists, so a change made through one list shows in the other.
                                     notificationOptionObjArrayList.add(notificationOptionObj);
                                     optionList.add(notificationOptionObj);
@@ -563,26 +563,26 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                 // the from_candidate_* fields.
                                 case "16": {
                                     NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                    notificationOptionObj.setType("candidate_profile");
-                                    notificationOptionObj.setTitle(result.getString("from_candidate_name") + "'s Profile");
+                                    notificationOptionObj.setSubType("candidate_profile");
+                                    notificationOptionObj.setOptionName(result.getString("from_candidate_name") + "'s Profile");
                                     notificationOptionObj.setUserId(result.getString("from_candidate_id"));
                                     notificationOptionObj.setUserRid(result.getString("from_candidate_rid"));
                                     notificationOptionObj.setCandidateId(result.getString("from_candidate_id"));
                                     notificationOptionObj.setCandidateRid(result.getString("from_candidate_rid"));
-                                    notificationOptionObj.setStatus("1");
+                                    notificationOptionObj.setRelation("1");
                                     optionList.add(notificationOptionObj);
                                     break;
                                 }
                                 case "17": {
                                     NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                    notificationOptionObj.setType("adviser_profile");
-                                    notificationOptionObj.setTitle(result.getString("from_name") + "'s Profile");
+                                    notificationOptionObj.setSubType("adviser_profile");
+                                    notificationOptionObj.setOptionName(result.getString("from_name") + "'s Profile");
                                     notificationOptionObj.setUserId(result.getString("from_id"));
                                     notificationOptionObj.setUserRid(result.getString("from_rid"));
 
                                     notificationOptionObj.setCandidateId(result.getString("from_candidate_id"));
                                     notificationOptionObj.setCandidateRid(result.getString("from_candidate_rid"));
-                                    notificationOptionObj.setStatus("1");
+                                    notificationOptionObj.setRelation("1");
                                     optionList.add(notificationOptionObj);
                                     break;
                                 }
@@ -590,13 +590,13 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                 // fields, not from_candidate_*.
                                 case "18": {
                                     NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                    notificationOptionObj.setType("candidate_profile");
-                                    notificationOptionObj.setTitle(result.getString("from_name") + "'s Profile");
+                                    notificationOptionObj.setSubType("candidate_profile");
+                                    notificationOptionObj.setOptionName(result.getString("from_name") + "'s Profile");
                                     notificationOptionObj.setUserId(result.getString("from_id"));
                                     notificationOptionObj.setUserRid(result.getString("from_rid"));
                                     notificationOptionObj.setCandidateId(result.getString("from_id"));
                                     notificationOptionObj.setCandidateRid(result.getString("from_rid"));
-                                    notificationOptionObj.setStatus("1");
+                                    notificationOptionObj.setRelation("1");
                                     optionList.add(notificationOptionObj);
                                     break;
                                 }
@@ -609,12 +609,12 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
 
                                         JSONObject userDetails = userDetail.getJSONObject(result.getString("from_candidate_id"));
                                         NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                        notificationOptionObj.setType("adviser_profile");
+                                        notificationOptionObj.setSubType("adviser_profile");
                                         // Without contact_name the title stays unset, but the ids
                                         // are still filled in.
                                         if (userDetails.has("contact_name")) {
 
-                                            notificationOptionObj.setTitle(userDetails.getString("contact_name") + "'s Profile");
+                                            notificationOptionObj.setOptionName(userDetails.getString("contact_name") + "'s Profile");
                                         }
                                         notificationOptionObj.setUserId(userDetails.getString("user_id"));
                                         notificationOptionObj.setUserRid(userDetails.getString("user_rid"));
@@ -624,13 +624,13 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                 }
                                 case "26": {
                                     NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                    notificationOptionObj.setType("candidate_profile");
-                                    notificationOptionObj.setTitle(result.getString("from_candidate_name") + "'s Profile");
+                                    notificationOptionObj.setSubType("candidate_profile");
+                                    notificationOptionObj.setOptionName(result.getString("from_candidate_name") + "'s Profile");
                                     notificationOptionObj.setUserId(result.getString("from_candidate_id"));
                                     notificationOptionObj.setUserRid(result.getString("from_candidate_rid"));
                                     notificationOptionObj.setCandidateId(result.getString("from_candidate_id"));
                                     notificationOptionObj.setCandidateRid(result.getString("from_candidate_rid"));
-                                    notificationOptionObj.setStatus("1");
+                                    notificationOptionObj.setRelation("1");
                                     optionList.add(notificationOptionObj);
                                     break;
                                 }
@@ -645,13 +645,13 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
 
                                             JSONObject userDetails = userDetail.getJSONObject(result.getString("from_candidate_id"));
                                             NotificationOptionObj notificationOptionObj2 = new NotificationOptionObj();
-                                            notificationOptionObj2.setType("candidate_profile");
-                                            notificationOptionObj2.setTitle(userDetails.getString("user_name") + "'s Profile");
+                                            notificationOptionObj2.setSubType("candidate_profile");
+                                            notificationOptionObj2.setOptionName(userDetails.getString("user_name") + "'s Profile");
                                             notificationOptionObj2.setUserId(userDetails.getString("user_id"));
                                             notificationOptionObj2.setUserRid(userDetails.getString("user_rid"));
                                             notificationOptionObj2.setCandidateId(userDetails.getString("user_id"));
                                             notificationOptionObj2.setCandidateRid(userDetails.getString("user_rid"));
-                                            notificationOptionObj2.setStatus("1");
+                                            notificationOptionObj2.setRelation("1");
                                             // Besides the option, this replaces the row's photo
                                             // with the candidate's rounded photo.
                                             commonNotificationObject.setFromPhoto(userDetails.getString("photo_rounded"));
@@ -663,8 +663,8 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
 
                                             if (userDetail.has(result.getString("from_id"))) {
                                                 JSONObject userDetails = userDetail.getJSONObject(result.getString("from_id"));
-                                                notificationOptionObj2.setType("adviser_profile");
-                                                notificationOptionObj2.setTitle(userDetails.getString("from_name") + "'s Profile");
+                                                notificationOptionObj2.setSubType("adviser_profile");
+                                                notificationOptionObj2.setOptionName(userDetails.getString("from_name") + "'s Profile");
                                                 notificationOptionObj2.setUserId(userDetails.getString("user_id"));
                                                 notificationOptionObj2.setUserRid(result.getString("user_rid"));
                                             }
@@ -690,14 +690,14 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
 
                                             JSONObject userDetails = userDetail.getJSONObject(result.getString("from_candidate_id"));
                                             NotificationOptionObj notificationOptionObj2 = new NotificationOptionObj();
-                                            notificationOptionObj2.setType("candidate_profile");
-                                            notificationOptionObj2.setTitle(userDetails.getString("user_name") + "'s Profile");
+                                            notificationOptionObj2.setSubType("candidate_profile");
+                                            notificationOptionObj2.setOptionName(userDetails.getString("user_name") + "'s Profile");
                                             notificationOptionObj2.setUserId(userDetails.getString("user_id"));
                                             notificationOptionObj2.setUserRid(userDetails.getString("user_rid"));
 
                                             notificationOptionObj2.setCandidateId(userDetails.getString("user_id"));
                                             notificationOptionObj2.setCandidateRid(userDetails.getString("user_rid"));
-                                            notificationOptionObj2.setStatus("1");
+                                            notificationOptionObj2.setRelation("1");
                                             // As with type 28, the row's photo becomes the
                                             // candidate's rounded photo.
                                             commonNotificationObject.setFromPhoto(userDetails.getString("photo_rounded"));
@@ -708,8 +708,8 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                             NotificationOptionObj notificationOptionObj2 = new NotificationOptionObj();
                                             if (userDetail.has(result.getString("from_id"))) {
                                                 JSONObject userDetails = userDetail.getJSONObject(result.getString("from_id"));
-                                                notificationOptionObj2.setType("adviser_profile");
-                                                notificationOptionObj2.setTitle(userDetails.getString("from_name") + "'s Profile");
+                                                notificationOptionObj2.setSubType("adviser_profile");
+                                                notificationOptionObj2.setOptionName(userDetails.getString("from_name") + "'s Profile");
                                                 notificationOptionObj2.setUserId(userDetails.getString("user_id"));
                                                 notificationOptionObj2.setUserRid(result.getString("user_rid"));
                                             }
@@ -731,7 +731,7 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                             .equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
 
                                         NotificationOptionObj notificationOptionObj2 = new NotificationOptionObj();
-                                        notificationOptionObj2.setType("adviser_profile");
+                                        notificationOptionObj2.setSubType("adviser_profile");
 
                                         if (result.has("user_details")) {
                                             JSONObject userDetail = result.getJSONObject("user_details");
@@ -739,7 +739,7 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                             if (userDetail.has(result.getString("from_id"))) {
 
                                                 JSONObject userDetails = userDetail.getJSONObject(result.getString("from_id"));
-                                                notificationOptionObj2.setTitle(userDetails.getString("user_name") + "'s Profile");
+                                                notificationOptionObj2.setOptionName(userDetails.getString("user_name") + "'s Profile");
                                                 notificationOptionObj2.setUserId(userDetails.getString("user_id"));
                                                 notificationOptionObj2.setUserRid(userDetails.getString("user_rid"));
                                             }
@@ -750,43 +750,43 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                 }
                                 case "34": {
                                     NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                    notificationOptionObj.setType("candidate_profile");
-                                    notificationOptionObj.setTitle(result.getString("from_candidate_name") + "'s Profile");
+                                    notificationOptionObj.setSubType("candidate_profile");
+                                    notificationOptionObj.setOptionName(result.getString("from_candidate_name") + "'s Profile");
                                     notificationOptionObj.setUserId(result.getString("from_candidate_id"));
                                     notificationOptionObj.setUserRid(result.getString("from_candidate_rid"));
                                     notificationOptionObj.setCandidateId(result.getString("from_candidate_id"));
                                     notificationOptionObj.setCandidateRid(result.getString("from_candidate_rid"));
-                                    notificationOptionObj.setStatus("1");
+                                    notificationOptionObj.setRelation("1");
                                     optionList.add(notificationOptionObj);
                                     break;
                                 }
                                 case "35": {
                                     NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                    notificationOptionObj.setType("candidate_profile");
-                                    notificationOptionObj.setTitle(result.getString("from_candidate_name") + "'s Profile");
+                                    notificationOptionObj.setSubType("candidate_profile");
+                                    notificationOptionObj.setOptionName(result.getString("from_candidate_name") + "'s Profile");
                                     notificationOptionObj.setUserId(result.getString("from_candidate_id"));
                                     notificationOptionObj.setUserRid(result.getString("from_candidate_rid"));
                                     notificationOptionObj.setCandidateId(result.getString("from_candidate_id"));
                                     notificationOptionObj.setCandidateRid(result.getString("from_candidate_rid"));
-                                    notificationOptionObj.setStatus("1");
+                                    notificationOptionObj.setRelation("1");
                                     optionList.add(notificationOptionObj);
                                     break;
                                 }
                                 case "36": {
                                     NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                    notificationOptionObj.setType("candidate_profile");
-                                    notificationOptionObj.setTitle(result.getString("from_candidate_name") + "'s Profile");
+                                    notificationOptionObj.setSubType("candidate_profile");
+                                    notificationOptionObj.setOptionName(result.getString("from_candidate_name") + "'s Profile");
                                     notificationOptionObj.setUserId(result.getString("from_candidate_id"));
                                     notificationOptionObj.setUserRid(result.getString("from_candidate_rid"));
                                     notificationOptionObj.setCandidateId(result.getString("from_candidate_id"));
                                     notificationOptionObj.setCandidateRid(result.getString("from_candidate_rid"));
-                                    notificationOptionObj.setStatus("1");
+                                    notificationOptionObj.setRelation("1");
                                     optionList.add(notificationOptionObj);
                                     break;
                                 }
                                 case "42": {
                                     NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                    notificationOptionObj.setType("Edit preference");
+                                    notificationOptionObj.setSubType("Edit preference");
 
                                     // This reads fields already parsed into the row rather than
                                     // the raw JSON. The option is always added. Its title is "Edit
@@ -796,11 +796,11 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                     if (commonNotificationObject.getForCandidateId() != null) {
                                         if (DBHelper.getUserObject() != null) {
                                             if (commonNotificationObject.getForCandidateId().equalsIgnoreCase(DBHelper.getUserObject().getUser_id())) {
-                                                notificationOptionObj.setTitle("Edit preference");
+                                                notificationOptionObj.setOptionName("Edit preference");
 
                                             } else {
                                                 if (commonNotificationObject.getForCandidateName() != null) {
-                                                    notificationOptionObj.setTitle(commonNotificationObject.getForCandidateName() + "'s Preference");
+                                                    notificationOptionObj.setOptionName(commonNotificationObject.getForCandidateName() + "'s Preference");
                                                 }
                                             }
                                         }
@@ -813,7 +813,7 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                 }
                                 case "44": {
                                     NotificationOptionObj notificationOptionObj = new NotificationOptionObj();
-                                    notificationOptionObj.setType("candidate_profile");
+                                    notificationOptionObj.setSubType("candidate_profile");
                                     if (result.has("user_details")) {
                                         // The local catch keeps one bad type 44 item from
                                         // discarding the page. The option is added last, so a
@@ -840,24 +840,24 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                                 // When the viewer's own candidate sent the
                                                 // notification, the option and photo point at the
                                                 // other side, for_candidate_id. Otherwise they point
-                                                // at the sending candidate. Status "1" is set only
+                                                // at the sending candidate. Relation "1" is set only
                                                 // in the second case.
                                                 if (DBHelper.getUserObject().getCandidate_id().equalsIgnoreCase(result.getString("from_candidate_id"))) {
                                                     if (result.has("for_candidate_id")
                                                             && userDetail.has(result.getString("for_candidate_id"))) {
                                                         JSONObject userDetails = userDetail.getJSONObject(result.getString("for_candidate_id"));
-                                                        notificationOptionObj.setTitle(userDetails.getString("user_name") + "'s Profile");
+                                                        notificationOptionObj.setOptionName(userDetails.getString("user_name") + "'s Profile");
                                                         notificationOptionObj.setUserId(userDetails.getString("user_id"));
                                                         notificationOptionObj.setUserRid(userDetails.getString("user_rid"));
                                                         commonNotificationObject.setFromPhoto(userDetails.getString("photo_rounded"));
                                                     }
                                                 } else {
                                                     JSONObject userDetails = userDetail.getJSONObject(result.getString("from_candidate_id"));
-                                                    notificationOptionObj.setTitle(userDetails.getString("user_name") + "'s Profile");
+                                                    notificationOptionObj.setOptionName(userDetails.getString("user_name") + "'s Profile");
                                                     notificationOptionObj.setUserId(userDetails.getString("user_id"));
                                                     notificationOptionObj.setUserRid(userDetails.getString("user_rid"));
                                                     commonNotificationObject.setFromPhoto(userDetails.getString("photo_rounded"));
-                                                    notificationOptionObj.setStatus("1");
+                                                    notificationOptionObj.setRelation("1");
                                                 }
                                             }
                                             optionList.add(notificationOptionObj);
@@ -869,7 +869,7 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                 }
                                 case "45": {
                                     NotificationOptionObj notificationOptionObj2 = new NotificationOptionObj();
-                                    notificationOptionObj2.setType("candidate_profile");
+                                    notificationOptionObj2.setSubType("candidate_profile");
                                     if (result.has("user_details")) {
                                         // Same containment as type 44: an error is recorded to
                                         // Crashlytics and affects only this item, not the page.
@@ -890,17 +890,17 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                                     if (result.has("for_candidate_id")
                                                             && userDetail.has(result.getString("for_candidate_id"))) {
                                                         JSONObject userDetails = userDetail.getJSONObject(result.getString("for_candidate_id"));
-                                                        notificationOptionObj2.setTitle(userDetails.getString("user_name") + "'s Profile");
+                                                        notificationOptionObj2.setOptionName(userDetails.getString("user_name") + "'s Profile");
                                                         notificationOptionObj2.setUserId(userDetails.getString("user_id"));
                                                         notificationOptionObj2.setUserRid(userDetails.getString("user_rid"));
                                                         commonNotificationObject.setFromPhoto(userDetails.getString("photo_rounded"));
                                                     }
                                                 } else {
                                                     JSONObject userDetails = userDetail.getJSONObject(result.getString("from_candidate_id"));
-                                                    notificationOptionObj2.setTitle(userDetails.getString("user_name") + "'s Profile");
+                                                    notificationOptionObj2.setOptionName(userDetails.getString("user_name") + "'s Profile");
                                                     notificationOptionObj2.setUserId(userDetails.getString("user_id"));
                                                     notificationOptionObj2.setUserRid(userDetails.getString("user_rid"));
-                                                    notificationOptionObj2.setStatus("1");
+                                                    notificationOptionObj2.setRelation("1");
                                                     commonNotificationObject.setFromPhoto(userDetails.getString("photo_rounded"));
 
                                                 }
@@ -921,15 +921,15 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                         }
                         // The fragment receives both lists together, and only after every item has
                         // parsed. The second list holds type 15 options only.
-                        fragment.showNotifications(listCommonNotificationObj, notificationOptionObjArrayList);
+                        fragment.handleNotificationsPage(listCommonNotificationObj, notificationOptionObjArrayList);
                     } else {
-                        fragment.showEmptyState();
+                        fragment.removeLoadingItem();
                     }
 
                 }
             } catch (JSONException e) {
                 // Any JSONException from any item discards the whole page, and neither
-                // showNotifications nor showEmptyState runs. A required key missing from a single
+                // handleNotificationsPage nor removeLoadingItem runs. A required key missing from a single
                 // notification is enough. Only types 44 and 45 contain their own errors.
                 FirebaseCrashlytics.getInstance().recordException(e);
             }

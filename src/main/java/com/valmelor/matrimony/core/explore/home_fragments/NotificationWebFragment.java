@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * Shows notifications in a paged list and routes each tap by notify type. Paging continues from
  * the received time, id, type and candidate ids of the last loaded item.
  */
-public class NotificationWebFragment extends Fragment implements NotificationWebadapter.AdapterCallback, NotificationView {
+public class NotificationWebFragment extends Fragment implements NotificationWebadapter.NotificationActionListener, NotificationView {
     @Bind(R.id.progress_loader)
     ProgressBar progressLoader;
     @Bind(R.id.noDataTV)
@@ -94,21 +94,25 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
     private Activity activity;
     String userRelation = "";
     /**
-     * Size of the most recent batch only. Both setNotifications and handleNotificationsPage
-     * overwrite it.
+     * Size of the most recent batch only. setNotifications, handleNotificationsPage and
+     * UpdateListRunnable overwrite it.
      */
     int totalCount = 0;
+    /**
+     * Key the last refresh reply was requested with; UpdateListRunnable stores it.
+     */
+    String nextPageKey = "";
 
     /**
      * Reads the paging cursor from the last entry before the load row is appended, so the cursor
      * always comes from a real notification. Call it only while no load row sits at the end. The
      * count argument does not affect anything here.
      */
-    private void loadMore(final int count) {
+    void loadMore(final int count) {
         if (notifications.size() > 0) {
             CommonNotificationObject obj = notifications.get(notifications.size() - 1);
             lastReceivedTime = obj.getReceivedTime();
-            lastId = obj.getNotificationId();
+            lastId = obj.getId();
             lastNotifyType = obj.getNotifyType();
             lastFromCandidateId = obj.getFromCandidateId();
             lastForCandidateId = obj.getForCandidateId();
@@ -237,7 +241,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
      * When getActivity() returns null the message is dropped.
      */
     @Override
-    public void showResultMessage(String msg) {
+    public void showMessage(String msg) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new SearchResultRunnable(this, msg));
         }
@@ -289,7 +293,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
      * The current candidate's id and rid fill both candidate slots of the request.
      */
     @Override
-    public void requestPhotos() {
+    public void onInviteResend() {
         repository.sendRequest(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(),
                 DBHelper.getUserObject().getCandidateRelation(), DBHelper.getUserObject().getCandidate_id(),
                 DBHelper.getUserObject().getCandidate_rid(), DBHelper.getUserObject().getCandidate_id(),
@@ -405,14 +409,14 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
     }
 
     @Override
-    public void onPhotoRequestResponse(String title, String msg) {
+    public void showRequestSent(String title, String msg) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new PhotoReminderRunnable(this, msg));
         }
     }
 
     @Override
-    public void showToast(String str) {
+    public void showError(String str) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new FragmentToastRunnable(this, str));
         }
@@ -428,7 +432,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
             totalCount = notificationObjects.size();
             CommonNotificationObject obj = notificationObjects.get(notificationObjects.size() - 1);
             lastReceivedTime = obj.getReceivedTime();
-            lastId = obj.getNotificationId();
+            lastId = obj.getId();
             lastNotifyType = obj.getNotifyType();
             lastFromCandidateId = obj.getFromCandidateId();
             lastForCandidateId = obj.getForCandidateId();
@@ -465,27 +469,27 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                         // This is started from the application context, not an activity, so
                         // FLAG_ACTIVITY_NEW_TASK is required.
                         Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
-                        intent.putExtra("adviser_id", item.getAdviserId());
-                        intent.putExtra("adviser_rid", item.getAdviserRid());
+                        intent.putExtra("adviser_id", item.getFromId());
+                        intent.putExtra("adviser_rid", item.getFromRid());
                         intent.putExtra("type", "suggestion");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyApplication.getInstance().startActivity(intent);
                     } else {
-                        openProfileWithChecks(item.getForCandidateId(), item.getForCandidateRid(), item.getUserRelation());
+                        openProfileWithChecks(item.getForCandidateId(), item.getForCandidateRid(), item.getFromRelation());
                     }
                 } else {
-                    openProfileWithChecks(item.getFromCandidateId(), item.getFromCandidateRid(), item.getUserRelation());
+                    openProfileWithChecks(item.getFromCandidateId(), item.getFromCandidateRid(), item.getFromRelation());
                 }
                 break;
             // Every option of type "Data Request" opens a page, so several matching options open
             // several screens one after another. The option type is compared ignoring case, but
             // field names must match exactly. Any other field name opens basic details.
             case "8":
-                if (item.getOptions() != null) {
-                    List<NotificationOptionObj> notificationOptionObjs = item.getOptions();
+                if (item.getOptionObjList() != null) {
+                    List<NotificationOptionObj> notificationOptionObjs = item.getOptionObjList();
                     for (int i = 0; i < notificationOptionObjs.size(); i++) {
-                        if (notificationOptionObjs.get(i).getOptionType().equalsIgnoreCase("Data Request")) {
-                            switch (notificationOptionObjs.get(i).getFieldName()) {
+                        if (notificationOptionObjs.get(i).getSubType().equalsIgnoreCase("Data Request")) {
+                            switch (notificationOptionObjs.get(i).getOptionName()) {
                                 case "lifestyle&hobbies":
                                     openEditProfilePage(AppConstants.lifestyleUrl, item, "Lifestyle");
                                     break;
@@ -559,13 +563,13 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
             // When the adviser is also the sender, the candidate checks below apply. Otherwise the
             // adviser popup opens.
             case "13":
-                if (item.getAdviserId().equalsIgnoreCase(item.getFromCandidateId())) {
+                if (item.getFromId().equalsIgnoreCase(item.getFromCandidateId())) {
                     if (DBHelper.getUserObject().getIs_candidate() != null) {
                         if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1") && DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                             if (myProfileStatus.equals(PreferenceKeys.fiveString)) {
                                 showProfileHiddenDialog(CommonUtils.getLocalizedString(getActivity(), R.string.profile_hidden_by_admin_message));
                             } else if (DBHelper.getUserObject().getCover_photo() != null) {
-                                openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), item.getUserRelation());
+                                openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), item.getFromRelation());
                             } else if (SessionPrefs.isPhotoInvalid()) {
                                 showSendRequestDialog(getString(R.string.invalid_photo), null);
                             } else {
@@ -599,8 +603,8 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                     }
                 } else {
                     Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
-                    intent.putExtra("adviser_id", item.getAdviserId());
-                    intent.putExtra("adviser_rid", item.getAdviserRid());
+                    intent.putExtra("adviser_id", item.getFromId());
+                    intent.putExtra("adviser_rid", item.getFromRid());
                     intent.putExtra("type", "suggestion");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getInstance().startActivity(intent);
@@ -608,8 +612,8 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                 break;
             case "10": {
                 Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
-                intent.putExtra("adviser_id", item.getAdviserId());
-                intent.putExtra("adviser_rid", item.getAdviserRid());
+                intent.putExtra("adviser_id", item.getFromId());
+                intent.putExtra("adviser_rid", item.getFromRid());
                 intent.putExtra("type", "suggestion");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getInstance().startActivity(intent);
@@ -625,8 +629,8 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
             case "15": {
                 pendingNotification = item;
                 Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
-                intent.putExtra("adviser_id", item.getAdviserId());
-                intent.putExtra("adviser_rid", item.getAdviserRid());
+                intent.putExtra("adviser_id", item.getFromId());
+                intent.putExtra("adviser_rid", item.getFromRid());
                 intent.putExtra("type", "suggestion");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getInstance().startActivity(intent);
@@ -634,8 +638,8 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
             }
             case "16": {
                 Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
-                intent.putExtra("adviser_id", item.getAdviserId());
-                intent.putExtra("adviser_rid", item.getAdviserRid());
+                intent.putExtra("adviser_id", item.getFromId());
+                intent.putExtra("adviser_rid", item.getFromRid());
                 intent.putExtra("type", "suggestion");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getInstance().startActivity(intent);
@@ -692,7 +696,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
             // The adviser popup here opens only when the adviser is the sender and is_candidate is
             // null. Nothing happens when the adviser is not the sender.
             case "28":
-                if (item.getAdviserId().equalsIgnoreCase(item.getFromCandidateId())) {
+                if (item.getFromId().equalsIgnoreCase(item.getFromCandidateId())) {
                     if (DBHelper.getUserObject().getIs_candidate() != null) {
                         if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1") && DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                             if (myProfileStatus.equals(PreferenceKeys.fiveString)) {
@@ -726,8 +730,8 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                         }
                     } else {
                         Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
-                        intent.putExtra("adviser_id", item.getAdviserId());
-                        intent.putExtra("adviser_rid", item.getAdviserRid());
+                        intent.putExtra("adviser_id", item.getFromId());
+                        intent.putExtra("adviser_rid", item.getFromRid());
                         intent.putExtra("type", "suggestion");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyApplication.getInstance().startActivity(intent);
@@ -735,7 +739,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                 }
                 break;
             case "29":
-                if (item.getAdviserId().equalsIgnoreCase(item.getFromCandidateId())) {
+                if (item.getFromId().equalsIgnoreCase(item.getFromCandidateId())) {
                     if (DBHelper.getUserObject().getIs_candidate() != null) {
                         if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1") && DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                             if (myProfileStatus.equals(PreferenceKeys.fiveString)) {
@@ -771,8 +775,8 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                 } else {
                     // This popup intent carries no "type" extra, unlike the other popup cases.
                     Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
-                    intent.putExtra("adviser_id", item.getAdviserId());
-                    intent.putExtra("adviser_rid", item.getAdviserRid());
+                    intent.putExtra("adviser_id", item.getFromId());
+                    intent.putExtra("adviser_rid", item.getFromRid());
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getInstance().startActivity(intent);
                 }
@@ -782,8 +786,8 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
             case "30":
                 if (DBHelper.getUserObject().getUser_id().equalsIgnoreCase(DBHelper.getUserObject().getCandidate_id())) {
                     Intent intent = new Intent(MyApplication.getInstance(), AdviserDetailsPopupActivity.class);
-                    intent.putExtra("adviser_id", item.getAdviserId());
-                    intent.putExtra("adviser_rid", item.getAdviserRid());
+                    intent.putExtra("adviser_id", item.getFromId());
+                    intent.putExtra("adviser_rid", item.getFromRid());
                     intent.putExtra("mobile_number", item.getMobileNumber());
                     intent.putExtra("type", "call");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -863,8 +867,8 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                 break;
             case "40":
                 NetworkMapConnectionObj obj = null;
-                if (item.getNetworkMapConnection() != null) {
-                    obj = item.getNetworkMapConnection();
+                if (item.getRequestDetails() != null) {
+                    obj = item.getRequestDetails();
                 }
                 Intent networkIntent = new Intent(MyApplication.getInstance(), NetwrorkMapConnectToContactActivity.class);
                 networkIntent.putExtra("requested_details", obj);
@@ -878,7 +882,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                 RoleObj roleObject = new RoleObj();
                 roleObject.setCandidate_id(item.getForCandidateId());
                 roleObject.setCandidate_rid(item.getForCandidateRid());
-                roleObject.setCandidateRelation(item.getUserRelation());
+                roleObject.setCandidateRelation(item.getFromRelation());
                 // The URL ends in a fragment that targets the preference section of the profile
                 // page.
                 final String pageUrl = "https://www.portal.example/account/view_user_full_profile/" + item.getForCandidateId() + "?#preference";
@@ -1062,7 +1066,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
     @Override
     public void hideLoading() {
         if (loadingDialog != null)
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
     }
 
     @Override
@@ -1162,7 +1166,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
         RoleObj roleObject = new RoleObj();
         roleObject.setCandidate_id(matchObject.getForCandidateId());
         roleObject.setCandidate_rid(matchObject.getForCandidateRid());
-        roleObject.setCandidateRelation(matchObject.getUserRelation());
+        roleObject.setCandidateRelation(matchObject.getFromRelation());
         roleObject.setCandidate_name(matchObject.getForCandidateName());
         Intent intent = new Intent(MyApplication.getInstance(), UserProfileDetailsWebViewActivity.class);
         intent.putExtra("roleObject", roleObject);
@@ -1180,7 +1184,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
         String postData = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid();
         final String candidateId = matchObject.getForCandidateId();
         postData = postData + "&candidate_id=" + candidateId + "&candidate_rid=" + matchObject.getForCandidateRid()
-                + "&user_relation=" + DBHelper.getRoleSwitchObjectWithId(candidateId).getRelation();
+                + "&user_relation=" + DBHelper.getRoleSwitchObjectWithId(candidateId).getCandidateRelation();
         Intent intent = new Intent(MyApplication.getInstance(), UserEditProfileActivity.class);
         intent.putExtra("postData", postData);
         intent.putExtra("pageTitle", "");
@@ -1193,7 +1197,8 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
     }
 
     /**
-     * The host must implement this. Only clearAlerts is called from here, during refresh.
+     * The host must implement this. clearAlerts is called during refresh, and selectTab gets the
+     * new-notification count once the refreshed list is shown.
      */
     public interface ParentCallbacks {
         void selectTab(int tabIndex);

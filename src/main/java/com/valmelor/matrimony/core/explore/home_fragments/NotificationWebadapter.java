@@ -95,7 +95,7 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Shown only when candidate data has a display name or a user name; the display name wins when
      * both are set.
      */
-    final void showResendInviteDialog() {
+    final void showProfileViewRestriction() {
 
         if (DBHelper.getCandidateFilledData() != null && (DBHelper.getCandidateFilledData().getUser_name() != null || DBHelper.getCandidateFilledData().getContact_name() != null)) {
 
@@ -127,7 +127,7 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
      * PHOTO" button; other candidate accounts and non-candidate accounts get the send-request
      * button, each with its own listener.
      */
-    private void showRequestDialog(String msg) {
+    void showContactMessage(String msg) {
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyDialogTheme);
 
@@ -406,12 +406,17 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
         loading = false;
     }
 
+    public void clear() {
+        notifications.clear();
+        notifyDataSetChanged();
+    }
+
     /**
      * Builds post data such as
      * "user_id=5&user_rid=a1&candidate_id=7&candidate_rid=b2&user_relation=Brother". The second
      * pageTitle extra replaces the empty one.
      */
-    private void openEditProfile(String url, String pageTitle) {
+    void viewWebUrl(String url, String pageTitle) {
         String adminString = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid();
         String userString = adminString + "&candidate_id=" + selectedNotification.getForCandidateId() + "&candidate_rid=" + selectedNotification.getForCandidateRid() + "&user_relation=" + selectedNotification.getFromRelation();
         Intent intent = new Intent(MyApplication.getInstance(), UserEditProfileActivity.class);
@@ -434,7 +439,7 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
 
-    public void setLoadMoreListener(LoadMoreListener loadMoreListener) {
+    public void setOnLoadMoreListener(LoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 
@@ -442,7 +447,7 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void onLoadMore();
     }
 
-    public void setHasMore(boolean hasMore) {
+    public void setLoadMoreEnabled(boolean hasMore) {
         this.hasMore = hasMore;
     }
 
@@ -450,7 +455,7 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Started from the activity, so no new-task flag is needed. The page URL ends with the user
      * id, e.g. ".../view_match_profile/42".
      */
-    private void openMatchProfile(String userId, String userRid, String relation) {
+    void viewUserProfile(String userId, String userRid, String relation) {
 
         ExploreObject obj = new ExploreObject();
         obj.setUser_id(userId);

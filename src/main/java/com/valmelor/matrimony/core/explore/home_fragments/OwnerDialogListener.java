@@ -13,11 +13,11 @@ class OwnerDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The dialog is cancelled first. The profile opens only for a non-null owner id, and
+        // The dialog is cancelled first. The owner is dialled only for a non-null id, and
         // getCandidateFilledData() must return an object.
         dialog.cancel();
         if (DBHelper.getCandidateFilledData().getOwner_id() != null) {
-            owner.openOwnerProfile(DBHelper.getCandidateFilledData().getOwner_id());
+            owner.onCallRequested(DBHelper.getCandidateFilledData().getOwner_id());
         }
     }
 }

@@ -19,7 +19,7 @@ class ProfileTabListener implements TabLayout.OnTabSelectedListener {
         int position = tab.getPosition();
         switch (position) {
             case 0:
-                owner.updatesFragment.refresh();
+                owner.updatesFragment.onRefresh();
                 break;
             case 1:
                 owner.requestsFragment.loadRequests();

@@ -10,7 +10,7 @@ class ScrollToLastRunnable implements Runnable {
     @Override
     public void run() {
         // The index is the list size minus one, so an empty list passes -1.
-        int index = holder.fragment.notificationList.size() - 1;
-        holder.fragment.scrollToPosition(index);
+        int index = holder.fragment.notifications.size() - 1;
+        holder.fragment.loadMore(index);
     }
 }

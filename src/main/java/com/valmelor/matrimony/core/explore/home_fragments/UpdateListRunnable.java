@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Merges one page of items into notificationList, then refreshes the adapter.
+ * Merges one page of items into notifications, then refreshes the adapter.
  */
 class UpdateListRunnable implements Runnable {
     final NotificationWebFragment fragment;
@@ -22,35 +22,35 @@ class UpdateListRunnable implements Runnable {
 
     public void run() {
         // The current last entry is always dropped before merging.
-        if(this.fragment.notificationList.size() > 0) {
-            this.fragment.notificationList.remove(this.fragment.notificationList.size() - 1);
+        if(this.fragment.notifications.size() > 0) {
+            this.fragment.notifications.remove(this.fragment.notifications.size() - 1);
         }
 
         if (items.size() > 0) {
-            this.fragment.loadedCount = items.size();
+            this.fragment.totalCount = items.size();
             // Ten or fewer remaining entries are replaced, and longer lists are appended to.
             // Example: 8 entries plus 5 items leaves 5, while 15 entries plus 5 gives 20.
-            if(this.fragment.notificationList.size() <= 10) {
-                this.fragment.notificationList.clear();
+            if(this.fragment.notifications.size() <= 10) {
+                this.fragment.notifications.clear();
             }
 
-            this.fragment.notificationList.addAll(items);
+            this.fragment.notifications.addAll(items);
             this.fragment.nextPageKey = nextPageKey;
             this.fragment.noDataTV.setVisibility(View.GONE);
             this.fragment.noAlertRl.setVisibility(View.GONE);
         } else {
-            this.fragment.notificationAdapter.a(false);
-            this.fragment.loadedCount = 0;
+            this.fragment.adapter.setLoadMoreEnabled(false);
+            this.fragment.totalCount = 0;
             this.fragment.noDataTV.setVisibility(View.VISIBLE);
             this.fragment.noAlertRl.setVisibility(View.VISIBLE);
 
         }
-        this.fragment.notificationAdapter.notifyDataSetChanged();
+        this.fragment.adapter.notifyDataSetChanged();
 
         if(pageNumber != null) {
             // pageNumber must parse as an int, or NumberFormatException is thrown. A null
             // pageNumber skips this step.
-            this.fragment.scrollListener.e(Integer.parseInt(pageNumber));
+            this.fragment.parentCallbacks.selectTab(Integer.parseInt(pageNumber));
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Applies a fetched notification list to the owner. It copies ids from the last item, sets the
- * count shown in the updates title, then passes everything to selectTab and showNotifications.
+ * count shown in the updates title, then passes everything to selectTab and setNotifications.
  */
 class UpdateNotificationsRunnable implements Runnable {
     final NotificationFragment owner;
@@ -30,10 +30,10 @@ class UpdateNotificationsRunnable implements Runnable {
         // be CommonNotificationObject, or the cast throws ClassCastException.
         if (items.size() > 0) {
             CommonNotificationObject param = (CommonNotificationObject) items.get(items.size() - 1);
-            owner.userId = param.getUserId();
-            owner.userRid = param.getUserRid();
-            owner.candidateId = param.getCandidateId();
-            owner.candidateRelation = param.getCandidateRelation();
+            owner.userId = param.getFromId();
+            owner.userRid = param.getFromRid();
+            owner.candidateId = param.getForCandidateId();
+            owner.candidateRelation = param.getFromRelation();
             owner.ownerId = param.getOwnerId();
         }
         // countText must be a decimal integer string. Null keeps the previous selectedTab.
@@ -50,7 +50,7 @@ class UpdateNotificationsRunnable implements Runnable {
 
         // selectTab receives selectedTab even when it is zero.
         owner.tabCallback.selectTab(owner.selectedTab);
-        owner.webFragment.showNotifications(items, owner.getActivity(), owner.selectedTab, filterText);
+        owner.webFragment.setNotifications(items, owner.getActivity(), owner.selectedTab, filterText);
 
         Log.e("alert viewed time is", SessionPrefs.getPrimaryEmail());
     }

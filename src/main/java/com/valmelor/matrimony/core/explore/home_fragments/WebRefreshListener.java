@@ -10,7 +10,7 @@ class WebRefreshListener implements NotificationWebadapter.LoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        // Posting queues the scroll to run later, not inside the adapter's load-more callback.
+        // Posting queues the load to run later, not inside the adapter's load-more callback.
         fragment.getView().post(new ScrollToLastRunnable(this));
     }
 }

@@ -63,7 +63,7 @@ public class AdWebViewActivity extends AppCompatActivity implements WebViewFragm
 
     @SuppressLint("StaticFieldLeak")
     final void loadContacts() {
-        new ADContactSyncTask(this).execute();
+        new ContactChunkUploadTask(this).execute();
     }
 
 

@@ -27,6 +27,6 @@ internal class ConnectionErrorRunnable internal constructor(private val holder: 
         val view = f.requireView()
         // Overwrites the no-connection text, so the same layout reads as a server error rather
         // than an offline notice.
-        view.findViewById<OpenSanRegTV>(R.id.noConnectionTV).text = "Unable to connect to server.Something seems to be wrong"
+        view.findViewById<OpenSanRegTV>(R.id.noConnectionTV)!!.text = "Unable to connect to server.Something seems to be wrong"
     }
 }

@@ -12,6 +12,6 @@ class DelayedRefreshRunnable implements Runnable {
     @Override
     public void run() {
         SessionPrefs.setAdvisorAssigned(true);
-        parent.fragment.listener.refresh();
+        parent.fragment.listener.onContactAccessDenied();
     }
 }

@@ -12,8 +12,8 @@ class DelayedReloadTask implements Runnable {
 
   @Override
   public void run() {
-    // The flag is set before reloading, so the reloaded page sees it.
+    // The flag is set before the host is asked for contact access.
     SessionPrefs.setAdvisorAssigned(true);
-    this.owner.fragment.webViewHandler.reload();
+    this.owner.fragment.listener.onContactAccessDenied();
   }
 }

@@ -4,7 +4,7 @@ import com.valmelor.matrimony.utils.SessionPrefs;
 
 /**
  * Runs one second after the retry dialog closes. It sets the advisor-assigned flag before calling
- * onRetry.
+ * requestContactsAccess.
  */
 class DelayedRunnable implements Runnable {
     final RetryDialogClickListener2 owner;
@@ -16,6 +16,6 @@ class DelayedRunnable implements Runnable {
     @Override
     public void run() {
         SessionPrefs.setAdvisorAssigned(true);
-        owner.fragment.listener.onRetry();
+        owner.fragment.activityCallback.requestContactsAccess();
     }
 }

@@ -26,7 +26,7 @@ class DenyContactAccessListener implements View.OnClickListener {
 
         if (!SessionPrefs.isContactsSynced()) {
             // Access is requested only while contacts are not synced.
-            activity.contactPresenter.requestAccess("contact_and_calls");
+            activity.contactPresenter.onResponse("contact_and_calls");
         } else {
             SessionPrefs.isContactsSynced().booleanValue();
         }

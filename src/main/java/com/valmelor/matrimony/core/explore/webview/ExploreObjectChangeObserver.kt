@@ -4,10 +4,11 @@ import androidx.lifecycle.Observer
 import com.valmelor.matrimony.core.explore.ExploreObject
 
 /**
- * Behaves identically to ExploreObjectObserver; both forward to onExploreObjectChanged.
+ * Behaves identically to ExploreObjectObserver; both keep the object as the fragment's current
+ * match.
  */
-class ExploreObjectChangeObserver(private val holder: WebViewFragment2.ExploreViewModelHolder) : Observer<ExploreObject> {
+class ExploreObjectChangeObserver(private val fragment: WebViewFragment2) : Observer<ExploreObject> {
     override fun onChanged(exploreObject: ExploreObject) {
-        holder.fragment.onExploreObjectChanged(exploreObject)
+        fragment.currentMatch = exploreObject
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.valmelor.matrimony.core.explore.ExploreObject
 
 /**
- * Forwards each emitted ExploreObject to the fragment in the holder.
+ * Keeps each emitted ExploreObject as the fragment's current match.
  */
-class ExploreObjectObserver(private val holder: WebViewFragment2.ExploreViewModelHolder) : Observer<ExploreObject> {
+class ExploreObjectObserver(private val fragment: WebViewFragment2) : Observer<ExploreObject> {
     override fun onChanged(exploreObject: ExploreObject) {
-        holder.fragment.onExploreObjectChanged(exploreObject)
+        fragment.currentMatch = exploreObject
     }
 }

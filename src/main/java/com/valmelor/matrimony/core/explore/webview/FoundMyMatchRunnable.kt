@@ -16,11 +16,11 @@ class FoundMyMatchRunnable(val owner: WebViewFragment2, val status: String) : Ru
                 userObject.update()
 
                 val intent = Intent(owner.activity, FoundMyMatchWithGifActivity::class.java)
-                owner.startIntent(intent)
+                owner.startActivity(intent)
             }
         } else {
             val intent = Intent(owner.activity, FoundMyMatchWithGifActivity::class.java)
-            owner.startIntent(intent)
+            owner.startActivity(intent)
         }
     }
 }

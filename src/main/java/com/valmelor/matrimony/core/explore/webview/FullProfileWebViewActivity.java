@@ -253,7 +253,7 @@ public class FullProfileWebViewActivity extends AppCompatActivity implements Web
 
                 RoleObj roleObj = DBHelper.getRoleSwitchObjectWithId(candidateId);
                 if (roleObj != null) {
-                    userRelation = roleObj.getUserRelation();
+                    userRelation = roleObj.getCandidateRelation();
                 }
             }
         }
@@ -264,7 +264,7 @@ public class FullProfileWebViewActivity extends AppCompatActivity implements Web
             // Viewing as another candidate: a stored role for that id overrides the relation, name
             // and rid taken from the intent.
             if(objToSwitch!=null){
-                userRelation=objToSwitch.getUserRelation();
+                userRelation=objToSwitch.getCandidateRelation();
                 candidateName=objToSwitch.getCandidate_name();
                 candidateRid=objToSwitch.getCandidate_rid();
             }
@@ -428,7 +428,7 @@ public class FullProfileWebViewActivity extends AppCompatActivity implements Web
     @Override
     public void onTitleReceived(String message, String successCode) {
         int delayMillis = 500;
-        this.runOnUiThread(new ContactAccessUpdater(this, message, successCode));
+        this.runOnUiThread(new ProfileTitleDetailsRunnable(this, message, successCode));
         // ContactDelayRunnable runs 500 ms later on the looper of the thread that calls this
         // method.
         new Handler().postDelayed(new ContactDelayRunnable(this), delayMillis);

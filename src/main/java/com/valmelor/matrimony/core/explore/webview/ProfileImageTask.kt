@@ -31,7 +31,7 @@ class ProfileImageTask(private val owner: WebViewFragment2, private val imageUri
         var thumbFileOutputStream: FileOutputStream? = null
         var thumbFileName = ""
 
-        if (null == owner.sourceBitmap) {
+        if (null == owner.imageUri) {
             try {
                 if (null == imageUri) {
                     FirebaseAnalytics.getInstance(MyApplication.getInstance()).logEvent("Null_pointer_exception", Bundle().apply {
@@ -53,11 +53,11 @@ class ProfileImageTask(private val owner: WebViewFragment2, private val imageUri
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
-            owner.bitmap = ImageUtils.resize(owner.sourceBitmap, 300, 300)
+            owner.bitmap = ImageUtils.resize(owner.imageUri, 300, 300)
 
             try {
                 if (null != owner.bitmap) {
-                    owner.bitmap = ImageUtils.transform(owner.sourceBitmap, owner.bitmap)
+                    owner.bitmap = ImageUtils.transform(owner.imageUri, owner.bitmap)
                 } else {
                     FirebaseAnalytics.getInstance(MyApplication.getInstance()).logEvent("Null_pointer_exception", Bundle().apply {
                         putString("message", "bitmap is null")
@@ -110,7 +110,7 @@ class ProfileImageTask(private val owner: WebViewFragment2, private val imageUri
         super.onPostExecute(result)
 
         if (null != result) {
-            owner.compressedImage = CommonUtils.compressBitmapToSent(result)
+            owner.imagePath = CommonUtils.saveBitmapToPictures(result)
 
             val isOnline = CommonUtils.isNetworkAvailable(owner.activity!!)
 
@@ -123,7 +123,7 @@ class ProfileImageTask(private val owner: WebViewFragment2, private val imageUri
                         "profilePicUpload" -> {
                             Log.e("image path is", owner.imagePath)
 
-                            if (owner.currentUrl.contains("register_upload_photo")) {
+                            if (owner.getLoadUrl().contains("register_upload_photo")) {
                                 val intent = Intent(owner.activity, AddProfileCropActivity::class.java)
                                 intent.apply {
                                     putExtra("candidate_id", owner.candidateId)
@@ -135,7 +135,7 @@ class ProfileImageTask(private val owner: WebViewFragment2, private val imageUri
                                 }
                                 owner.startActivityForResult(intent, 103)
                             } else {
-                                owner.profileUploader!!.upload(
+                                owner.profileUploader.uploadPhoto(
                                     DBHelper.getUserObject()!!.user_id,
                                     DBHelper.getUserObject()!!.user_rid,
                                     owner.imagePath, DBHelper.getUserObject()!!.gender,
@@ -145,10 +145,10 @@ class ProfileImageTask(private val owner: WebViewFragment2, private val imageUri
                         }
 
                         "uploadCredOrHoroscope" -> {
-                            owner.runScript(owner.jsFunctionName + "(" + owner.jsArgument + ",'" + owner.base64Image + "')")
+                            owner.jsCallback = owner.jsFunctionName + "(" + owner.jsArgument + ",'" + owner.base64Image + "')"
                             Log.i("call back fn is", owner.jsCallback)
                             owner.loadingDialog!!.dismiss()
-                            owner.webView!!.loadUrl("javascript:" + owner.jsCallback)
+                            WebViewFragment2.getWebView(owner)!!.loadUrl("javascript:" + owner.jsCallback)
 
                         }
                     }

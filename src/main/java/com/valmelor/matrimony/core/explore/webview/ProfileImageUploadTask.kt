@@ -37,7 +37,7 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
     }
 
     /**
-     * Every failure path returns fragment.fallbackBitmap instead of null, because onPostExecute
+     * Every failure path returns fragment.bitmap instead of null, because onPostExecute
      * takes a non-null Bitmap. Exceptions thrown anywhere inside are recorded to Crashlytics and
      * end in the fallback too.
      */
@@ -49,10 +49,10 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
             // On API 23 and later the file is read directly and scaled to 512 px wide. Older
             // versions decode within 300 by 300 bounds through ImageUtils.decodeScaled.
             if (PermissionUtils.isMarshmallowOrLater()) {
-                val uri = Uri.parse(WebViewFragment2.getImageUri(fragment))
+                val uri = Uri.parse(fragment.imageUri)
                 if (uri == null) {
                     Log.e("image uri is null", "null");
-                    return fragment.fallbackBitmap
+                    return fragment.bitmap
                 } else {
                     val file: File
                     // A URI without a path throws here, and the outer catch turns that into the
@@ -70,7 +70,7 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
                     // ratio, so a 2000 by 1500 image becomes 512 by 384.
                     if (bmLarge == null) {
                         Log.e("bm large is null", "null");
-                        return fragment.fallbackBitmap
+                        return fragment.bitmap
                     } else {
                         // Scale to a width of 512 px, keeping the aspect ratio
                         scaled = Bitmap.createScaledBitmap(bmLarge, 512, (bmLarge.height.toDouble() * (512.0 / bmLarge.width.toDouble())).toInt(), true)
@@ -80,7 +80,7 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
                             try {
                                 // Orientation is corrected after scaling, so the rotation works on
                                 // the small bitmap rather than the full-size one.
-                                scaled = ImageUtils.fixOrientation(WebViewFragment2.getImageUri(fragment), scaled)
+                                scaled = ImageUtils.fixOrientation(fragment.imageUri, scaled)
                             } catch (e: IOException) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                             }
@@ -105,8 +105,8 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
                                     FirebaseCrashlytics.getInstance().recordException(e)
                                 }
 
-                                scaled.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                                fragment.setSavedFileName(fileName)
+                                scaled.compress(Bitmap.CompressFormat.JPEG, 100, fos!!)
+                                fragment.thumbFileName = fileName
 
                                 try {
                                     fos!!.close()
@@ -114,11 +114,11 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
                                     FirebaseCrashlytics.getInstance().recordException(e)
                                 }
 
-                                WebViewFragment2.setThumbnail(fragment, CommonUtils.compressBitmapToSent(scaled))
+                                fragment.imageUri = CommonUtils.saveBitmapToPictures(scaled)
 
-                                fragment.compressedImage = CommonUtils
-                                        .compressBitmapToSent(scaled)
-                                SessionPrefs.setPhotoPath(fragment.getImagePath())
+                                fragment.imagePath = CommonUtils
+                                        .saveBitmapToPictures(scaled)
+                                SessionPrefs.setPhotoPath(fragment.imagePath)
                                 // This full-quality JPEG, Base64 encoded, is what the page
                                 // callback receives in onPostExecute.
                                 val output = ByteArrayOutputStream()
@@ -130,7 +130,7 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
                                 return scaled
                             } else {
                                 Log.e("scaled is null", "null");
-                                return fragment.fallbackBitmap
+                                return fragment.bitmap
                             }
                         } else {
                             throw NullPointerException()
@@ -139,7 +139,7 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
                 }
             } else {
 
-                scaled = ImageUtils.decodeScaled(WebViewFragment2.getImageUri(fragment), 300, 300)
+                scaled = ImageUtils.decodeScaled(fragment.imageUri, 300, 300)
 
                 // A failed decode is only logged as an analytics event and then falls through to
                 // the final fallback return.
@@ -147,11 +147,11 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
 
                     val bundle = Bundle()
                     bundle.putString("message", "bitmap value is null")
-                    FirebaseAnalytics.getInstance(MyApplication.instance).logEvent("Null_pointer_exception", bundle)
+                    FirebaseAnalytics.getInstance(MyApplication.getInstance()).logEvent("Null_pointer_exception", bundle)
 
                 } else {
 
-                    val newImage = ImageUtils.fixOrientation(WebViewFragment2.getImageUri(fragment), scaled)
+                    val newImage = ImageUtils.fixOrientation(fragment.imageUri, scaled)
 
                     var userId = ""
 
@@ -174,8 +174,8 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
                     }
 
                     if (newImage != null) {
-                        newImage.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                        fragment.setSavedFileName(fileName)
+                        newImage.compress(Bitmap.CompressFormat.JPEG, 100, fos!!)
+                        fragment.thumbFileName = fileName
 
                         try {
                             fos!!.close()
@@ -183,8 +183,8 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
                             FirebaseCrashlytics.getInstance().recordException(e)
                         }
 
-                        fragment.compressedImage = CommonUtils.compressBitmapToSent(newImage)
-                        WebViewFragment2.setThumbnail(fragment, CommonUtils.compressBitmapToSent(newImage))
+                        fragment.imagePath = CommonUtils.saveBitmapToPictures(newImage)
+                        fragment.imageUri = CommonUtils.saveBitmapToPictures(newImage)
 
                         val output = ByteArrayOutputStream()
                         newImage.compress(Bitmap.CompressFormat.JPEG, 100, output)
@@ -192,7 +192,7 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
 
                         fragment.base64Image = Base64.encodeToString(array, Base64.DEFAULT)
 
-                        SessionPrefs.setPhotoPath(fragment.getImagePath())
+                        SessionPrefs.setPhotoPath(fragment.imagePath)
 
                         return newImage
                     } else {
@@ -203,7 +203,7 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
-        return fragment.fallbackBitmap
+        return fragment.bitmap
     }
 
     /**
@@ -214,25 +214,25 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
         super.onPostExecute(bitmap)
 
         if (CommonUtils.isNetworkAvailable(fragment.activity!!) && DBHelper.getUserObject() != null) {
-            when (fragment.actionType) {
+            when (fragment.uploadType) {
                 "profilePicUpload" -> {
-                    Log.i("image path is", fragment.getImagePath())
+                    Log.i("image path is", fragment.imagePath)
                     // On the registration photo page the image goes to the crop screen first, with
                     // request code 103. Elsewhere it is uploaded directly.
-                    if (WebViewFragment2.getCurrentUrl(fragment).contains("register_upload_photo")) {
+                    if (fragment.getLoadUrl().contains("register_upload_photo")) {
                         val i = Intent(fragment.activity, AddProfileCropActivity::class.java)
                         i.putExtra("candidate_id", fragment.candidateId)
                         i.putExtra("candidate_rid", fragment.candidateRid)
                         i.putExtra("candidate_gender", fragment.candidateGender)
                         i.putExtra("image_path", "")
-                        i.putExtra("photo_pic", fragment.getImagePath())
-                        i.putExtra("photo_path", fragment.getImagePath())
+                        i.putExtra("photo_pic", fragment.imagePath)
+                        i.putExtra("photo_path", fragment.imagePath)
                         fragment.startActivityForResult(i, 103)
                     } else {
-                        WebViewFragment2.getProfileUploader(fragment)!!.upload(
+                        fragment.profileUploader.uploadPhoto(
                                 DBHelper.getUserObject()!!.user_id,
                                 DBHelper.getUserObject()!!.user_rid,
-                                fragment.getImagePath(),
+                                fragment.imagePath,
                                 DBHelper.getUserObject()!!.gender,
                                 "0",
                                 fragment.candidateId,
@@ -243,12 +243,12 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
                     }
                 }
                 "uploadCredOrHoroscope" -> {
-                    // compressedImage is inserted bare as a script argument, while base64Image is
+                    // jsArgument is inserted bare as a script argument, while base64Image is
                     // wrapped in single quotes.
-                    fragment.evaluateScript(fragment.jsCallback + "(" + fragment.compressedImage + ",'" + fragment.base64Image + "')")
-                    Log.i("call back fn is", fragment.jsCallbackName)
-                    fragment.getLoadingDialog()!!.dismiss()
-                    WebViewFragment2.getWebView(fragment)!!.loadUrl("javascript:" + fragment.jsCallbackName)
+                    fragment.jsCallback = fragment.jsFunctionName + "(" + fragment.jsArgument + ",'" + fragment.base64Image + "')"
+                    Log.i("call back fn is", fragment.jsCallback)
+                    fragment.loadingDialog!!.dismiss()
+                    WebViewFragment2.getWebView(fragment)!!.loadUrl("javascript:" + fragment.jsCallback)
                 }
             }
         }

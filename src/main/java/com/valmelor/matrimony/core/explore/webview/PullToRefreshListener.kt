@@ -15,8 +15,8 @@ internal class PullToRefreshListener(private val f: WebViewFragment2) : SwipeRef
         if (CommonUtils.isNetworkAvailable(f.activity)) {
             WebViewFragment2.getMainWebView(f)!!.visibility = View.VISIBLE
             WebViewFragment2.getNoConnectionLayout(f)!!.visibility = View.GONE
-            f.getExploreList()?.clear()
-            f.requireView().findViewById<TouchyMyWebView>(R.id.mWebView1).visibility = View.GONE
+            f.exploreList.clear()
+            f.requireView().findViewById<TouchyMyWebView>(R.id.mWebView1)!!.visibility = View.GONE
             if (WebViewFragment2.getSwipeRefresh(f) != null) {
                 if (WebViewFragment2.getSwipeRefresh(f)!!.isRefreshing) {
                     WebViewFragment2.getSwipeRefresh(f)!!.isRefreshing = false
@@ -40,7 +40,7 @@ internal class PullToRefreshListener(private val f: WebViewFragment2) : SwipeRef
                 WebViewFragment2.getSwipeRefresh(f)!!.isRefreshing = false
             }
             WebViewFragment2.getMainWebView(f)!!.visibility = View.GONE
-            f.requireView().findViewById<TouchyMyWebView>(R.id.mWebView1).visibility = View.GONE
+            f.requireView().findViewById<TouchyMyWebView>(R.id.mWebView1)!!.visibility = View.GONE
             WebViewFragment2.getNoConnectionLayout(f)!!.visibility = View.VISIBLE
         }
     }

@@ -1,10 +1,10 @@
 package com.valmelor.matrimony.core.explore.webview
 
 /**
- * Wraps refresh() so it can be posted to a handler.
+ * Wraps onRefresh() so it can be posted to a handler.
  */
 class RefreshRunnable(private val fragment: WebViewFragment2) : Runnable {
     override fun run() {
-        fragment.refresh()
+        fragment.onRefresh()
     }
 }

@@ -31,7 +31,7 @@ class SendInvitationWebViewKotlin : AppCompatActivity(), WebViewFragment2.Invita
     override fun onProgressChanged(status: Int) = throw NotImplementedError("An operation is not implemented: not implemented") // FIXME: Add body
 
     override fun onBackPressed() {
-        if (findViewById<TouchyMyWebView>(R.id.mWebView1).canGoBack()) {
+        if (findViewById<TouchyMyWebView>(R.id.mWebView1)!!.canGoBack()) {
         }
         super.onBackPressed()
     }
@@ -87,7 +87,7 @@ class SendInvitationWebViewKotlin : AppCompatActivity(), WebViewFragment2.Invita
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Any menu item, including the toolbar home arrow, steps the web view back one page first.
-        findViewById<TouchyMyWebView>(R.id.mWebView1).goBack()
+        findViewById<TouchyMyWebView>(R.id.mWebView1)!!.goBack()
         return super.onOptionsItemSelected(item)
     }
 }

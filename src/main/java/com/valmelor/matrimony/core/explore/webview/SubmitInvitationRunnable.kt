@@ -11,6 +11,6 @@ class SubmitInvitationRunnable(
 ) : Runnable {
     override fun run() {
         // Values are captured at construction, and "1" is always passed as the first argument.
-        WebViewFragment2.getInvitationPresenter(fragment)!!.submitInvitation("1", exploreObject, candidateId, candidateRid, relation)
+        fragment.profileUploader.sendConnectionRequest("1", exploreObject, candidateId, candidateRid, relation)
     }
 }

@@ -1,24 +1,37 @@
 package com.valmelor.matrimony.core.explore.webview;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.billingclient.api.BillingClient;
 import com.csiskd.christian.matrimony.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.valmelor.matrimony.core.explore.ExploreObject;
 import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.TouchyMyWebView;
+import com.valmelor.matrimony.utils.widgets.LoadingDialog;
 
+import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 /**
  * Shows one server page, posted to with form data, in mWebView1. gifWebView shows a loading page
@@ -34,6 +47,26 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
     WebViewModel webViewModel;
     String loadUrl = "";
     String postData = "";
+    Dialog dialog;
+    LoadingDialog loadingDialog;
+    ProfileUploader profileUploader;
+    BillingClient billingClient;
+    ArrayList<ExploreObject> exploreList = new ArrayList<>();
+    ExploreObject currentMatch;
+    String candidateId = "";
+    String candidateRid = "";
+    String candidateGender = "";
+    String userRelation = "";
+    // Photo upload: imageUri is the picked or captured file, imagePath the saved copy that is sent.
+    Bitmap bitmap;
+    String imageUri;
+    String imagePath = "";
+    String thumbFileName = "";
+    String base64Image = "";
+    String uploadType = "";
+    String jsFunctionName = "";
+    String jsArgument = "";
+    String jsCallback = "";
 
     /**
      * Implemented by the activities that host this fragment.
@@ -144,6 +177,22 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
             fragment.loadPage(fragment.getArguments().getString("url"), fragment.getArguments().getString("postData"));
         } else {
             fragment.loadPage(fragment.loadUrl, fragment.postData);
+        }
+    }
+
+    /**
+     * Opens the camera on a new file in the public Pictures folder, whose path imageUri keeps. The
+     * picture comes back under request code 102.
+     */
+    static void openCamera(WebViewFragment2 fragment) {
+        try {
+            File photo = File.createTempFile("IMG", ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+            fragment.imageUri = photo.getAbsolutePath();
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(fragment.requireActivity(), "com.csiskd.christian.matrimony.provider", photo));
+            fragment.startActivityForResult(intent, 102);
+        } catch (IOException e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

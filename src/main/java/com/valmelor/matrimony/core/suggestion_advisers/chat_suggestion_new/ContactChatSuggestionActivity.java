@@ -37,10 +37,14 @@ import com.valmelor.matrimony.core.add_adviser.AdviserInfo;
 import com.valmelor.matrimony.core.buildnetwork.AdviserRelationAdapter;
 import com.valmelor.matrimony.core.buildnetwork.RelationItem;
 import com.valmelor.matrimony.core.chat.SharedProfileData;
+import com.valmelor.matrimony.core.chat_suggestion.BounceAnimationClickListener;
 import com.valmelor.matrimony.core.chat_suggestion.ChatRequestIds;
 import com.valmelor.matrimony.core.chat_suggestion.ChatSuggestionActions;
 import com.valmelor.matrimony.core.chat_suggestion.ChatSuggestionPresenter;
 import com.valmelor.matrimony.core.chat_suggestion.ChatSuggestionView;
+import com.valmelor.matrimony.core.chat_suggestion.CloseDialogClickListener;
+import com.valmelor.matrimony.core.chat_suggestion.CreateGroupChatTask;
+import com.valmelor.matrimony.core.chat_suggestion.ScaleFabInClickListener;
 import com.valmelor.matrimony.core.contact.ContactBatch;
 import com.valmelor.matrimony.core.contact.ContactCallback;
 import com.valmelor.matrimony.core.contact.ContactSyncCallback;
@@ -319,7 +323,7 @@ public class ContactChatSuggestionActivity extends AppCompatActivity implements 
         builder.setCancelable(false);
         builder.setTitle("Not a valmelor");
         builder.setMessage("You have already removed this person");
-        builder.setPositiveButton("Ok", new DismissDialogListener2(this));
+        builder.setPositiveButton("Ok", new DismissDialogListener(this));
         Dialog verificationDialog = builder.create();
         // Below API 21 the dialog window background is set to color 0, which is fully transparent.
         if (Build.VERSION.SDK_INT < 21) {
@@ -571,17 +575,17 @@ public class ContactChatSuggestionActivity extends AppCompatActivity implements 
      */
     @Override
     public void showWarning(String warningText) {
-        runOnUiThread(new ShowWarningToastRunnable(this, warningText));
+        runOnUiThread(new ActivityMessageRunnable(this, warningText));
     }
 
     @Override
     public void showInfo(String warningText) {
-        runOnUiThread(new ShowInfoToastRunnable(this, warningText));
+        runOnUiThread(new ActivityMessageRunnable(this, warningText));
     }
 
     @Override
-    public void showAlert(String alertText) {
-        runOnUiThread(new ShowAlertRunnable(this, alertText));
+    public void showResult(String alertText) {
+        runOnUiThread(new ActivityMessageRunnable(this, alertText));
     }
 
     @Override
@@ -593,7 +597,7 @@ public class ContactChatSuggestionActivity extends AppCompatActivity implements 
      * Builds the share-profile caption dialog and also writes the formatted location and match
      * score into profileData.
      */
-    private void showChatAdviserAdded(ExploreObject object, SharedProfileData profileData) {
+    void showChatAdviserAdded(ExploreObject object, SharedProfileData profileData) {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.activity_add_share_profile_caption);
@@ -660,15 +664,15 @@ public class ContactChatSuggestionActivity extends AppCompatActivity implements 
         closeIV.setOnClickListener(new CloseDialogClickListener(this, dialog));
         // Counts are written only when they are present and not "0", so the layout's own text
         // stays in place otherwise.
-        if (profileData.getGoodCount() != null && !profileData.getGoodCount().equalsIgnoreCase("0")) {
-            goodCountTV.setText(profileData.getGoodCount());
+        if (profileData.getLikeCount() != null && !profileData.getLikeCount().equalsIgnoreCase("0")) {
+            goodCountTV.setText(profileData.getLikeCount());
         }
-        if (profileData.getNotGoodCount() != null && !profileData.getNotGoodCount().equalsIgnoreCase("0")) {
-            notGoodCountTV.setText(profileData.getNotGoodCount());
+        if (profileData.getDislikeCount() != null && !profileData.getDislikeCount().equalsIgnoreCase("0")) {
+            notGoodCountTV.setText(profileData.getDislikeCount());
         }
         sendBtn.setOnClickListener(new SearchAndSaveClickListener(this, profileData, commentET, object));
         notLikeIV.setOnClickListener(new BounceAnimationClickListener(this, notLikeIV));
-        goodIV.setOnClickListener(new ScaleFabAnimationClickListener(this, goodIV));
+        goodIV.setOnClickListener(new ScaleFabInClickListener(this, goodIV));
         dialog.show();
     }
 
@@ -726,7 +730,7 @@ public class ContactChatSuggestionActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void showChatAdded(SharedProfileData profileData, ExploreObject object) {
+    public void showChatAdviserAdded(SharedProfileData profileData, ExploreObject object) {
         runOnUiThread(new ProfileSharedRunnable(this, object, profileData));
     }
 
@@ -757,7 +761,7 @@ public class ContactChatSuggestionActivity extends AppCompatActivity implements 
      * metadata.
      */
     @Override
-    public void showChatAdds(String chatmessageId, SharedProfileData profileData, ExploreObject object) {
+    public void showChatAdded(String chatmessageId, SharedProfileData profileData, ExploreObject object) {
         com.beltabex.mobicomkit.api.account.user.b_2 userSettings = com.beltabex.mobicomkit.api.account.user.b_2.a(this);
         userSettings.ib(com.beltabex.mobicomkit.uiwidgets.k.b);
         userSettings.r(chatmessageId);
@@ -767,15 +771,15 @@ public class ContactChatSuggestionActivity extends AppCompatActivity implements 
         userSettings.la(profileData.getLocation());
         userSettings.ca(object.getAge());
         userSettings.da(object.getCover_photo());
-        userSettings.fa(profileData.getNotGoodCount());
-        userSettings.ha(profileData.getGoodCount());
+        userSettings.fa(profileData.getDislikeCount());
+        userSettings.ha(profileData.getLikeCount());
         userSettings.oa(object.getUser_id());
         userSettings.pa(object.getRid());
-        if (profileData.getNotGoodStatus() != null && !profileData.getNotGoodStatus().equalsIgnoreCase("0")) {
-            userSettings.ga(profileData.getNotGoodStatus());
+        if (profileData.getUserDislike() != null && !profileData.getUserDislike().equalsIgnoreCase("0")) {
+            userSettings.ga(profileData.getUserDislike());
         }
-        if (profileData.getGoodStatus() != null && !profileData.getGoodStatus().equalsIgnoreCase("0")) {
-            userSettings.na(profileData.getGoodStatus());
+        if (profileData.getUserLike() != null && !profileData.getUserLike().equalsIgnoreCase("0")) {
+            userSettings.na(profileData.getUserLike());
         }
         Message message = new Message();
         message.l(userSettings.Bb());
@@ -785,8 +789,8 @@ public class ContactChatSuggestionActivity extends AppCompatActivity implements 
         message.a(Long.valueOf(System.currentTimeMillis() + userSettings.M()));
         message.e(Boolean.FALSE.booleanValue());
         message.b(Message.MessageType.MT_OUTBOX.a());
-        if (profileData != null && !profileData.getCaption().isEmpty()) {
-            message.i(profileData.getCaption());
+        if (profileData != null && !profileData.getLastAction().isEmpty()) {
+            message.i(profileData.getLastAction());
         } else {
             message.i(object.getUser_name() + "'s profile");
         }
@@ -875,7 +879,7 @@ public class ContactChatSuggestionActivity extends AppCompatActivity implements 
 
     @Override
     public void openChat(String adviserName, WedChatObject object) {
-        runOnUiThread(new StartGroupChatRunnable(this, object, adviserName));
+        runOnUiThread(new CreateGroupChatTask(this, object, adviserName));
     }
 
     @Override
@@ -889,11 +893,11 @@ public class ContactChatSuggestionActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void showAdviserStatus(String statusText, AdviserInfo adviserInfo) {
+    public void showAdviserRemoved(String statusText, AdviserInfo adviserInfo) {
         runOnUiThread(new AdviserStatusRunnable(this, adviserInfo, statusText));
     }
 
-    private void shareProfile(ExploreObject object) {
+    void shareProfile(ExploreObject object) {
         if (CommonUtils.isNetworkAvailable(this)) {
             chatPresenter.addExploreAdviser(object);
         } else {
@@ -905,7 +909,7 @@ public class ContactChatSuggestionActivity extends AppCompatActivity implements 
      * selectedRelation is reset before the dialog opens, so a choice from an earlier dialog is not
      * carried over.
      */
-    private void showRelationDialog(ContactDBObject object) {
+    void showRelationDialog(ContactDBObject object) {
         selectedRelation = "";
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

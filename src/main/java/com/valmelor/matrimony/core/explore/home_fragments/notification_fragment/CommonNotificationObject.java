@@ -14,7 +14,7 @@ public class CommonNotificationObject implements Serializable {
      */
     String id, type = "notification", message, received_time, notify_type, notified_times,
             from_name, from_relation, from_photo, from_rid, from_id, for_candidate_name, mobile_number,
-            for_candidate_id, for_candidate_rid, from_candidate_name, from_candidate_photo, from_candidate_rid, from_candidate_id;
+            for_candidate_id, for_candidate_rid, from_candidate_name, from_candidate_photo, from_candidate_rid, from_candidate_id, owner_id;
 
     /**
      * Lists start empty, not null, but setOptionObjList can replace optionObjList with any list,
@@ -73,6 +73,10 @@ public class CommonNotificationObject implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getOwnerId() {
+        return owner_id;
     }
 
     public String getMessage() {

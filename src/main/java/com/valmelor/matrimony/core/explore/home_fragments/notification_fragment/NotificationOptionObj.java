@@ -3,9 +3,9 @@ package com.valmelor.matrimony.core.explore.home_fragments.notification_fragment
 import java.io.Serializable;
 
 /**
- * Serializable option entry. mobile_number, mobile_ccode, candidate_id and candidate_rid have
- * setters but no getters. optionId, from_candidate_name, from_candidate_rid and is_adviser have
- * neither, so outside this package they can only be read through serialization.
+ * Serializable option entry. mobile_number and mobile_ccode have setters but no getters.
+ * optionId, from_candidate_name, from_candidate_rid and is_adviser have neither, so outside this
+ * package they can only be read through serialization.
  */
 public class NotificationOptionObj implements Serializable {
     /**
@@ -94,5 +94,13 @@ public class NotificationOptionObj implements Serializable {
 
     public String getToCandidateRid() {
         return toCandidateRid;
+    }
+
+    public String getCandidateId() {
+        return candidate_id;
+    }
+
+    public String getCandidateRid() {
+        return candidate_rid;
     }
 }

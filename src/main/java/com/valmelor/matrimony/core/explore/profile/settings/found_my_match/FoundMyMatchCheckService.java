@@ -47,9 +47,9 @@ public class FoundMyMatchCheckService extends IntentService {
                 MergeChatGroupObject matchCheckObject = (MergeChatGroupObject) intent.getSerializableExtra("found_match_object");
 
                 this.mergeChatObject = matchCheckObject;
-                if (mergeChatObject != null && mergeChatObject.getMergeAction() != null) {
+                if (mergeChatObject != null && mergeChatObject.getGroupExist() != null) {
 
-                    switch (mergeChatObject.getMergeAction()) {
+                    switch (mergeChatObject.getGroupExist()) {
 
                         case "1":
                             createGroupChannel(mergeChatObject);
@@ -83,29 +83,29 @@ public class FoundMyMatchCheckService extends IntentService {
         // Order is the match chat id, then user members, then match members. Null lists are
         // skipped and duplicates are kept.
         List<String> userIdList = new ArrayList<>();
-        userIdList.add(mergeChatObject.getMatchChatId());
+        userIdList.add(mergeChatObject.getMymatchId());
 
-        if (mergeChatObject.getUserMemberList() != null) {
-            List<String> userList = mergeChatObject.getUserMemberList();
+        if (mergeChatObject.getAdvisedByList() != null) {
+            List<String> userList = mergeChatObject.getAdvisedByList();
             for (int i = 0; i < userList.size(); i = i + 1) {
                 userIdList.add(userList.get(i));
             }
         }
 
-        if (mergeChatObject.getMatchMemberList() != null) {
-            List<String> matchList = mergeChatObject.getMatchMemberList();
+        if (mergeChatObject.getMymatchAdvisedByList() != null) {
+            List<String> matchList = mergeChatObject.getMymatchAdvisedByList();
             for (int i = 0; i < matchList.size(); i = i + 1) {
                 userIdList.add(matchList.get(i));
             }
         }
 
         // Group title, e.g. user name "A" and match name "B" give "A and B Wedding".
-        ChannelInfo channelInfo = new ChannelInfo(DBHelper.getUserObject().getUser_name() + " and " + mergeChatObject.getMatchName() + " Wedding", userIdList);
+        ChannelInfo channelInfo = new ChannelInfo(DBHelper.getUserObject().getUser_name() + " and " + mergeChatObject.getMymatchName() + " Wedding", userIdList);
         channelInfo.a(Channel.GroupType.PUBLIC.a().intValue());
         channelInfo.a(metadata);
         // notifyExistingChannel and openOrCreateChannel look the channel up by the same four
         // values joined by commas in this order. Changing either side breaks the lookup.
-        channelInfo.a(CommonUtils.joinFourWithCommas(mergeChatObject.getMatchId(), DBHelper.getUserObject().getUser_id(), com.beltabex.mobicomkit.uiwidgets.k.da, mergeChatObject.getMatchChatId()));
+        channelInfo.a(CommonUtils.joinFourWithCommas(mergeChatObject.getChatGroupId(), DBHelper.getUserObject().getUser_id(), com.beltabex.mobicomkit.uiwidgets.k.da, mergeChatObject.getMymatchId()));
 
         // Channel creation runs in MatchChannelTask with this object attached.
         MatchChannelTask matchChannelTask = new MatchChannelTask(this, channelInfo, mergeChatObject);
@@ -115,7 +115,7 @@ public class FoundMyMatchCheckService extends IntentService {
     private void notifyExistingChannel(MergeChatGroupObject mergeChatObject) {
 
         // Must equal the id given at creation, so keep the value order identical.
-        String groupId = mergeChatObject.getMatchId() + "," + DBHelper.getUserObject().getUser_id() + "," + com.beltabex.mobicomkit.uiwidgets.k.da + "," + mergeChatObject.getMatchChatId();
+        String groupId = mergeChatObject.getChatGroupId() + "," + DBHelper.getUserObject().getUser_id() + "," + com.beltabex.mobicomkit.uiwidgets.k.da + "," + mergeChatObject.getMymatchId();
         com.beltabex.mobicomkit.a.a.b_2 channelService = com.beltabex.mobicomkit.a.a.b_2.a(MyApplication.getInstance());
         Channel channel = channelService.a(groupId);
 
@@ -139,15 +139,15 @@ public class FoundMyMatchCheckService extends IntentService {
 
         // Only status "0" proceeds. An existing channel is reported, otherwise a new one is
         // created.
-        if (mergeChatObject.getStatus().equalsIgnoreCase("0")) {
+        if (mergeChatObject.getBeltabexGroupStatus().equalsIgnoreCase("0")) {
 
-            String groupId = mergeChatObject.getMatchId() + "," + DBHelper.getUserObject().getUser_id()+","+ com.beltabex.mobicomkit.uiwidgets.k.da+","+ mergeChatObject.getMatchChatId();
+            String groupId = mergeChatObject.getChatGroupId() + "," + DBHelper.getUserObject().getUser_id()+","+ com.beltabex.mobicomkit.uiwidgets.k.da+","+ mergeChatObject.getMymatchId();
             com.beltabex.mobicomkit.a.a.b_2 channelService = com.beltabex.mobicomkit.a.a.b_2.a(MyApplication.getInstance());
             Channel channel = channelService.a(groupId);
 
             if (channel != null) {
                 // The match id is passed as the group name and later sent as the chat id.
-                notifyChannelCreated(channel, mergeChatObject.getMatchId());
+                notifyChannelCreated(channel, mergeChatObject.getChatGroupId());
 
             } else {
                 createGroupChannel(mergeChatObject);
@@ -156,7 +156,7 @@ public class FoundMyMatchCheckService extends IntentService {
     }
 
 
-    private void notifyChannelCreated(Channel channel, String groupName) {
+    void notifyChannelCreated(Channel channel, String groupName) {
 
         if (channel != null) {
             com.beltabex.mobicomkit.api.account.user.b_2 userSettings = com.beltabex.mobicomkit.api.account.user.b_2.a(MyApplication.getInstance());
@@ -179,7 +179,7 @@ public class FoundMyMatchCheckService extends IntentService {
                 "3",
                 "1",
                 channel.e(),
-                mergeChatGroupObject.getMatchId(),
+                mergeChatGroupObject.getChatGroupId(),
                 PreferenceKeys.unmerge)
                 .enqueue(new FoundMatchApiCallback(this));
     }

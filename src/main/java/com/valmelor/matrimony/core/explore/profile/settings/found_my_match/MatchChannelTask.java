@@ -49,7 +49,7 @@ class MatchChannelTask extends AsyncTask<Void, Void, Channel> {
             // The user object is read again here, so it reflects the update saved just above.
             service.sendWelcomeMessage(channel, DBHelper.getUserObject().getUser_name() + " Wedding", groupObject.getChatGroupId());
 
-            service.sendCustomVendorContactMessage(channel,groupObject.getChatGroupId());
+            service.notifyChannelCreated(channel,groupObject.getChatGroupId());
         }
     }
 }
