@@ -5,6 +5,7 @@
  */
 package com.valmelor.matrimony.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 public final class ApiServer {
 
@@ -41,13 +43,31 @@ public final class ApiServer {
     /** Texts the server hands out, by language ("lang" field), then by StringIds name. */
     private final Map<String, Map<String, String>> texts = new ConcurrentHashMap<>();
     /** Users by user_id: user_rid, chat_password and what the app saved for them. */
-    private final Map<String, Map<String, String>> users = new ConcurrentHashMap<>();
+    final Map<String, Map<String, String>> users = new ConcurrentHashMap<>();
     /** Devices registered through save_device_info, by android_id. */
     private final Map<String, Map<String, String>> devices = new ConcurrentHashMap<>();
     /** Match ids found for a candidate; none has been viewed yet. */
     private final Map<String, List<String>> matches = new ConcurrentHashMap<>();
 
+    /** The endpoints it answers, by path; each area of the app adds its own (install). */
+    private final Map<String, Function<Map<String, String>, JsonObject>> endpoints = new ConcurrentHashMap<>();
+    /** Popups the config reply names (dynamic_popup), in the order they were added. */
+    private final JsonArray dynamicPopups = new JsonArray();
+
     private ApiServer() throws IOException {
+        endpoint("register_profile/get_status", this::splashConfig);
+        endpoint("experiment/text_content/eng", this::textContent);
+        endpoint("search_profile/match_result_stats", this::matchResultStats);
+        endpoint("register_profile/save_device_info", this::saveDeviceInfo);
+        endpoint("chat/get_beltabex_info", this::getBeltabexInfo);
+        endpoint("chat/save_beltabex_info", this::saveBeltabexInfo);
+        HomeEndpoints.install(this);
+        StartEndpoints.install(this);
+        ExploreEndpoints.install(this);
+        NotificationEndpoints.install(this);
+        AccountEndpoints.install(this);
+        ContactEndpoints.install(this);
+        ChatEndpoints.install(this);
         listen(0);
         port = http.getAddress().getPort();
     }
@@ -98,6 +118,16 @@ public final class ApiServer {
         users.put(userId, user);
     }
 
+    /** Answers the form POSTs to path (no leading slash) with what the function makes of the form. */
+    void endpoint(String path, Function<Map<String, String>, JsonObject> answer) {
+        endpoints.put(path, answer);
+    }
+
+    /** A popup the config reply names from now on (a dynamic_popup entry). */
+    public void addPopup(JsonObject popup) {
+        dynamicPopups.add(popup);
+    }
+
     public void addMatch(String candidateId, String matchId) {
         matches.computeIfAbsent(candidateId, c -> new ArrayList<>()).add(matchId);
     }
@@ -105,29 +135,8 @@ public final class ApiServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, String> form = parseForm(exchange.getRequestBody());
-        JsonObject reply;
-        switch (path) {
-            case "register_profile/get_status":
-                reply = splashConfig(form);
-                break;
-            case "experiment/text_content/eng":
-                reply = textContent(form);
-                break;
-            case "search_profile/match_result_stats":
-                reply = matchResultStats(form);
-                break;
-            case "register_profile/save_device_info":
-                reply = saveDeviceInfo(form);
-                break;
-            case "chat/get_beltabex_info":
-                reply = getBeltabexInfo(form);
-                break;
-            case "chat/save_beltabex_info":
-                reply = saveBeltabexInfo(form);
-                break;
-            default:
-                reply = null;
-        }
+        Function<Map<String, String>, JsonObject> endpoint = endpoints.get(path);
+        JsonObject reply = endpoint == null ? null : endpoint.apply(form);
         byte[] body = (reply == null ? "{}" : reply.toString()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply == null ? 404 : 200, body.length);
@@ -151,6 +160,7 @@ public final class ApiServer {
             details.addProperty("user_rid", user.get("user_rid"));
             reply.add("user_details", details);
         }
+        reply.add("dynamic_popup", dynamicPopups.deepCopy());
         return reply;
     }
 
@@ -211,7 +221,7 @@ public final class ApiServer {
     }
 
     /** The user the form's user_id names, when its user_rid matches too. */
-    private Map<String, String> knownUser(Map<String, String> form) {
+    Map<String, String> knownUser(Map<String, String> form) {
         Map<String, String> user = users.get(value(form, "user_id"));
         if (user == null || !user.get("user_rid").equals(value(form, "user_rid"))) {
             return null;
@@ -219,13 +229,13 @@ public final class ApiServer {
         return user;
     }
 
-    private static JsonObject status(String status) {
+    static JsonObject status(String status) {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", status);
         return reply;
     }
 
-    private static String value(Map<String, String> form, String key) {
+    static String value(Map<String, String> form, String key) {
         String value = form.get(key);
         return value == null ? "" : value;
     }

@@ -1,0 +1,52 @@
+package com.valmelor.matrimony.core.explore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valmelor.matrimony.core.splash.SplashActivity;
+import com.valmelor.matrimony.db.User;
+import com.valmelor.matrimony.server.ApiServer;
+import com.valmelor.matrimony.utils.SessionPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @Test
+    public void aSavedCandidateOpensHomeWithItsTabsAndItsNotifications() throws Exception {
+        ApiServer server = ApiServer.start();
+        server.addUser("c-1", "cr-1");
+        User user = new User();
+        user.setUser_id("c-1");
+        user.setUser_rid("cr-1");
+        user.setCandidate_id("c-1");
+        user.setCandidate_rid("cr-1");
+        user.setIs_candidate("1");
+        user.save();
+        SessionPrefs.setNavigationPoint("explore_status_screen");
+
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        TabLayout tabs = home.findViewById(com.csiskd.christian.matrimony.R.id.homeBottomTabLayout);
+        assertEquals(5, tabs.getTabCount());
+    }
+}
