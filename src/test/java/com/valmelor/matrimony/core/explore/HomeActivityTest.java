@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.google.android.material.tabs.TabLayout;
+import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.splash.SplashActivity;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
@@ -36,16 +37,12 @@ public class HomeActivityTest {
         SessionPrefs.setNavigationPoint("explore_status_screen");
 
         Application app = RuntimeEnvironment.getApplication();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue(Waits.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
         TabLayout tabs = home.findViewById(com.csiskd.christian.matrimony.R.id.homeBottomTabLayout);
         assertEquals(5, tabs.getTabCount());
     }
