@@ -1,11 +1,147 @@
 package com.valmelor.matrimony.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.valmelor.matrimony.utils.ApiClient;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
+
 /** The API server stand-in's endpoints for the app's first run: mobile number, OTP, registration. */
-final class StartEndpoints {
+public final class StartEndpoints {
 
     private StartEndpoints() {
     }
 
     static void install(ApiServer server) {
+        server.endpoint("register_profile/save_basic_info", form -> saveBasicInfo(server, form));
+        server.endpoint("register_profile/create_user_otp", form -> sendOtp(server, form));
+        server.endpoint("register_profile/resend_user_otp", form -> sendOtp(server, form));
+        server.endpoint("register_profile/verify_user_otp", form -> {
+            Map<String, String> user = byNumber(server, form);
+            return user == null || !ApiServer.value(form, "otp").equals(user.get("otp")) ? ApiServer.status("1") : login(user);
+        });
+        server.endpoint("register_profile/resend_mobile_verify_request", form -> {
+            Map<String, String> user = byNumber(server, form);
+            return user == null ? ApiServer.status("1") : missedCall(user, ApiServer.status(ApiServer.OK));
+        });
+        server.endpoint("register_profile/verify_missedcall_otp", form -> {
+            Map<String, String> user = byNumber(server, form);
+            boolean called = user != null && user.containsKey("missedcall_prefix")
+                    && ApiServer.value(form, "missedcall_number").contains(user.get("missedcall_prefix"))
+                    && user.get("missedcall_keymatch").equals(ApiServer.value(form, "missedcall_keymatch"));
+            return called ? login(user) : ApiServer.status("1");
+        });
+    }
+
+    /** The mobile number step: the number's account (a new one for a new number), with a fresh OTP. */
+    private static JsonObject saveBasicInfo(ApiServer server, Map<String, String> form) {
+        String number = ApiServer.value(form, "mobile_number");
+        if (number.isEmpty() || ApiServer.value(form, "mobile_ccode").isEmpty()) {
+            return ApiServer.status("1");
+        }
+        Map<String, String> user = userWithNumber(server, ApiServer.value(form, "mobile_ccode"), number);
+        if (user == null) {
+            String id = "m-" + (server.users.size() + 1);
+            server.addUser(id, UUID.randomUUID().toString());
+            user = server.users.get(id);
+            user.put("mobile_ccode", ApiServer.value(form, "mobile_ccode"));
+            user.put("mobile_number", number);
+        }
+        user.put("otp", newOtp());
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", user.get("user_id"));
+        JsonObject reply = ApiServer.status(ApiServer.OK);
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** Sends the user a new code (create and resend), and names the missed-call number to call. */
+    private static JsonObject sendOtp(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = byNumber(server, form);
+        if (user == null) {
+            return ApiServer.status("1");
+        }
+        user.put("otp", newOtp());
+        user.put("otps_sent", String.valueOf(sent(user) + 1));
+        JsonObject reply = ApiServer.status(ApiServer.OK);
+        reply.addProperty("otp_length", user.get("otp").length());
+        return missedCall(user, reply);
+    }
+
+    private static JsonObject missedCall(Map<String, String> user, JsonObject reply) {
+        user.put("missedcall_prefix", "+9180" + ThreadLocalRandom.current().nextInt(1000, 10000));
+        user.put("missedcall_keymatch", UUID.randomUUID().toString());
+        reply.addProperty("missedcall_prefix", user.get("missedcall_prefix"));
+        reply.addProperty("missedcall_keymatch", user.get("missedcall_keymatch"));
+        return reply;
+    }
+
+    /** A verified login: the user's details, a session token and where registration goes on. */
+    private static JsonObject login(Map<String, String> user) {
+        user.remove("otp");
+        user.put("token_id", UUID.randomUUID().toString());
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"user_id", "user_rid", "mobile_number", "mobile_ccode", "chat_password", "token_id"}) {
+            data.addProperty(key, user.get(key));
+        }
+        JsonArray fields = new JsonArray();
+        fields.add("mobile_number");
+        data.add("registered_fields", fields);
+        data.addProperty("register_url", System.getProperty(ApiClient.BASE_URL_PROPERTY) + "register_profile/registration");
+        JsonObject reply = ApiServer.status(ApiServer.OK);
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** The user the form's user_id names, when its mobile number matches (or the form sends none). */
+    private static Map<String, String> byNumber(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.users.get(ApiServer.value(form, "user_id"));
+        String number = ApiServer.value(form, "mobile_number");
+        return user == null || !number.isEmpty() && !number.equals(user.get("mobile_number")) ? null : user;
+    }
+
+    private static Map<String, String> userWithNumber(ApiServer server, String ccode, String number) {
+        for (Map<String, String> user : server.users.values()) {
+            if (number.equals(user.get("mobile_number")) && ccode.equals(user.get("mobile_ccode"))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private static String newOtp() {
+        return String.valueOf(ThreadLocalRandom.current().nextInt(1000, 10000));
+    }
+
+    /** The code the server last made for the user with this mobile number, or null. */
+    public static String otpFor(String ccode, String number) {
+        Map<String, String> user = userWithNumber(sharedServer(), ccode, number);
+        return user == null ? null : user.get("otp");
+    }
+
+    /** The missed-call number prefix the server last named to the user, or null. */
+    public static String missedCallPrefixFor(String userId) {
+        Map<String, String> user = sharedServer().users.get(userId);
+        return user == null ? null : user.get("missedcall_prefix");
+    }
+
+    /** How many codes the server has sent the user (create and resend). */
+    public static int otpsSent(String userId) {
+        Map<String, String> user = sharedServer().users.get(userId);
+        return user == null ? 0 : sent(user);
+    }
+
+    private static int sent(Map<String, String> user) {
+        return Integer.parseInt(user.getOrDefault("otps_sent", "0"));
+    }
+
+    private static ApiServer sharedServer() {
+        try {
+            return ApiServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
