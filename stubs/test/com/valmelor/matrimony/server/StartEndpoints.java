@@ -26,6 +26,18 @@ public final class StartEndpoints {
             Map<String, String> user = byNumber(server, form);
             return user == null ? ApiServer.status("1") : missedCall(user, ApiServer.status(ApiServer.OK));
         });
+        server.endpoint("register_profile/verify_request_misscall", form -> {
+            Map<String, String> user = byNumber(server, form);
+            if (user == null) {
+                return ApiServer.status("1");
+            }
+            user.put("misscall_number", "+9180" + ThreadLocalRandom.current().nextInt(10000000, 100000000));
+            JsonObject data = new JsonObject();
+            data.addProperty("misscall_number", user.get("misscall_number"));
+            JsonObject reply = ApiServer.status(ApiServer.OK);
+            reply.add("data", data);
+            return reply;
+        });
         server.endpoint("register_profile/verify_missedcall_otp", form -> {
             Map<String, String> user = byNumber(server, form);
             boolean called = user != null && user.containsKey("missedcall_prefix")
@@ -41,20 +53,27 @@ public final class StartEndpoints {
         if (number.isEmpty() || ApiServer.value(form, "mobile_ccode").isEmpty()) {
             return ApiServer.status("1");
         }
-        Map<String, String> user = userWithNumber(server, ApiServer.value(form, "mobile_ccode"), number);
-        if (user == null) {
-            String id = "m-" + (server.users.size() + 1);
-            server.addUser(id, UUID.randomUUID().toString());
-            user = server.users.get(id);
-            user.put("mobile_ccode", ApiServer.value(form, "mobile_ccode"));
-            user.put("mobile_number", number);
-        }
-        user.put("otp", newOtp());
+        Map<String, String> user = register(server, ApiServer.value(form, "mobile_ccode"), number);
         JsonObject data = new JsonObject();
         data.addProperty("user_id", user.get("user_id"));
         JsonObject reply = ApiServer.status(ApiServer.OK);
         reply.add("data", data);
         return reply;
+    }
+
+    private static Map<String, String> register(ApiServer server, String ccode, String number) {
+        Map<String, String> user = userWithNumber(server, ccode, number);
+        if (user == null) {
+            String id = "m-" + (server.users.size() + 1);
+            server.addUser(id, UUID.randomUUID().toString());
+            user = server.users.get(id);
+            user.put("mobile_ccode", ccode);
+            user.put("mobile_number", number);
+            user.put("partner_rid", UUID.randomUUID().toString());
+            user.put("details_rid", UUID.randomUUID().toString());
+        }
+        user.put("otp", newOtp());
+        return user;
     }
 
     /** Sends the user a new code (create and resend), and names the missed-call number to call. */
@@ -83,7 +102,8 @@ public final class StartEndpoints {
         user.remove("otp");
         user.put("token_id", UUID.randomUUID().toString());
         JsonObject data = new JsonObject();
-        for (String key : new String[]{"user_id", "user_rid", "mobile_number", "mobile_ccode", "chat_password", "token_id"}) {
+        for (String key : new String[]{"user_id", "user_rid", "mobile_number", "mobile_ccode", "chat_password", "token_id",
+                "partner_rid", "details_rid"}) {
             data.addProperty(key, user.get(key));
         }
         JsonArray fields = new JsonArray();
@@ -115,16 +135,21 @@ public final class StartEndpoints {
         return String.valueOf(ThreadLocalRandom.current().nextInt(1000, 10000));
     }
 
+    /** A number given on the mobile number step (as save_basic_info does); returns its user id. */
+    public static String addMobileUser(String ccode, String number) {
+        return register(sharedServer(), ccode, number).get("user_id");
+    }
+
+    /** A field the server keeps for the user (e.g. "misscall_number"), or null. */
+    public static String userField(String userId, String key) {
+        Map<String, String> user = sharedServer().users.get(userId);
+        return user == null ? null : user.get(key);
+    }
+
     /** The code the server last made for the user with this mobile number, or null. */
     public static String otpFor(String ccode, String number) {
         Map<String, String> user = userWithNumber(sharedServer(), ccode, number);
         return user == null ? null : user.get("otp");
-    }
-
-    /** The missed-call number prefix the server last named to the user, or null. */
-    public static String missedCallPrefixFor(String userId) {
-        Map<String, String> user = sharedServer().users.get(userId);
-        return user == null ? null : user.get("missedcall_prefix");
     }
 
     /** How many codes the server has sent the user (create and resend). */

@@ -17,6 +17,8 @@ import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,16 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @Before
+    public void freshInstall() {
+        DBHelper.deleteUserObject();
+    }
+
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     private static String launch() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();
