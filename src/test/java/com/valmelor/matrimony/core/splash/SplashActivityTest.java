@@ -3,9 +3,21 @@ package com.valmelor.matrimony.core.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.provider.Settings;
 
 import com.csiskd.christian.matrimony.R;
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.webview.RegistrationWebViewKotlin;
@@ -38,16 +50,45 @@ public class SplashActivityTest {
         DBHelper.deleteUserObject();
     }
 
+    /** The device's Play Store, as the install referrer library finds and binds it. */
+    private static void playStoreTelling(String referrer) {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.versionCode = 80837300;
+        store.applicationInfo = new ApplicationInfo();
+        store.applicationInfo.packageName = store.packageName;
+        shadowOf(app.getPackageManager()).installPackage(store);
+        ComponentName service = new ComponentName(store.packageName, "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        ResolveInfo found = new ResolveInfo();
+        found.serviceInfo = new ServiceInfo();
+        found.serviceInfo.packageName = service.getPackageName();
+        found.serviceInfo.name = service.getClassName();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service), found);
+        shadowOf(app).setComponentNameAndServiceForBindService(service, new IGetInstallReferrerService.Stub() {
+            @Override
+            public Bundle c(Bundle request) {
+                Bundle details = new Bundle();
+                details.putString("install_referrer", referrer);
+                return details;
+            }
+        });
+    }
+
     private static String launch() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();
         return Shown.nextActivity();
     }
 
     @Test
-    public void aNewUserGoesToTheWalkthroughAndOnceItIsSeenToTheMobileNumber() throws Exception {
+    public void aNewDeviceIsRegisteredAndItsUserGoesToTheWalkthroughThenToTheMobileNumber() throws Exception {
         ApiServer.start();
+        playStoreTelling("utm_source=splash_test");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
 
         assertEquals(WalkthrougActivity.class.getName(), launch());
+        assertTrue(Waits.until(SessionPrefs::isInstallReferrerCalled));
 
         SessionPrefs.setWalkthroughSeen(true);
         assertEquals(MobileNumberActivity.class.getName(), launch());
