@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
-/** The API server stand-in's endpoints for the app's first run: mobile number, OTP, registration. */
+/** The API server stand-in's endpoints for the app's first run: mobile number, OTP, registration, restore. */
 public final class StartEndpoints {
 
     private StartEndpoints() {
@@ -25,6 +25,20 @@ public final class StartEndpoints {
         server.endpoint("register_profile/resend_mobile_verify_request", form -> {
             Map<String, String> user = byNumber(server, form);
             return user == null ? ApiServer.status("1") : missedCall(user, ApiServer.status(ApiServer.OK));
+        });
+        server.endpoint("user/restore_user", form -> {
+            Map<String, String> user = server.users.get(ApiServer.value(form, "user_id"));
+            if (user == null) {
+                return ApiServer.status("1");
+            }
+            user.remove("deactivated");
+            JsonObject info = new JsonObject();
+            for (String key : new String[]{"user_id", "user_rid", "mobile_number", "mobile_ccode"}) {
+                info.addProperty(key, user.get(key));
+            }
+            JsonObject reply = ApiServer.status(ApiServer.OK);
+            reply.add("basic_info", info);
+            return reply;
         });
         server.endpoint("register_profile/verify_request_misscall", form -> {
             Map<String, String> user = byNumber(server, form);
@@ -138,6 +152,11 @@ public final class StartEndpoints {
     /** A number given on the mobile number step (as save_basic_info does); returns its user id. */
     public static String addMobileUser(String ccode, String number) {
         return register(sharedServer(), ccode, number).get("user_id");
+    }
+
+    /** An account its owner deactivated (as user/deactivate_user marks it). */
+    public static void deactivate(String userId) {
+        sharedServer().users.get(userId).put("deactivated", "1");
     }
 
     /** A field the server keeps for the user (e.g. "misscall_number"), or null. */
