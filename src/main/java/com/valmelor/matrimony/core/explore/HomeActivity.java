@@ -19,11 +19,14 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.csiskd.christian.matrimony.R;
@@ -69,7 +72,7 @@ import toan.android.floatingactionmenu.FloatingActionsMenu;
  */
 public class HomeActivity extends AppCompatActivity implements ExploreFragment.ExploreCallback,
         NotificationFragment.NotificationTabCallback, NotificationWebFragment.ParentCallbacks,
-        NetworkMapWebViewFragment.ActivityCallback {
+        NetworkMapWebViewFragment.ActivityCallback, RoleAdapter.RoleSelectionListener {
 
     /**
      * Runs when the Alert page is selected.
@@ -136,6 +139,7 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
     com.facebook.b_2 accessToken;
     List<FbAlbum> fbAlbums;
     List<RoleObj> roleList = new ArrayList<>();
+    AlertDialog roleDialog;
 
     boolean resumed;
     boolean exitPressed;
@@ -177,6 +181,8 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
 
         homeFabMenu.setOnFloatingActionsMenuUpdateListener(new FabMenuListener(this));
         closeSearchIV.setOnClickListener(new SearchCloseListener(this));
+        appBarProfilePicIV.setOnClickListener(v -> showRoles());
+        fab2.setOnClickListener(v -> showFeedbackDialog());
 
         matchCountReceiver = new MatchCountReceiver(this);
         tokenReceiver = new TokenReceiver(this);
@@ -443,6 +449,35 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
         }
         finish();
         startActivity(intent);
+    }
+
+    /**
+     * The roles the server gave; picking one switches to it.
+     */
+    final void showRoles() {
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new RoleAdapter(this, roleList, ""));
+        roleDialog = new AlertDialog.Builder(this).setView(list).show();
+    }
+
+    @Override
+    public void onRoleSelected(int position, String candidate_id) {
+        roleDialog.dismiss();
+        roleSwitchPB.setVisibility(View.VISIBLE);
+        roleSwitchPresenter.switchRole(roleList.get(position), position, pendingTabName);
+    }
+
+    /**
+     * The text typed goes to the support chat (FeedbackDialogListener).
+     */
+    final void showFeedbackDialog() {
+        EditText feedbackET = new EditText(this);
+        feedbackET.setId(R.id.feedbackET);
+        feedbackET.setHint(CommonUtils.getLocalizedString(this, R.string.enter_feedback));
+        new AlertDialog.Builder(this).setView(feedbackET)
+                .setPositiveButton("Send", (dialog, which) -> new FeedbackDialogListener(this, feedbackET.getText().toString()).onClick(dialog, which))
+                .setNegativeButton("Cancel", new HomeCancelDialogListener(this)).show();
     }
 
     final void syncFcmToken() {

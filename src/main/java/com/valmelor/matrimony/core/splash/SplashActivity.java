@@ -4,6 +4,8 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -36,6 +38,7 @@ import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.InAppNotificationService;
 import com.valmelor.matrimony.utils.MyApplication;
 import com.valmelor.matrimony.utils.PermissionUtils;
+import com.valmelor.matrimony.utils.PreferenceKeys;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
 import java.util.ArrayList;
@@ -136,6 +139,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void onMatchCount(int count) {
+        // The home screen (MatchCountReceiver) shows the count on its Explore tab.
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(PreferenceKeys.newMatchCount)
+                .putExtra(PreferenceKeys.newMatchCount, count).putExtra("candidate_id", DBHelper.getUserObject().getCandidate_id()));
     }
 
     @Override
@@ -288,6 +294,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                 }
 
                 splashPresenter.registerUser(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), FirebaseInstanceId.getInstance().a(), packageVersionCode, packageVersionName, DBHelper.getUserObject().getRegisteredFields(), candidateIds.toString(), SessionPrefs.getReferrer());
+                splashPresenter.fetchMatchCount(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), DBHelper.getUserObject().getGender());
             } else {
                 // With no stored user, the user fields go out empty and the candidate list stays
                 // empty.

@@ -1,0 +1,113 @@
+package com.valmelor.matrimony.core.explore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.beltabex.mobicomkit.api.conversation.Message;
+import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.explore.home_fragments.NotificationFragment;
+import com.valmelor.matrimony.core.explore.home_fragments.UserProfile;
+import com.valmelor.matrimony.core.explore.offer_fragment.OfferParentFragment;
+import com.valmelor.matrimony.core.explore.profile.settings.found_my_match.MatchGroupCreationService;
+import com.valmelor.matrimony.core.explore.webview.ExploreFragment;
+import com.valmelor.matrimony.core.explore.webview.NetworkMapWebViewFragment;
+import com.valmelor.matrimony.server.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    private static TextView badge(HomeActivity home, int tab) {
+        return home.homeBottomTabLayout.getTabAt(tab).getCustomView().findViewById(R.id.chatUnreadCountTV);
+    }
+
+    @Test
+    public void eachTabOpensItsFragment() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("hs-1");
+        Class<?>[] pages = {ExploreFragment.class, NetworkMapWebViewFragment.class, NotificationFragment.class,
+                OfferParentFragment.class, UserProfile.class};
+        for (int i = pages.length - 1; i >= 0; i--) {
+            home.homeBottomTabLayout.getTabAt(i).select();
+            Waits.until(() -> true);
+            Fragment page = home.findVisibleFragment();
+            assertEquals(i, home.homeViewPager.getCurrentItem());
+            assertTrue(pages[i].isInstance(page));
+            assertTrue(page.isResumed() && page.getView() != null);
+        }
+    }
+
+    @Test
+    public void theBadgesShowTheServersNewMatchesAndTheUnreadSupportChat() throws Exception {
+        ApiServer.start().addMatch("hs-2", "m-1");
+        ApiServer.start().addMatch("hs-2", "m-2");
+        HomeActivity home = SavedCandidate.opensHome("hs-2");
+        assertTrue(Waits.until(() -> "2".contentEquals(badge(home, 0).getText())));
+        assertEquals(View.VISIBLE, badge(home, 0).getVisibility());
+
+        Message message = new Message();
+        message.l("442349");
+        message.i("How can we help?");
+        message.received();
+        message.kept("support-1", false);
+        new com.beltabex.mobicomkit.api.conversation.a.b_2(home).save(message);
+        home.homeBottomTabLayout.getTabAt(3).select();
+        home.homeBottomTabLayout.getTabAt(0).select();
+        assertEquals(View.VISIBLE, badge(home, 1).getVisibility());
+        assertEquals("1", badge(home, 1).getText().toString());
+    }
+
+    @Test
+    public void feedbackTypedGoesToTheSupportChat() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("hs-3");
+        home.fab2.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.feedbackET)).setText("Please add more matches");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent[] started = new Intent[1];
+        assertTrue(Waits.until(() -> (started[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService()) != null));
+        Intent service = started[0];
+        assertEquals(MatchGroupCreationService.class.getName(), service.getComponent().getClassName());
+        assertEquals("Please add more matches", service.getStringExtra("feedback"));
+        assertEquals("fab_feedback", service.getStringExtra("chat_route"));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void backExitsOnlyWhenPressedTwiceWithinTwoSeconds() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("hs-4");
+        home.onBackPressed();
+        Waits.until(() -> true);
+        assertFalse(home.isFinishing());
+        assertEquals("Press back again to exit", snackbarText(home));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    /** The text of the snackbar the screen shows. */
+    static String snackbarText(android.app.Activity screen) {
+        TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+}
