@@ -1,11 +1,54 @@
 package com.valmelor.matrimony.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /** The API server stand-in's endpoints for the app's explore, matches, profiles, offers, network map. */
-final class ExploreEndpoints {
+public final class ExploreEndpoints {
+
+    /** The profiles matched to each candidate, by candidate_id. */
+    private static final Map<String, List<JsonObject>> profiles = new ConcurrentHashMap<>();
 
     private ExploreEndpoints() {
     }
 
     static void install(ApiServer server) {
+        server.endpoint("search_profile/my_matches", form -> myMatches(server, form));
+    }
+
+    /** A profile the server has matched to the candidate. */
+    public static void addProfile(String candidateId, String matchId, String matchRid, String name) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("user_id", matchId);
+        profile.addProperty("rid", matchRid);
+        profile.addProperty("user_name", name);
+        profiles.computeIfAbsent(candidateId, c -> new ArrayList<>()).add(profile);
+    }
+
+    /** The candidate's matches whose name holds keyword_text; basic_info is null when none does. */
+    private static JsonObject myMatches(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return ApiServer.status(ApiServer.INVALID_SESSION);
+        }
+        String keyword = ApiServer.value(form, "keyword_text").toLowerCase(Locale.ROOT);
+        JsonArray found = new JsonArray();
+        for (JsonObject profile : profiles.getOrDefault(ApiServer.value(form, "candidate_id"), new ArrayList<>())) {
+            if (profile.get("user_name").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) {
+                found.add(profile.deepCopy());
+            }
+        }
+        JsonObject matches = new JsonObject();
+        matches.add("basic_info", found.size() == 0 ? JsonNull.INSTANCE : found);
+        matches.add("favorite_list", new JsonArray());
+        JsonObject reply = ApiServer.status(ApiServer.OK);
+        reply.add("user_matches", matches);
+        return reply;
     }
 }

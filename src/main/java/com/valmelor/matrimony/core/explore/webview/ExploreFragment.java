@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.csiskd.christian.matrimony.R;
 import com.google.android.material.tabs.TabLayout;
 import com.valmelor.matrimony.core.connection.ConnectionInfo;
+import com.valmelor.matrimony.core.explore.ExploreController;
 import com.valmelor.matrimony.core.explore.ExploreObject;
 import com.valmelor.matrimony.core.explore.ExploreView;
 import com.valmelor.matrimony.core.explore.MergeChatGroupObject;
@@ -270,6 +271,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener, E
         }
 
         loadingDialog = new LoadingDialog(getActivity(), "Loading");
+        exploreLoader = new ExploreController(this);
 
         // Shared prefix that every tab URL extends. Unlike the check above, getUserObject() is not
         // null-checked, so a missing user throws here.
