@@ -21,6 +21,7 @@ public final class ExploreEndpoints {
 
     static void install(ApiServer server) {
         server.endpoint("search_profile/my_matches", form -> myMatches(server, form));
+        server.endpoint("keyword_suggestions/search_box", form -> keywords(server, form));
     }
 
     /** A profile the server has matched to the candidate. */
@@ -32,18 +33,37 @@ public final class ExploreEndpoints {
         profiles.computeIfAbsent(candidateId, c -> new ArrayList<>()).add(profile);
     }
 
+    /** The names of the user's matches that hold the keyword; null when none does. */
+    private static JsonObject keywords(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return ApiServer.status(ApiServer.INVALID_SESSION);
+        }
+        JsonArray names = new JsonArray();
+        for (JsonObject profile : named(ApiServer.value(form, "user_id"), ApiServer.value(form, "keyword"))) {
+            names.add(profile.get("user_name"));
+        }
+        JsonObject reply = ApiServer.status(ApiServer.OK);
+        reply.add("keywords", names.size() == 0 ? JsonNull.INSTANCE : names);
+        return reply;
+    }
+
+    private static List<JsonObject> named(String candidateId, String keyword) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject profile : profiles.getOrDefault(candidateId, new ArrayList<>())) {
+            if (profile.get("user_name").getAsString().toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) {
+                found.add(profile.deepCopy());
+            }
+        }
+        return found;
+    }
+
     /** The candidate's matches whose name holds keyword_text; basic_info is null when none does. */
     private static JsonObject myMatches(ApiServer server, Map<String, String> form) {
         if (server.knownUser(form) == null) {
             return ApiServer.status(ApiServer.INVALID_SESSION);
         }
-        String keyword = ApiServer.value(form, "keyword_text").toLowerCase(Locale.ROOT);
         JsonArray found = new JsonArray();
-        for (JsonObject profile : profiles.getOrDefault(ApiServer.value(form, "candidate_id"), new ArrayList<>())) {
-            if (profile.get("user_name").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) {
-                found.add(profile.deepCopy());
-            }
-        }
+        named(ApiServer.value(form, "candidate_id"), ApiServer.value(form, "keyword_text")).forEach(found::add);
         JsonObject matches = new JsonObject();
         matches.add("basic_info", found.size() == 0 ? JsonNull.INSTANCE : found);
         matches.add("favorite_list", new JsonArray());
