@@ -1,0 +1,67 @@
+package com.valmelor.matrimony.core.explore.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.core.explore.HomeActivity;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
+import com.valmelor.matrimony.core.explore.explore_photo_gallery.FullScreenImageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkMapWebViewFragmentTest {
+
+    /** The page's JavaScript bridge on the home screen's network map tab. */
+    private static NetworkMapWebViewFragment.JsBridge bridge(HomeActivity home) {
+        NetworkMapWebViewFragment map = (NetworkMapWebViewFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof NetworkMapWebViewFragment).findFirst().get();
+        return map.new JsBridge(home);
+    }
+
+    @Test
+    public void aMatchShownByThePageOpensItsFullProfilePostedForItsId() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("fp-1");
+        NetworkMapWebViewFragment.JsBridge page = bridge(home);
+        page.jsHandler("{\"function\":{\"name\":\"match_results\"},\"data\":{\"basic_info\":["
+                + "{\"user_id\":\"m-51\",\"rid\":\"m-51-r\",\"user_name\":\"Maria\"},{\"user_id\":\"m-52\",\"rid\":\"m-52-r\",\"user_name\":\"Lena\"}]}}");
+        page.jsHandler("{\"page\":{\"url\":\"https://www.matrimony.example/explore/view_match_profile/m-52\"},"
+                + "\"function\":{\"name\":\"show_profile_details\"},\"data\":{\"match_id\":\"m-52\"}}");
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(FullProfileWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        FullProfileWebViewActivity profile = Robolectric.buildActivity(FullProfileWebViewActivity.class, opened).setup().get();
+        Fragment shown = profile.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("https://www.matrimony.example/explore/view_match_profile/m-52", shown.getArguments().getString("url"));
+        String postData = shown.getArguments().getString("postData");
+        assertTrue(postData, postData.startsWith("user_id=fp-1&user_rid=fp-1-r&"));
+        assertTrue(postData, postData.contains("&candidate_id=fp-1&candidate_rid=fp-1-r&") && postData.contains("&match_id=m-52&match_rid=m-52-r&"));
+    }
+
+    @Test
+    public void thePhotosThePageShowsPageThroughFromTheOneTapped() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("fp-2");
+        bridge(home).jsHandler("{\"function\":{\"name\":\"show_user_photo\"},\"data\":{\"photo_index\":2,\"title\":\"Maria\","
+                + "\"subtitle\":\"3 photos\",\"photos\":[\"https://img.example/a.jpg\",\"https://img.example/b.jpg\",\"https://img.example/c.jpg\"]}}");
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(FullScreenImageActivity.class.getName(), opened.getComponent().getClassName());
+        FullScreenImageActivity photos = Robolectric.buildActivity(FullScreenImageActivity.class, opened).setup().get();
+        ViewPager pager = photos.findViewById(R.id.imagePager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+        pager.setCurrentItem(2);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("Maria", photos.<android.widget.TextView>findViewById(R.id.tool_bar_centre_text).getText().toString());
+    }
+}
