@@ -1,11 +1,59 @@
 package com.valmelor.matrimony.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /** The API server stand-in's endpoints for the app's notifications, requests, push, popups, background work. */
-final class NotificationEndpoints {
+public final class NotificationEndpoints {
+
+    /** Entries in one page of a list. */
+    static final int PAGE = 10;
+    /** Notifications by the user_id they are for, each as the list reply carries it. */
+    private static final Map<String, List<JsonObject>> notifications = new ConcurrentHashMap<>();
 
     private NotificationEndpoints() {
     }
 
     static void install(ApiServer server) {
+        server.endpoint("notifications/get_notification_list", form -> page(server, form, notifications, "last_alert_viewed"));
+    }
+
+    /** A notification for the user (its id, message, received_time, notify_type, from_* and for_* fields). */
+    public static void addNotification(String userId, JsonObject notification) {
+        notifications.computeIfAbsent(userId, u -> new ArrayList<>()).add(notification);
+    }
+
+    /**
+     * The user's entries newest first, the page after the one whose id is last_message_id; new_count
+     * counts those received after the viewed time the app sent.
+     */
+    private static JsonObject page(ApiServer server, Map<String, String> form, Map<String, List<JsonObject>> lists, String viewedKey) {
+        if (server.knownUser(form) == null) {
+            return ApiServer.status(ApiServer.INVALID_SESSION);
+        }
+        List<JsonObject> all = new ArrayList<>(lists.getOrDefault(ApiServer.value(form, "user_id"), new ArrayList<>()));
+        all.sort(Comparator.comparing((JsonObject n) -> n.get("received_time").getAsString()).reversed());
+        int start = 0;
+        int fresh = 0;
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).get("id").getAsString().equals(ApiServer.value(form, "last_message_id"))) {
+                start = i + 1;
+            }
+            if (all.get(i).get("received_time").getAsString().compareTo(ApiServer.value(form, viewedKey)) > 0) {
+                fresh++;
+            }
+        }
+        JsonArray result = new JsonArray();
+        all.subList(start, Math.min(all.size(), start + PAGE)).forEach(result::add);
+        JsonObject reply = ApiServer.status(ApiServer.OK);
+        reply.addProperty("new_count", String.valueOf(fresh));
+        reply.add("result", result);
+        return reply;
     }
 }

@@ -23,7 +23,7 @@ public class NotificationRepository implements NotificationRequestService {
     @Override
     public void sendNotificationResponse(String fromUserId, String fromUserRID, String toUserId, String toUserRID, String subType, String responseId, String message, String candidateId, String relation, String relationId, String source, NotificationListener listener) {
         // The third argument is the stored user's candidate relation. toUserId is not passed on.
-        retrofit2.Call<JsonElement> call = ApiClient.getTokenService().getRequestList(fromUserId, fromUserRID, DBHelper.getUserObject().getCandidateRelation(), toUserRID, subType, responseId, message, candidateId, relation, relationId, source, SessionPrefs.getAppSource());
+        retrofit2.Call<JsonElement> call = ApiClient.getTokenService().getNotificationList(fromUserId, fromUserRID, DBHelper.getUserObject().getCandidateRelation(), toUserRID, subType, responseId, message, candidateId, relation, relationId, source, SessionPrefs.getAppSource());
         call.enqueue(new NotificationResponseHandler(this, listener, source));
     }
 
