@@ -1,5 +1,8 @@
 package com.valmelor.matrimony.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.csiskd.christian.matrimony.R;
 
 import okhttp3.OkHttpClient;
@@ -9,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Hands out the web API service. The base URL is read once, on first use: the system property
  * "matrimony.api.base_url" when set, else the api_base_url string resource. All four getters give
- * the same MatrimonyApi service.
+ * the same MatrimonyApi service. Replies reach their callbacks on the main thread, as Retrofit
+ * delivers them on Android.
  */
 public class ApiClient {
 
@@ -27,6 +31,7 @@ public class ApiClient {
                     .baseUrl(baseUrl)
                     .client(new OkHttpClient.Builder().build())
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r))
                     .build();
             service = retrofit.create(MatrimonyApi.class);
         }

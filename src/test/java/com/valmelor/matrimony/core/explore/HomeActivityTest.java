@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.splash.SplashActivity;
+import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.NotificationEndpoints;
@@ -36,6 +37,7 @@ public class HomeActivityTest {
         server.addUser("c-1", "cr-1");
         NotificationEndpoints.addNotification("c-1", notification("n-1", "Asha viewed your profile", "2026-01-02 10:00:00"));
         NotificationEndpoints.addNotification("someone-else", notification("n-2", "Not for c-1", "2026-01-03 10:00:00"));
+        DBHelper.deleteUserObject();
         User user = new User();
         user.setUser_id("c-1");
         user.setUser_rid("cr-1");

@@ -320,7 +320,7 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getInstance().startActivity(intent);
                 }
-            } else if (adapter.options.get(position).getSubType().equalsIgnoreCase("adviser_candidate_profile")) {
+            } else if (adapter.options.get(position).getSubType().equalsIgnoreCase("adviser_candidate__profile")) {
                 // This branch reads candidate ids and role from the option row. Nothing opens when
                 // is_candidate is null.
                 if (DBHelper.getUserObject().getIs_candidate() != null) {

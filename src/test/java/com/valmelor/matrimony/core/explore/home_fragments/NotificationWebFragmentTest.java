@@ -1,0 +1,120 @@
+package com.valmelor.matrimony.core.explore.home_fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.csiskd.christian.matrimony.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.explore.HomeActivity;
+import com.valmelor.matrimony.core.explore.webview.FullProfileWebViewActivity;
+import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.db.User;
+import com.valmelor.matrimony.server.ApiServer;
+import com.valmelor.matrimony.server.NotificationEndpoints;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationWebFragmentTest {
+
+    @Test
+    public void moreLoadOnScrollAndPullingReloadsTheNewest() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            NotificationEndpoints.addNotification("nw-1", notification("n" + i, "Update " + i, String.format("2026-01-01 10:00:%02d", i)));
+        }
+        HomeActivity home = openHome("nw-1");
+        RecyclerView shown = home.findViewById(R.id.notificationRV);
+        assertTrue(Waits.until(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() >= 10));
+        assertEquals("Update 12", row(shown, 0).getText().toString());
+
+        row(shown, 9);
+        assertTrue(Waits.until(() -> shown.getAdapter().getItemCount() == 12 && row(shown, 11) != null));
+        assertEquals("Update 1", row(shown, 11).getText().toString());
+
+        NotificationEndpoints.addNotification("nw-1", notification("n13", "Update 13", "2026-01-01 10:00:13"));
+        SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefreshLayout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        assertTrue(Waits.until(() -> shown.getAdapter().getItemCount() == 10 && "Update 13".contentEquals(row(shown, 0).getText())));
+    }
+
+    @Test
+    public void noNotificationsShowTheEmptyState() throws Exception {
+        HomeActivity home = openHome("nw-2");
+        ((TabLayout) home.findViewById(R.id.homeBottomTabLayout)).getTabAt(2).select();
+        View empty = home.findViewById(R.id.noAlertRl);
+        assertTrue(Waits.until(() -> empty.getVisibility() == View.VISIBLE));
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.notificationRV)).getAdapter().getItemCount());
+    }
+
+    /** An adviser's type 13 offers the for-candidate's profile too; picking it opens that candidate's page. */
+    @Test
+    public void theAdviserCandidateOptionOpensThatProfile() throws Exception {
+        JsonObject n = notification("n1", "An adviser suggested a match", "2026-01-01 10:00:00");
+        n.addProperty("notify_type", "13");
+        for (String[] field : new String[][]{{"from_id", "adv-1"}, {"from_rid", "advr-1"}, {"from_name", "Mary"},
+                {"from_candidate_id", "cand-9"}, {"from_candidate_rid", "candr-9"}, {"from_candidate_name", "Anu"},
+                {"for_candidate_id", "cand-7"}, {"for_candidate_rid", "candr-7"}, {"for_candidate_name", "Binu"}}) {
+            n.addProperty(field[0], field[1]);
+        }
+        NotificationEndpoints.addNotification("nw-3", n);
+        HomeActivity home = openHome("nw-3");
+        RecyclerView list = home.findViewById(R.id.notificationRV);
+        assertTrue(Waits.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        ((View) row(list, 0).getParent()).findViewById(R.id.moreOptionIV).performClick();
+
+        ListView options = NotificationWebadapter.popupWindow.getContentView().findViewById(R.id.roleRV);
+        assertEquals(3, options.getAdapter().getCount());
+        options.performItemClick(options.getAdapter().getView(2, null, options), 2, 2);
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(FullProfileWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("pageUrl").endsWith("/cand-9"));
+    }
+
+    /** A candidate who is their own user, saved on this device and known to the stand-in; its home screen. */
+    static HomeActivity openHome(String userId) throws Exception {
+        ApiServer.start().addUser(userId, userId + "-r");
+        DBHelper.deleteUserObject();
+        User user = new User();
+        user.setUser_id(userId);
+        user.setUser_rid(userId + "-r");
+        user.setCandidate_id(userId);
+        user.setCandidate_rid(userId + "-r");
+        user.setIs_candidate("1");
+        user.save();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** The row at position, bound once the list is laid out around it. */
+    static TextView row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView.findViewById(R.id.notificationTV);
+    }
+
+    static JsonObject notification(String id, String message, String receivedTime) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("message", message);
+        n.addProperty("received_time", receivedTime);
+        n.addProperty("notify_type", "1");
+        return n;
+    }
+}
