@@ -3,6 +3,8 @@ package com.valmelor.matrimony.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -16,17 +18,45 @@ public final class NotificationEndpoints {
     static final int PAGE = 10;
     /** Notifications by the user_id they are for, each as the list reply carries it. */
     private static final Map<String, List<JsonObject>> notifications = new ConcurrentHashMap<>();
+    /** Requests (invitations) by the user_id they were sent to, each as the request list carries it. */
+    private static final Map<String, List<JsonObject>> requests = new ConcurrentHashMap<>();
 
     private NotificationEndpoints() {
     }
 
     static void install(ApiServer server) {
         server.endpoint("notifications/get_notification_list", form -> page(server, form, notifications, "last_alert_viewed"));
+        server.endpoint("notifications/get_request_list", form -> page(server, form, requests, "last_request_viewed"));
+        server.endpoint("invitations/sent_response_for_invitation_new", form -> answerRequest(server, form));
     }
 
     /** A notification for the user (its id, message, received_time, notify_type, from_* and for_* fields). */
     public static void addNotification(String userId, JsonObject notification) {
         notifications.computeIfAbsent(userId, u -> new ArrayList<>()).add(notification);
+    }
+
+    /**
+     * A request for the user (id, message, received_time, request_status "1" while unanswered,
+     * request_type, from_name, from_relation, extra_params with its request_id).
+     */
+    public static void addRequest(String userId, JsonObject request) {
+        requests.computeIfAbsent(userId, u -> new ArrayList<>()).add(request);
+    }
+
+    /** Answers the user's unanswered request request_id with response_status (3 accepted, 4 ignored). */
+    private static JsonObject answerRequest(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return ApiServer.status(ApiServer.INVALID_SESSION);
+        }
+        for (JsonObject request : requests.getOrDefault(ApiServer.value(form, "user_id"), new ArrayList<>())) {
+            if (request.getAsJsonObject("extra_params").get("request_id").getAsString().equals(ApiServer.value(form, "request_id"))
+                    && request.get("request_status").getAsString().equals("1")) {
+                request.addProperty("request_status", ApiServer.value(form, "response_status"));
+                request.addProperty("respond_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                return ApiServer.status(ApiServer.OK);
+            }
+        }
+        return ApiServer.status("1");
     }
 
     /**

@@ -134,7 +134,14 @@ public class RequestsFragment extends Fragment implements RequestsView, Notifica
                 SessionPrefs.getPhoneNumber(), SessionPrefs.getAppSource()).enqueue(new RequestsResponseCallback(this));
     }
 
+    /**
+     * An empty page is the end of the list: paging stops there.
+     */
     final void appendRequests(List<RequestsObjectObject> more) {
+        if (more.isEmpty()) {
+            removeLoadingItem();
+            return;
+        }
         dropLoadingRow();
         requests.addAll(more);
         adapter.notifyDataSetChanged();

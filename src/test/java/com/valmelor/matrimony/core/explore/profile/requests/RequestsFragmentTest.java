@@ -1,0 +1,120 @@
+package com.valmelor.matrimony.core.explore.profile.requests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.csiskd.christian.matrimony.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.explore.HomeActivity;
+import com.valmelor.matrimony.core.explore.home_fragments.UserProfile;
+import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.db.User;
+import com.valmelor.matrimony.server.ApiServer;
+import com.valmelor.matrimony.server.NotificationEndpoints;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RequestsFragmentTest {
+
+    @Test
+    public void aReceivedRequestIsListedAndIgnoredAfterConfirming() throws Exception {
+        NotificationEndpoints.addRequest("rq-1", request("71", "Mary invited you to be an adviser", "Mary"));
+        RecyclerView list = openRequests("rq-1");
+        assertEquals("Mary invited you to be an adviser", text(list, R.id.messageTV));
+
+        row(list).findViewById(R.id.ignoreBT).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(Waits.until(() -> "You have Ignored Mary's Invitation".equals(text(list, R.id.messageTV))));
+        assertEquals(View.GONE, row(list).findViewById(R.id.ignoreBT).getVisibility());
+    }
+
+    @Test
+    public void anAnswerThatCannotReachTheServerShowsTheNetworkMessage() throws Exception {
+        NotificationEndpoints.addRequest("rq-2", request("72", "Joseph invited you", "Joseph"));
+        RecyclerView list = openRequests("rq-2");
+        ApiServer server = ApiServer.start();
+        server.stop();
+        try {
+            row(list).findViewById(R.id.ignoreBT).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            View content = list.getRootView();
+            assertTrue(Waits.until(() -> content.findViewById(com.google.android.material.R.id.snackbar_text) != null));
+            assertEquals("No internet connection", ((TextView) content.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+            assertEquals("Joseph invited you", text(list, R.id.messageTV));
+        } finally {
+            ApiServer.start();
+        }
+    }
+
+    /** The saved candidate's home screen, its Profile tab, then that tab's REQUESTS page, once it lists one request. */
+    private static RecyclerView openRequests(String userId) throws Exception {
+        ApiServer.start().addUser(userId, userId + "-r");
+        DBHelper.deleteUserObject();
+        User user = new User();
+        user.setUser_id(userId);
+        user.setUser_rid(userId + "-r");
+        user.setCandidate_id(userId);
+        user.setCandidate_rid(userId + "-r");
+        user.setIs_candidate("1");
+        user.setIs_adviser("0");
+        user.setProfile_status("1");
+        user.save();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((TabLayout) home.findViewById(R.id.homeBottomTabLayout)).getTabAt(4).select();
+        View profile = null;
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof UserProfile) {
+                profile = page.getView();
+            }
+        }
+        ((TabLayout) profile.findViewById(R.id.profileTabLayout)).getTabAt(1).select();
+        RecyclerView list = profile.findViewById(R.id.notificationAddRV);
+        assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 1));
+        return list;
+    }
+
+    private static View row(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String text(RecyclerView list, int id) {
+        return ((TextView) row(list).findViewById(id)).getText().toString();
+    }
+
+    private static JsonObject request(String requestId, String message, String fromName) {
+        JsonObject extra = new JsonObject();
+        extra.addProperty("request_id", requestId);
+        extra.addProperty("inviter_id", "inviter-" + requestId);
+        extra.addProperty("invite_to_become", "2");
+        extra.addProperty("invite_type", "1");
+        JsonObject request = new JsonObject();
+        request.addProperty("id", "r" + requestId);
+        request.addProperty("message", message);
+        request.addProperty("received_time", "2026-01-01 10:00:00");
+        request.addProperty("request_status", "1");
+        request.addProperty("request_type", "1");
+        request.addProperty("from_name", fromName);
+        request.addProperty("from_relation", "Friend");
+        request.add("extra_params", extra);
+        return request;
+    }
+}
