@@ -1,11 +1,120 @@
 package com.valmelor.matrimony.server;
 
+import static com.valmelor.matrimony.server.ApiServer.OK;
+import static com.valmelor.matrimony.server.ApiServer.status;
+import static com.valmelor.matrimony.server.ApiServer.value;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+
 /** The API server stand-in's endpoints for the app's my account, settings, found my match, help, vendor. */
-final class AccountEndpoints {
+public final class AccountEndpoints {
+
+    /** Profiles each user blocked (on the web pages), by user_id. */
+    private static final Map<String, JsonArray> BLOCKED = new ConcurrentHashMap<>();
+    /** The code texted to a new number whose change was asked for, by number. */
+    private static final Map<String, String> SMS = new ConcurrentHashMap<>();
 
     private AccountEndpoints() {
     }
 
     static void install(ApiServer server) {
+        server.endpoint("user/deactivate_user", form -> deactivate(server, form));
+        server.endpoint("user/list_blocked_profiles", form -> listBlocked(server, form));
+        server.endpoint("user/unblock_profiles", form -> unblock(server, form));
+        server.endpoint("user/check_user_new_mobileno_status", form -> checkNewNumber(server, form));
+        server.endpoint("user/change_user_mobileno", form -> changeNumber(server, form));
+    }
+
+    /** A profile the user blocked: its user_id, rid, user_name and age as the list gives them. */
+    public static void block(String userId, String blockedId, String blockedRid, String name, int age) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("user_id", blockedId);
+        profile.addProperty("rid", blockedRid);
+        profile.addProperty("user_name", name);
+        profile.addProperty("age", age);
+        BLOCKED.computeIfAbsent(userId, u -> new JsonArray()).add(profile);
+    }
+
+    public static int blockedCount(String userId) {
+        return BLOCKED.getOrDefault(userId, new JsonArray()).size();
+    }
+
+    /** What the server holds of a user (mobile_number, mobile_ccode, deactivated ...). */
+    public static Map<String, String> user(ApiServer server, String userId) {
+        return server.users.get(userId);
+    }
+
+    /** The code last texted to a number. */
+    public static String smsTo(String number) {
+        return SMS.get(number);
+    }
+
+    private static JsonObject deactivate(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.knownUser(form);
+        if (user == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        user.put("deactivated", "1");
+        return status(OK);
+    }
+
+    private static JsonObject listBlocked(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        JsonObject reply = status(OK);
+        reply.add("blocked_profiles", BLOCKED.getOrDefault(value(form, "user_id"), new JsonArray()).deepCopy());
+        return reply;
+    }
+
+    private static JsonObject unblock(ApiServer server, Map<String, String> form) {
+        JsonArray blocked = BLOCKED.get(value(form, "user_id"));
+        if (server.knownUser(form) == null || blocked == null) {
+            return status("1");
+        }
+        for (int i = 0; i < blocked.size(); i++) {
+            JsonObject profile = blocked.get(i).getAsJsonObject();
+            if (profile.get("user_id").getAsString().equals(value(form, "unblock_id"))
+                    && profile.get("rid").getAsString().equals(value(form, "unblock_rid"))) {
+                blocked.remove(i);
+                return status(OK);
+            }
+        }
+        return status("1");
+    }
+
+    /** 10: no such user; 1: the number is another user's; 0: a code is texted to the number. */
+    private static JsonObject checkNewNumber(ApiServer server, Map<String, String> form) {
+        if (!server.users.containsKey(value(form, "user_id"))) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        for (Map<String, String> other : server.users.values()) {
+            if (value(form, "new_mobile_no").equals(other.get("mobile_number"))) {
+                return status("1");
+            }
+        }
+        SMS.put(value(form, "new_mobile_no"), String.valueOf(100000 + new Random().nextInt(900000)));
+        return status(OK);
+    }
+
+    private static JsonObject changeNumber(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.knownUser(form);
+        if (user == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        if (!value(form, "otp").equals(SMS.get(value(form, "new_mobile_no")))) {
+            JsonObject reply = status("1");
+            reply.addProperty("error", "INVALID OTP");
+            return reply;
+        }
+        SMS.remove(value(form, "new_mobile_no"));
+        user.put("mobile_ccode", value(form, "new_ccode"));
+        user.put("mobile_number", value(form, "new_mobile_no"));
+        return status(OK);
     }
 }

@@ -1,0 +1,79 @@
+package com.valmelor.matrimony.core.explore.profile.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.splash.SplashActivity;
+import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.db.User;
+import com.valmelor.matrimony.server.AccountEndpoints;
+import com.valmelor.matrimony.server.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountActivityTest {
+
+    static ApiServer savedUser(String id, String number) throws Exception {
+        ApiServer server = ApiServer.start();
+        server.addUser(id, id + "-r");
+        AccountEndpoints.user(server, id).put("mobile_number", number);
+        User user = new User();
+        user.setUser_id(id);
+        user.setUser_rid(id + "-r");
+        user.setCandidate_id(id);
+        user.setCandidate_rid(id + "-r");
+        user.setMobile_ccode("91");
+        user.setMobile_number(number);
+        user.save();
+        return server;
+    }
+
+    /** The text of the snackbar the screen shows (CommonUtils.showMessageOnUi), or null. */
+    static String shown(android.app.Activity activity) {
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void showsTheAccountAndDeactivatingClearsTheUserAndGoesBackToTheStart() throws Exception {
+        ApiServer server = savedUser("a-1", "9876543210");
+        AccountEndpoints.block("a-1", "b-1", "br-1", "Blocked One", 27);
+        Application app = RuntimeEnvironment.getApplication();
+
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, new Intent()).setup().get();
+        assertEquals("+919876543210", ((TextView) account.findViewById(R.id.mobileNumberTV)).getText().toString());
+        TextView blocked = account.findViewById(R.id.blockedProfileNumberTV);
+        assertTrue(Waits.until(() -> "1 blocked".equals(blocked.getText().toString())));
+
+        account.findViewById(R.id.deactivateRL).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Waits.until(() -> "1".equals(AccountEndpoints.user(server, "a-1").get("deactivated"))));
+        assertTrue(Waits.until(() -> "You have successfully deactivated your number".equals(shown(account))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+
+        assertTrue(account.isFinishing());
+        assertNull(DBHelper.getUserObject());
+        Intent start = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
+    }
+}
