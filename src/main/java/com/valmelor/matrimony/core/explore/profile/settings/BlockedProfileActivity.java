@@ -122,12 +122,12 @@ public class BlockedProfileActivity extends AppCompatActivity implements Blocked
 
     @Override
     public void showProgress() {
-        loadingDialog.dismiss();
+        loadingDialog.setMessage("Loading");
     }
 
     @Override
     public void hideProgress() {
-        loadingDialog.setMessage("Loading");
+        loadingDialog.dismiss();
     }
 
     @Override
