@@ -341,10 +341,12 @@ public class OtpManualActivity extends androidx.appcompat.app.AppCompatActivity 
 
         applyOtpLength(otpLength);
 
-        // Show the phone number the code was sent to
+        // Show the phone number the code was sent to: the new one when the number is changed
         verifyStep = "1";
-        newMobileNumber = SessionPrefs.getMobileNumber();
-        newCountryCode = SessionPrefs.getCountryCode();
+        if (changeNumber.equalsIgnoreCase("")) {
+            newMobileNumber = SessionPrefs.getMobileNumber();
+            newCountryCode = SessionPrefs.getCountryCode();
+        }
         codeSendTV.setText(getResources().getString(R.string.please_enter_the_verification_code_sent_to_your_mobile) + " " +
                 newCountryCode + " " + newMobileNumber);
 

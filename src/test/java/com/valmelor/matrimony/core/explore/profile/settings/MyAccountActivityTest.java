@@ -13,12 +13,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.csiskd.christian.matrimony.R;
+import com.google.android.material.snackbar.Snackbar;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.splash.SplashActivity;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.AccountEndpoints;
 import com.valmelor.matrimony.server.ApiServer;
+import com.valmelor.matrimony.utils.CommonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +39,7 @@ public class MyAccountActivityTest {
         ApiServer server = ApiServer.start();
         server.addUser(id, id + "-r");
         AccountEndpoints.user(server, id).put("mobile_number", number);
+        DBHelper.deleteUserObject();
         User user = new User();
         user.setUser_id(id);
         user.setUser_rid(id + "-r");
@@ -47,10 +51,20 @@ public class MyAccountActivityTest {
         return server;
     }
 
-    /** The text of the snackbar the screen shows (CommonUtils.showMessageOnUi), or null. */
+    /** The text of the last snackbar the app made on the screen (CommonUtils.showMessageOnUi), or null. */
     static String shown(android.app.Activity activity) {
-        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
+        Snackbar snackbar;
+        try {
+            Field last = CommonUtils.class.getDeclaredField("snackbar");
+            last.setAccessible(true);
+            snackbar = (Snackbar) last.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (snackbar == null || snackbar.getContext() != activity) {
+            return null;
+        }
+        return ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
     @Test
