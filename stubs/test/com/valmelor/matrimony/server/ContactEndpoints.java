@@ -1,11 +1,97 @@
 package com.valmelor.matrimony.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
 /** The API server stand-in's endpoints for the app's contacts, suggestions, invitations, candidate connections. */
-final class ContactEndpoints {
+public final class ContactEndpoints {
+
+    /** The contact entries each user uploaded, by user_id, then by batch_no. */
+    private static final Map<String, Map<String, JsonArray>> contacts = new ConcurrentHashMap<>();
+    /** The relations the server offers an inviter: key, then label. */
+    private static final Map<String, String> relations = new ConcurrentHashMap<>();
+    /** Invitations sent, each the form it came with plus the invitee's id. */
+    private static final List<Map<String, String>> invitations = new ArrayList<>();
 
     private ContactEndpoints() {
     }
 
     static void install(ApiServer server) {
+        server.endpoint("user_contacts/access_user_contacts", form -> {
+            if (server.knownUser(form) == null) {
+                return ApiServer.status(ApiServer.INVALID_SESSION);
+            }
+            contacts.computeIfAbsent(ApiServer.value(form, "user_id"), u -> new ConcurrentHashMap<>())
+                    .put(ApiServer.value(form, "batch_no"), JsonParser.parseString(ApiServer.value(form, "contacts_arr")).getAsJsonArray());
+            JsonObject reply = ApiServer.status(ApiServer.OK);
+            reply.addProperty("batch_no", ApiServer.value(form, "batch_no"));
+            return reply;
+        });
+        server.endpoint("user/get_user_relationships", form -> {
+            if (server.knownUser(form) == null) {
+                return ApiServer.status(ApiServer.INVALID_SESSION);
+            }
+            JsonObject offered = new JsonObject();
+            relations.forEach(offered::addProperty);
+            JsonObject reply = ApiServer.status(ApiServer.OK);
+            reply.add("relations", offered);
+            return reply;
+        });
+        server.endpoint("invitations/sent_invitations_new", form -> sendInvitation(server, form));
+    }
+
+    /** An inviter invites a number once for a candidate; the invitee becomes a user when it has no id. */
+    private static synchronized JsonObject sendInvitation(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return ApiServer.status(ApiServer.INVALID_SESSION);
+        }
+        for (Map<String, String> sent : invitations) {
+            if (sent.get("user_id").equals(form.get("user_id")) && sent.get("candidate_id").equals(form.get("candidate_id"))
+                    && sent.get("invitee_contact_no").equals(form.get("invitee_contact_no"))) {
+                JsonObject reply = ApiServer.status("1");
+                reply.addProperty("error", "You have already invited " + form.get("invitee_contact_name"));
+                return reply;
+            }
+        }
+        Map<String, String> invitation = new ConcurrentHashMap<>(form);
+        if (ApiServer.value(form, "invitee_id").isEmpty()) {
+            String id = UUID.randomUUID().toString();
+            server.addUser(id, "r-" + id);
+            invitation.put("invitee_id", id);
+            invitation.put("invitee_rid", "r-" + id);
+        }
+        invitations.add(invitation);
+        JsonObject reply = ApiServer.status(ApiServer.OK);
+        reply.addProperty("invitee_id", invitation.get("invitee_id"));
+        reply.addProperty("invitee_rid", invitation.get("invitee_rid"));
+        return reply;
+    }
+
+    /** A relation the server offers inviters from now on. */
+    public static void addRelation(String key, String label) {
+        relations.put(key, label);
+    }
+
+    /** The contact entries the user uploaded, by batch_no. */
+    public static Map<String, JsonArray> uploadedContacts(String userId) {
+        return contacts.computeIfAbsent(userId, u -> new ConcurrentHashMap<>());
+    }
+
+    /** The invitations sent to a number so far. */
+    public static synchronized List<Map<String, String>> invitationsTo(String number) {
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> sent : invitations) {
+            if (number.equals(sent.get("invitee_contact_no"))) {
+                found.add(sent);
+            }
+        }
+        return found;
     }
 }
