@@ -1,11 +1,97 @@
 package com.valmelor.matrimony.server;
 
+import static com.valmelor.matrimony.server.ApiServer.status;
+import static com.valmelor.matrimony.server.ApiServer.value;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /** The API server stand-in's endpoints for the app's chat interface, advisers, chat profiles, sharing. */
-final class ChatEndpoints {
+public final class ChatEndpoints {
+
+    /** Individual chats by chat id: from/to user ids and rids, candidate1/2 ids and rids, chat_status, is_ended. */
+    static final Map<String, Map<String, String>> chats = new ConcurrentHashMap<>();
 
     private ChatEndpoints() {
     }
 
     static void install(ApiServer server) {
+        server.endpoint("chat/check_chat_existence", form -> chatExistence(server, form));
+        server.endpoint("chat/update_chat_status", ChatEndpoints::updateChatStatus);
+        server.endpoint("user/user_switch_role", form -> switchRole(server, form));
+    }
+
+    /** A chat request from one user to another, for their candidates; it starts as requested (chat_status "1"). */
+    public static void addChat(String chatId, String fromId, String fromRid, String toId, String toRid,
+                               String candidate1Id, String candidate1Rid, String candidate2Id, String candidate2Rid) {
+        Map<String, String> chat = new ConcurrentHashMap<>();
+        String[] keys = {"from_id", "from_rid", "to_id", "to_rid", "candidate1_id", "candidate1_rid", "candidate2_id", "candidate2_rid"};
+        String[] values = {fromId, fromRid, toId, toRid, candidate1Id, candidate1Rid, candidate2Id, candidate2Rid};
+        for (int i = 0; i < keys.length; i++) {
+            chat.put(keys[i], values[i]);
+        }
+        chat.put("chat_status", "1");
+        chat.put("is_ended", "0");
+        chats.put(chatId, chat);
+    }
+
+    /** The chat's stored field, e.g. chat_status. */
+    public static String chatField(String chatId, String key) {
+        return chats.get(chatId).get(key);
+    }
+
+    private static JsonObject chatExistence(ApiServer server, Map<String, String> form) {
+        String from = value(form, "from_user_id");
+        String to = value(form, "to_user_id");
+        JsonObject reply = status(ApiServer.OK);
+        for (Map<String, String> chat : chats.values()) {
+            if ((chat.get("from_id").equals(from) && chat.get("to_id").equals(to))
+                    || (chat.get("from_id").equals(to) && chat.get("to_id").equals(from))) {
+                JsonArray data = new JsonArray();
+                data.add(json(chat));
+                reply.addProperty("chat_exist", "2");
+                reply.add("chat_data", data);
+                Map<String, String> candidate = server.users.get(chat.get("candidate1_id"));
+                if (candidate != null) {
+                    JsonObject details = new JsonObject();
+                    details.addProperty("user_id", candidate.get("user_id"));
+                    details.addProperty("rid", candidate.get("user_rid"));
+                    reply.add("candidate_details", details);
+                }
+                return reply;
+            }
+        }
+        reply.addProperty("chat_exist", "1");
+        return reply;
+    }
+
+    private static JsonObject updateChatStatus(Map<String, String> form) {
+        Map<String, String> chat = chats.get(value(form, "chat_individual_id"));
+        if (chat == null) {
+            return status("1");
+        }
+        chat.put("chat_status", value(form, "chat_status"));
+        chat.put("is_ended", "4".equals(value(form, "chat_status")) ? "1" : "0");
+        return status(ApiServer.OK);
+    }
+
+    private static JsonObject switchRole(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        JsonObject reply = status(ApiServer.OK);
+        reply.addProperty("switched_user_id", value(form, "switched_user_id"));
+        return reply;
+    }
+
+    private static JsonObject json(Map<String, String> fields) {
+        JsonObject object = new JsonObject();
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            object.addProperty(field.getKey(), field.getValue());
+        }
+        return object;
     }
 }
