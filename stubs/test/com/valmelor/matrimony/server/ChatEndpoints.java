@@ -6,7 +6,9 @@ import static com.valmelor.matrimony.server.ApiServer.value;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** The API server stand-in's endpoints for the app's chat interface, advisers, chat profiles, sharing. */
@@ -15,6 +17,11 @@ public final class ChatEndpoints {
     /** Individual chats by chat id: from/to user ids and rids, candidate1/2 ids and rids, chat_status, is_ended. */
     static final Map<String, Map<String, String>> chats = new ConcurrentHashMap<>();
 
+    /** Adviser suggestions by candidate id: user_id, user_rid, owner_id, user_name. */
+    static final Map<String, List<Map<String, String>>> suggestions = new ConcurrentHashMap<>();
+    /** Invitations sent, as their forms. */
+    static final List<Map<String, String>> invitations = new CopyOnWriteArrayList<>();
+
     private ChatEndpoints() {
     }
 
@@ -22,6 +29,8 @@ public final class ChatEndpoints {
         server.endpoint("chat/check_chat_existence", form -> chatExistence(server, form));
         server.endpoint("chat/update_chat_status", ChatEndpoints::updateChatStatus);
         server.endpoint("user/user_switch_role", form -> switchRole(server, form));
+        server.endpoint("Chat/get_chat_contact_list", form -> chatContactList(server, form));
+        server.endpoint("invitations/sent_invitations", form -> sendInvitation(server, form));
     }
 
     /** A chat request from one user to another, for their candidates; it starts as requested (chat_status "1"). */
@@ -41,6 +50,52 @@ public final class ChatEndpoints {
     /** The chat's stored field, e.g. chat_status. */
     public static String chatField(String chatId, String key) {
         return chats.get(chatId).get(key);
+    }
+
+    /** A user the server suggests as an adviser for the candidate. */
+    public static void addSuggestion(String candidateId, String userId, String userRid, String ownerId, String userName) {
+        Map<String, String> suggestion = new ConcurrentHashMap<>();
+        suggestion.put("user_id", userId);
+        suggestion.put("user_rid", userRid);
+        suggestion.put("owner_id", ownerId);
+        suggestion.put("user_name", userName);
+        suggestions.computeIfAbsent(candidateId, c -> new CopyOnWriteArrayList<>()).add(suggestion);
+    }
+
+    /** The invitations the user sent: each one's invitee_id. */
+    public static List<String> inviteesOf(String userId) {
+        List<String> invitees = new CopyOnWriteArrayList<>();
+        for (Map<String, String> invitation : invitations) {
+            if (invitation.get("user_id").equals(userId)) {
+                invitees.add(invitation.get("invitee_id"));
+            }
+        }
+        return invitees;
+    }
+
+    /** The candidate's suggestions not yet invited by the user, whose name holds the search text (offset). */
+    private static JsonObject chatContactList(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        List<String> invited = inviteesOf(value(form, "user_id"));
+        JsonArray list = new JsonArray();
+        for (Map<String, String> suggestion : suggestions.getOrDefault(value(form, "candidate_id"), new CopyOnWriteArrayList<>())) {
+            if (!invited.contains(suggestion.get("user_id")) && suggestion.get("user_name").contains(value(form, "offset"))) {
+                list.add(json(suggestion));
+            }
+        }
+        JsonObject reply = status(ApiServer.OK);
+        reply.add("suggestion_list", list);
+        return reply;
+    }
+
+    private static JsonObject sendInvitation(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        invitations.add(new ConcurrentHashMap<>(form));
+        return status(ApiServer.OK);
     }
 
     private static JsonObject chatExistence(ApiServer server, Map<String, String> form) {

@@ -9,7 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Hands out the web API service. The base URL is read once, on first use: the system property
  * "matrimony.api.base_url" when set, else the api_base_url string resource. All four getters give
- * the same MatrimonyApi service.
+ * the same MatrimonyApi service. Replies reach their callbacks on the main thread, as on Android.
  */
 public class ApiClient {
 
@@ -27,6 +27,7 @@ public class ApiClient {
                     .baseUrl(baseUrl)
                     .client(new OkHttpClient.Builder().build())
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build();
             service = retrofit.create(MatrimonyApi.class);
         }

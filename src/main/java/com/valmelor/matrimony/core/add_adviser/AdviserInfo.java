@@ -90,4 +90,12 @@ public class AdviserInfo {
     public void setObjectType(String objectType) {
         this.objectType = objectType;
     }
+
+    public String getObjectType() {
+        return objectType;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
 }

@@ -460,7 +460,17 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
 
     @Override
     public void addAdviserToList(AdviserInfo adviser) {
-
+        // Suggestions are invited by user id and rid, which the invitation sends as contact
+        // number and photo url; the owner id shows under the name.
+        if ("valmelor_suggestion_object".equals(adviser.getObjectType())) {
+            ChatAdviserData suggestion = new ChatAdviserData();
+            suggestion.name = adviser.getUserName();
+            suggestion.type = adviser.getOwnerId();
+            suggestion.contactNumber = adviser.getUserId();
+            suggestion.photoUrl = adviser.getUserRid();
+            suggestionList.add(suggestion);
+            suggestionAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

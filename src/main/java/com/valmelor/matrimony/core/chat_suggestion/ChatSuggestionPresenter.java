@@ -148,7 +148,10 @@ public class ChatSuggestionPresenter implements ChatSuggestionActions, ChatSugge
 
     @Override
     public void showAdvisers(List<AdviserInfo> adviserObjects, List<ConnectionRequest> recent, List<ConnectionRequest> mutuals, int count) {
-
+        this.view.showLoading();
+        for (AdviserInfo adviser : adviserObjects) {
+            this.view.addAdviserToList(adviser);
+        }
     }
 
     @Override

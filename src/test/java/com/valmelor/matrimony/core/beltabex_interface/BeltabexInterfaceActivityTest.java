@@ -31,6 +31,7 @@ public class BeltabexInterfaceActivityTest {
     @Before
     public void aCandidateInAConversationWithAnotherSide() throws Exception {
         ApiServer.start().addUser("u-1", "ur-1");
+        DBHelper.deleteUserObject();
         User user = new User();
         user.setUser_id("u-1");
         user.setUser_rid("ur-1");

@@ -1,0 +1,84 @@
+package com.valmelor.matrimony.core.chat_suggestion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.db.User;
+import com.valmelor.matrimony.server.ApiServer;
+import com.valmelor.matrimony.server.ChatEndpoints;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatAddAdviserActivityTest {
+
+    private ChatAddAdviserActivity openWithSuggestion(String candidateId) throws Exception {
+        ApiServer.start().addUser(candidateId, "r-" + candidateId);
+        ChatEndpoints.addSuggestion(candidateId, "s-" + candidateId, "sr-" + candidateId, "Aunt of Asha", "Meera");
+        DBHelper.deleteUserObject();
+        User user = new User();
+        user.setUser_id(candidateId);
+        user.setUser_rid("r-" + candidateId);
+        user.setCandidate_id(candidateId);
+        user.setCandidate_rid("r-" + candidateId);
+        user.setIs_candidate("1");
+        user.setIs_adviser("0");
+        user.setRole("2");
+        user.save();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatAddAdviserActivity.class).putExtra("single_chat", "1");
+        ChatAddAdviserActivity screen = Robolectric.buildActivity(ChatAddAdviserActivity.class, intent).setup().get();
+        RecyclerView suggestions = screen.findViewById(R.id.suggestionRV);
+        assertTrue(Waits.until(() -> suggestions.getAdapter().getItemCount() == 1));
+        laidOut(suggestions);
+        assertEquals("Meera", ((TextView) suggestions.getChildAt(0).findViewById(R.id.valmelorNameTV)).getText().toString());
+        suggestions.getChildAt(0).findViewById(R.id.addBtn).performClick();
+        return screen;
+    }
+
+    /** Lays the list out now (frames don't run while the looper only idles). */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    @Test
+    public void aSuggestedAdviserIsListedAndInvitedWithTheRelationPicked() throws Exception {
+        ChatAddAdviserActivity screen = openWithSuggestion("c-5");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        laidOut(dialog.findViewById(R.id.relationRV)).getChildAt(1).performClick();
+        dialog.findViewById(R.id.confirmBtn).performClick();
+
+        assertTrue(Waits.until(() -> ChatEndpoints.inviteesOf("c-5").contains("s-c-5")
+                && "Invited".equals(screen.suggestionList.get(0).getButtonText())));
+        RecyclerView suggestions = screen.findViewById(R.id.suggestionRV);
+        assertEquals("Invited", ((Button) laidOut(suggestions).getChildAt(0).findViewById(R.id.addBtn)).getText().toString());
+    }
+
+    @Test
+    public void noRelationPickedAsksHowTheyKnowThemAndSendsNothing() throws Exception {
+        ChatAddAdviserActivity screen = openWithSuggestion("c-6");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
+
+        assertTrue(Waits.until(() -> {
+            TextView shown = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+            return shown != null && "How do you know Meera ?".contentEquals(shown.getText());
+        }));
+        assertTrue(ChatEndpoints.inviteesOf("c-6").isEmpty());
+    }
+}
