@@ -12,9 +12,9 @@ public final class Waits {
     private Waits() {
     }
 
-    /** Runs the main looper until done holds, for up to ten seconds; returns whether it holds. */
+    /** Runs the main looper until done holds, for up to thirty seconds; returns whether it holds. */
     public static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return true;

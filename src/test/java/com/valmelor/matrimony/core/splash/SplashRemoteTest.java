@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.core.dynamic_popup.DynamicPopupObject;
+import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.utils.CommonUtils;
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashRemoteTest {
@@ -39,7 +39,7 @@ public class SplashRemoteTest {
 
         new SplashRemote().sendRequest("u-1", "r-1", null);
 
-        assertTrue(waitUntil(() -> DBHelper.getStringContents(R.string.network_error) != null));
+        assertTrue(Waits.until(() -> DBHelper.getStringContents(R.string.network_error) != null));
         assertEquals("Keine Internetverbindung", CommonUtils.getLocalizedString(app, R.string.network_error));
     }
 
@@ -49,19 +49,13 @@ public class SplashRemoteTest {
         server.stop();
         try {
             new SplashRemote().sendFeedback("u-1", "r-1", "c-1", "cr-1", "F", listener);
-            assertTrue(waitUntil(() -> listener.error != null));
+            assertTrue(Waits.until(() -> listener.error != null));
         } finally {
             ApiServer.start();
         }
         assertEquals(app.getString(R.string.network_error), listener.error);
     }
 
-    private static boolean waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-        }
-        return done.getAsBoolean();
-    }
 
     private static class RecordingListener implements SplashListener {
         volatile String error;
