@@ -36,7 +36,7 @@ public final class Shown {
         return false;
     }
 
-    /** Waits for the next activity the app starts and returns its intent (null if none is started). */
+    /** Waits for an activity the app starts and returns its intent, the latest first (null if none is started). */
     public static Intent nextStarted() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];

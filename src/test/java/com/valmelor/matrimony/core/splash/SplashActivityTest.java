@@ -18,8 +18,11 @@ import android.provider.Settings;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.dynamic_popup.DynamicPopupActivity;
 import com.valmelor.matrimony.core.explore.webview.RegistrationWebViewKotlin;
 import com.valmelor.matrimony.core.mobile.MobileNumberActivity;
 import com.valmelor.matrimony.core.otp.OtpVerifyActivity;
@@ -36,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -116,5 +121,38 @@ public class SplashActivityTest {
         assertEquals("sr-1", SessionPrefs.getLocationName());
         assertTrue(Waits.until(() -> DBHelper.getStringContents(R.string.network_error) != null));
         assertEquals("Keine Internetverbindung", CommonUtils.getLocalizedString(app, R.string.network_error));
+    }
+
+    @Test
+    public void theUpdateCheckFindsNoUpdateSoAnUpdatePopupOpensOverTheRouteAndAForcedOneOpensTheStore() throws Exception {
+        ApiServer server = ApiServer.start();
+        JsonObject update = new JsonObject();
+        update.addProperty("notify_name", "APP_UPDATE");
+        server.addPopup(update);
+        try {
+            assertEquals(DynamicPopupActivity.class.getName(), launch());
+            assertEquals(WalkthrougActivity.class.getName(), Shown.nextActivity());
+        } finally {
+            takeBack(server, update);
+        }
+
+        JsonObject forced = new JsonObject();
+        forced.addProperty("notify_name", "FORCE_UPDATE");
+        server.addPopup(forced);
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Intent store = Shown.nextStarted();
+            assertEquals("market://details?id=" + splash.getPackageName(), store.getDataString());
+            assertTrue(splash.isFinishing());
+        } finally {
+            takeBack(server, forced);
+        }
+    }
+
+    /** The stand-in keeps its popups for the JVM; a test takes back the one it added. */
+    private static void takeBack(ApiServer server, JsonObject popup) throws ReflectiveOperationException {
+        Field popups = ApiServer.class.getDeclaredField("dynamicPopups");
+        popups.setAccessible(true);
+        ((JsonArray) popups.get(server)).remove(popup);
     }
 }
