@@ -1368,7 +1368,7 @@ public class SessionPrefs {
     public static String getNavigationPoint() {
         String toReturn = "";
         toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
-                "navigation_point", "");
+                "page_status", "");
         return toReturn;
     }
 
@@ -1695,7 +1695,7 @@ public class SessionPrefs {
 
     public static void setNavigationPoint(String value) {
         PreferenceHelper.putValue(MyApplication.getInstance(),
-                "navigation_point", value);
+                "page_status", value);
     }
 
     public static void setNavigationSubPoint(String value) {

@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.explore.webview.RegistrationWebViewKotlin;
+import com.valmelor.matrimony.core.splash.SplashActivity;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.StartEndpoints;
@@ -34,6 +36,7 @@ public class OtpManualActivityTest {
         SessionPrefs.setUserId(userId);
         SessionPrefs.setMobileNumber("9123456780");
         SessionPrefs.setCountryCode("+91");
+        SessionPrefs.setNavigationPoint("mobile_number");
         screen = Robolectric.buildActivity(OtpManualActivity.class).setup().get();
     }
 
@@ -51,7 +54,7 @@ public class OtpManualActivityTest {
     }
 
     @Test
-    public void theRightCodeLogsInSavesTheUserLogsIntoChatAndGoesOnToHome() throws Exception {
+    public void theRightCodeLogsInSavesTheUserLogsIntoChatAndTheNextStartGoesOnToRegistration() throws Exception {
         type(StartEndpoints.otpFor("+91", "9123456780"));
 
         Intent next = Shown.nextStarted();
@@ -61,6 +64,9 @@ public class OtpManualActivityTest {
 
         Robolectric.buildActivity(OtpVerifyActivity.class, next).setup();
         assertTrue(Waits.until(SessionPrefs::isChatLoggedIn));
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(RegistrationWebViewKotlin.class.getName(), Shown.nextActivity());
     }
 
     @Test
