@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.google.android.material.tabs.TabLayout;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.splash.SplashActivity;
+import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.utils.SessionPrefs;
@@ -26,6 +27,7 @@ public class HomeActivityTest {
     @Test
     public void aSavedCandidateOpensHomeWithItsTabsAndItsNotifications() throws Exception {
         ApiServer server = ApiServer.start();
+        DBHelper.deleteUserObject();
         server.addUser("c-1", "cr-1");
         User user = new User();
         user.setUser_id("c-1");
