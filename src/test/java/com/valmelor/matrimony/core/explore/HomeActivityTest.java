@@ -34,6 +34,7 @@ public class HomeActivityTest {
     @Test
     public void aSavedCandidateOpensHomeWithItsTabsAndItsNotifications() throws Exception {
         ApiServer server = ApiServer.start();
+        DBHelper.deleteUserObject();
         server.addUser("c-1", "cr-1");
         NotificationEndpoints.addNotification("c-1", notification("n-1", "Asha viewed your profile", "2026-01-02 10:00:00"));
         NotificationEndpoints.addNotification("someone-else", notification("n-2", "Not for c-1", "2026-01-03 10:00:00"));
