@@ -28,7 +28,6 @@ public final class ChatEndpoints {
     static void install(ApiServer server) {
         server.endpoint("chat/check_chat_existence", form -> chatExistence(server, form));
         server.endpoint("chat/update_chat_status", ChatEndpoints::updateChatStatus);
-        server.endpoint("user/user_switch_role", form -> switchRole(server, form));
         server.endpoint("Chat/get_chat_contact_list", form -> chatContactList(server, form));
         server.endpoint("invitations/sent_invitations", form -> sendInvitation(server, form));
     }
@@ -133,14 +132,6 @@ public final class ChatEndpoints {
         return status(ApiServer.OK);
     }
 
-    private static JsonObject switchRole(ApiServer server, Map<String, String> form) {
-        if (server.knownUser(form) == null) {
-            return status(ApiServer.INVALID_SESSION);
-        }
-        JsonObject reply = status(ApiServer.OK);
-        reply.addProperty("switched_user_id", value(form, "switched_user_id"));
-        return reply;
-    }
 
     private static JsonObject json(Map<String, String> fields) {
         JsonObject object = new JsonObject();

@@ -14,6 +14,7 @@ import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ChatEndpoints;
+import com.valmelor.matrimony.server.HomeEndpoints;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +93,7 @@ public class BeltabexInterfaceActivityTest {
         role.setCandidate_rid("cr-3");
         role.setCandidate_name("Asha");
         role.save();
+        HomeEndpoints.addRole("u-1", "c-3", "cr-3", "Asha", "2");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BeltabexInterfaceActivity.class);
         intent.putExtra("switch_role", "1");
         intent.putExtra("candidate_id", "c-3");
