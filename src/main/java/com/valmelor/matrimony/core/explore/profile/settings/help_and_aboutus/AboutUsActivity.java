@@ -64,7 +64,7 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
                 if (CommonUtils.isNetworkAvailable(AboutUsActivity.this)) {
                     aboutUsView.setVisibility(View.VISIBLE);
                     noInternetRl.setVisibility(View.GONE);
-                    aboutUsView.loadUrl("https://www.nuptia.example/privacy_policy?is_app=1&organization=sample_org");
+                    aboutUsView.loadUrl("https://www.nuptia.example/about_us?is_app=1");
                 }
                 break;
             default:

@@ -77,7 +77,7 @@ public class ExploreProfilesActivity extends AppCompatActivity implements View.O
                 if (CommonUtils.isNetworkAvailable(ExploreProfilesActivity.this)) {
                     exploreProfilesWebView.setVisibility(View.VISIBLE);
                     noInternetRl.setVisibility(View.GONE);
-                    exploreProfilesWebView.loadUrl("https://www.nuptia.example/help_and_feedback/my_connections?is_app=1");
+                    exploreProfilesWebView.loadUrl(baseUrl + encodedUserRid);
                 }
                 break;
             default:

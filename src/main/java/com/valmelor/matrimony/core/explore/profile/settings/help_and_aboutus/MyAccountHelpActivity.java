@@ -65,7 +65,7 @@ public class MyAccountHelpActivity extends AppCompatActivity implements View.OnC
                 if (CommonUtils.isNetworkAvailable(MyAccountHelpActivity.this)) {
                     myAccountWebView.setVisibility(View.VISIBLE);
                     noInternetRl.setVisibility(View.GONE);
-                    myAccountWebView.loadUrl("https://www.nuptia.example/help_and_feedback/my_connections?is_app=1");
+                    myAccountWebView.loadUrl("https://www.nuptia.example/help_and_feedback/account?is_app=1");
                 }
                 break;
             default:
