@@ -19,6 +19,9 @@ public final class AccountEndpoints {
     /** The code texted to a new number whose change was asked for, by number. */
     private static final Map<String, String> SMS = new ConcurrentHashMap<>();
 
+    /** One-to-one chats started (start_new_chat), by "from_user_id to to_user_id": the chat's id. */
+    private static final Map<String, String> CHATS = new ConcurrentHashMap<>();
+
     private AccountEndpoints() {
     }
 
@@ -28,6 +31,8 @@ public final class AccountEndpoints {
         server.endpoint("user/unblock_profiles", form -> unblock(server, form));
         server.endpoint("user/check_user_new_mobileno_status", form -> checkNewNumber(server, form));
         server.endpoint("user/change_user_mobileno", form -> changeNumber(server, form));
+        server.endpoint("chat/check_chat_existence", AccountEndpoints::checkChat);
+        server.endpoint("chat/start_new_chat", AccountEndpoints::startChat);
     }
 
     /** A profile the user blocked: its user_id, rid, user_name and age as the list gives them. */
@@ -52,6 +57,35 @@ public final class AccountEndpoints {
     /** The code last texted to a number. */
     public static String smsTo(String number) {
         return SMS.get(number);
+    }
+
+    /** The chat a user started with another (a vendor, a match), or null. */
+    public static String chatId(String fromUserId, String toUserId) {
+        return CHATS.get(fromUserId + " " + toUserId);
+    }
+
+    /** chat_exist 2 with its chat_data for a chat started before, else 1. */
+    private static JsonObject checkChat(Map<String, String> form) {
+        String chatId = chatId(value(form, "from_user_id"), value(form, "to_user_id"));
+        JsonObject reply = status(OK);
+        reply.addProperty("chat_exist", chatId == null ? "1" : "2");
+        if (chatId != null) {
+            JsonObject chat = new JsonObject();
+            chat.addProperty("chat_status", "2");
+            chat.addProperty("chat_individual_id", chatId);
+            JsonArray data = new JsonArray();
+            data.add(chat);
+            reply.add("chat_data", data);
+        }
+        return reply;
+    }
+
+    private static JsonObject startChat(Map<String, String> form) {
+        String chatId = CHATS.computeIfAbsent(value(form, "from_user_id") + " " + value(form, "to_user_id"),
+                k -> String.valueOf(1000 + CHATS.size()));
+        JsonObject reply = status(OK);
+        reply.addProperty("chat_individual_id", chatId);
+        return reply;
     }
 
     private static JsonObject deactivate(ApiServer server, Map<String, String> form) {

@@ -41,13 +41,13 @@ class ConfigResponseCallback implements retrofit2.Callback<JsonElement> {
                 Log.e("response status", jsonObject.toString());
                 if (jsonObject.has("status")) {
                     if (jsonObject.getString("status").equalsIgnoreCase("0")) {
-                        // feedback_params user_id goes to the stored email and the chat settings.
-                        // Its user_rid goes to the location name.
+                        // feedback_params user_id goes to the feedback id (read by the feedback popup)
+                        // and the chat settings. Its user_rid goes to the feedback rid.
                         if (jsonObject.has("feedback_params") & !jsonObject.isNull("feedback_params")) {
                             JSONObject jsonObject1 = jsonObject.getJSONObject("feedback_params");
                             if (jsonObject1 != null) {
                                 if (jsonObject1.has("user_id")) {
-                                    SessionPrefs.setEmail(jsonObject1.getString("user_id"));
+                                    SessionPrefs.setDisplayName(jsonObject1.getString("user_id"));
                                     com.beltabex.mobicomkit.api.account.user.b_2 beltabexUserSettings = com.beltabex.mobicomkit.api.account.user.b_2.a(MyApplication.getInstance());
                                     beltabexUserSettings.k(jsonObject1.getString("user_id"));
 
