@@ -22,6 +22,9 @@ public final class AccountEndpoints {
     /** One-to-one chats started (start_new_chat), by "from_user_id to to_user_id": the chat's id. */
     private static final Map<String, String> CHATS = new ConcurrentHashMap<>();
 
+    /** Vendors' profiles (business_name, contact_number ...), by vendor_id and vendor_rid. */
+    private static final Map<String, JsonObject> VENDORS = new ConcurrentHashMap<>();
+
     private AccountEndpoints() {
     }
 
@@ -33,6 +36,7 @@ public final class AccountEndpoints {
         server.endpoint("user/change_user_mobileno", form -> changeNumber(server, form));
         server.endpoint("chat/check_chat_existence", AccountEndpoints::checkChat);
         server.endpoint("chat/start_new_chat", AccountEndpoints::startChat);
+        server.endpoint("chat/get_vendor_profile_details", form -> vendorDetails(server, form));
     }
 
     /** A profile the user blocked: its user_id, rid, user_name and age as the list gives them. */
@@ -57,6 +61,22 @@ public final class AccountEndpoints {
     /** The code last texted to a number. */
     public static String smsTo(String number) {
         return SMS.get(number);
+    }
+
+    public static void addVendor(String vendorId, String vendorRid, Map<String, String> profile) {
+        JsonObject fields = new JsonObject();
+        profile.forEach(fields::addProperty);
+        VENDORS.put(vendorId + " " + vendorRid, fields);
+    }
+
+    private static JsonObject vendorDetails(ApiServer server, Map<String, String> form) {
+        JsonObject vendor = VENDORS.get(value(form, "vendor_id") + " " + value(form, "vendor_rid"));
+        if (server.knownUser(form) == null || vendor == null) {
+            return status(server.knownUser(form) == null ? ApiServer.INVALID_SESSION : "1");
+        }
+        JsonObject reply = status(OK);
+        reply.add("data", vendor.deepCopy());
+        return reply;
     }
 
     /** The chat a user started with another (a vendor, a match), or null. */

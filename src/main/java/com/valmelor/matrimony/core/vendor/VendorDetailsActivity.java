@@ -78,7 +78,7 @@ public class VendorDetailsActivity extends AppCompatActivity implements VendorVi
 
     @Override
     public void onError(String errorMessage) {
-
+        CommonUtils.showMessageOnUi(this, errorMessage);
     }
 
     @Override

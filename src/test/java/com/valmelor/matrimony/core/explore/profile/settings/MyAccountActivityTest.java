@@ -35,7 +35,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountActivityTest {
 
-    static ApiServer savedUser(String id, String number) throws Exception {
+    public static ApiServer savedUser(String id, String number) throws Exception {
         ApiServer server = ApiServer.start();
         server.addUser(id, id + "-r");
         AccountEndpoints.user(server, id).put("mobile_number", number);
@@ -52,7 +52,7 @@ public class MyAccountActivityTest {
     }
 
     /** The text of the last snackbar the app made on the screen (CommonUtils.showMessageOnUi), or null. */
-    static String shown(android.app.Activity activity) {
+    public static String shown(android.app.Activity activity) {
         Snackbar snackbar;
         try {
             Field last = CommonUtils.class.getDeclaredField("snackbar");
