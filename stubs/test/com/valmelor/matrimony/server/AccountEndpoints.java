@@ -37,6 +37,9 @@ public final class AccountEndpoints {
         server.endpoint("chat/check_chat_existence", AccountEndpoints::checkChat);
         server.endpoint("chat/start_new_chat", AccountEndpoints::startChat);
         server.endpoint("chat/get_vendor_profile_details", form -> vendorDetails(server, form));
+        server.endpoint("found_match/search_match_by_name", form -> searchMatch(server, form));
+        server.endpoint("found_match/confirm_match", form -> confirmMatch(server, form));
+        server.endpoint("found_match/match_found_outside", form -> foundOutside(server, form));
     }
 
     /** A profile the user blocked: its user_id, rid, user_name and age as the list gives them. */
@@ -77,6 +80,68 @@ public final class AccountEndpoints {
         JsonObject reply = status(OK);
         reply.add("data", vendor.deepCopy());
         return reply;
+    }
+
+    /** Other users whose user_name holds searchkey_name, from offset on. */
+    private static JsonObject searchMatch(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        JsonArray found = new JsonArray();
+        String key = value(form, "searchkey_name").toLowerCase();
+        for (Map<String, String> other : server.users.values()) {
+            if (!other.get("user_id").equals(value(form, "user_id"))
+                    && other.getOrDefault("user_name", "").toLowerCase().contains(key)) {
+                JsonObject match = new JsonObject();
+                match.addProperty("user_id", other.get("user_id"));
+                match.addProperty("user_rid", other.get("user_rid"));
+                match.addProperty("user_name", other.get("user_name"));
+                found.add(match);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = Integer.parseInt("0" + value(form, "offset")); i < found.size(); i++) {
+            page.add(found.get(i));
+        }
+        JsonObject matches = new JsonObject();
+        matches.add("basic_info", page);
+        JsonObject reply = status(OK);
+        reply.add("user_matches", matches);
+        return reply;
+    }
+
+    /** Records the match the user found (status 1: sent to the match to confirm). */
+    private static JsonObject confirmMatch(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.knownUser(form);
+        Map<String, String> match = server.users.get(value(form, "match_id"));
+        if (user == null || match == null) {
+            return status(user == null ? ApiServer.INVALID_SESSION : "1");
+        }
+        user.put("found_match_id", value(form, "match_id"));
+        user.put("found_mymatch_status", "1");
+        user.put("merge_chat_groups", value(form, "merge_chat_groups"));
+        JsonObject advisers = new JsonObject();
+        advisers.addProperty("found_mymatch_status", "1");
+        advisers.addProperty("merge_chat_groups", value(form, "merge_chat_groups"));
+        advisers.addProperty("user_id", user.get("user_id"));
+        advisers.addProperty("user_name", user.get("user_name"));
+        advisers.addProperty("user_to_id", match.get("user_id"));
+        advisers.addProperty("user_to_name", match.get("user_name"));
+        advisers.add("user_advisers", new JsonArray());
+        advisers.add("user_to_advisers", new JsonArray());
+        JsonObject reply = status(OK);
+        reply.add("adviser_list", advisers);
+        return reply;
+    }
+
+    /** Records that the user found a match outside the app (status 3). */
+    private static JsonObject foundOutside(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.knownUser(form);
+        if (user == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        user.put("found_mymatch_status", "3");
+        return status(OK);
     }
 
     /** The chat a user started with another (a vendor, a match), or null. */

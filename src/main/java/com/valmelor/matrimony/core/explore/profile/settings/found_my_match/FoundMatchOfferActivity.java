@@ -90,7 +90,7 @@ public class FoundMatchOfferActivity extends AppCompatActivity implements View.O
     private void startSupportChat(String feedBack) {
         Intent intent = new Intent(this, MatchGroupCreationService.class);
         intent.putExtra("vendor_chat", "vendor");
-        intent.putExtra("vendor_id", SessionPrefs.getAboutText());
+        intent.putExtra("vendor_id", SessionPrefs.getDisplayName());
         intent.putExtra("vendor_rid", SessionPrefs.getLocationName());
         intent.putExtra("chat_route", "customer_support");
         intent.putExtra("feedback", feedBack);

@@ -38,7 +38,7 @@ class MatchCongratsCallback implements retrofit2.Callback<com.google.gson.JsonEl
 
                     if (status.equalsIgnoreCase("0")) {
 
-                        listener.showWarning("Congratulations on finding your perfect match");
+                        listener.showInfo("Congratulations on finding your perfect match");
 
                     }
                 } else {
