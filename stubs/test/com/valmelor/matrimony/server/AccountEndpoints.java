@@ -40,6 +40,8 @@ public final class AccountEndpoints {
         server.endpoint("found_match/search_match_by_name", form -> searchMatch(server, form));
         server.endpoint("found_match/confirm_match", form -> confirmMatch(server, form));
         server.endpoint("found_match/match_found_outside", form -> foundOutside(server, form));
+        server.endpoint("chat/check_merge_group_existence", form -> checkMergeGroup(server, form));
+        server.endpoint("Chat/update_merge_group_status", form -> updateMergeGroup(server, form));
     }
 
     /** A profile the user blocked: its user_id, rid, user_name and age as the list gives them. */
@@ -141,6 +143,39 @@ public final class AccountEndpoints {
             return status(ApiServer.INVALID_SESSION);
         }
         user.put("found_mymatch_status", "3");
+        return status(OK);
+    }
+
+    /** group_status 1 with the id to create the merged group under, or 2 with the group made before. */
+    private static JsonObject checkMergeGroup(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.knownUser(form);
+        if (user == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        JsonObject reply = status(OK);
+        String made = user.get("merge_chat_group_id");
+        reply.addProperty("group_status", made == null ? "1" : "2");
+        if (made == null) {
+            reply.addProperty("chat_group_id", "merge-" + user.get("user_id"));
+        } else {
+            JsonObject group = new JsonObject();
+            group.addProperty("group_type", "1");
+            group.addProperty("beltabex_group_status", "0");
+            group.addProperty("text", made);
+            JsonArray details = new JsonArray();
+            details.add(group);
+            reply.add("group_details", details);
+        }
+        return reply;
+    }
+
+    private static JsonObject updateMergeGroup(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.knownUser(form);
+        if (user == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        user.put("merge_chat_group_id", value(form, "chat_group_id"));
+        user.put("merge_group_channel_id", value(form, "group_channel_id"));
         return status(OK);
     }
 

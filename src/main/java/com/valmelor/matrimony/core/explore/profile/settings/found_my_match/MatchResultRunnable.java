@@ -38,6 +38,8 @@ class MatchResultRunnable implements Runnable {
             userObject.setMerge_chat_groups(true);
             userObject.setIs_chat_admin(true);
             userObject.update();
+            // The match's chat group is created or merged by the service from this object.
+            activity.startService(new android.content.Intent(activity, MatchGroupCreationService.class).putExtra("found_match_object", object));
 
 
         } else {

@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beltabex.mobicommons.people.channel.Channel;
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.profile.settings.MyAccountActivityTest;
+import com.valmelor.matrimony.core.explore.profile.settings.help_and_aboutus.FeedbackPopupActivityTest;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.AccountEndpoints;
 import com.valmelor.matrimony.server.ApiServer;
@@ -55,6 +58,31 @@ public class FoundMyMatchActivityTest {
         assertTrue(Waits.until(() -> "fm-2".equals(AccountEndpoints.user(server, "fm-1").get("found_match_id"))));
         assertTrue(Waits.until(() -> "Congratulations, You have found your match".equals(MyAccountActivityTest.shown(report))));
         assertEquals("1", DBHelper.getUserObject().getFound_mymatch_status());
+    }
+
+    @Test
+    public void withMergeChatTheMatchsChatGroupIsCreatedOnTheChatService() throws Exception {
+        FeedbackPopupActivityTest.chatUser("fm-5");
+        // The chat type the chat screens keep in the chat settings (the stand-in has none until set).
+        com.beltabex.mobicomkit.api.account.user.b_2.a(RuntimeEnvironment.getApplication()).p("1");
+        ApiServer server = ApiServer.start();
+        server.addUser("fm-6", "fm-6-r");
+        AccountEndpoints.user(server, "fm-6").put("user_name", "Cara");
+        Intent picked = new Intent().putExtra("matchId", "fm-6").putExtra("matchRid", "fm-6-r");
+        FoundMyMatchActivity report = Robolectric.buildActivity(FoundMyMatchActivity.class, picked).setup().get();
+        ((CheckBox) report.findViewById(R.id.checkboxMergeChatIV)).setChecked(true);
+        report.findViewById(R.id.confirmBT).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        Intent[] service = new Intent[1];
+        assertTrue(Waits.until(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null));
+        Robolectric.buildIntentService(MatchGroupCreationService.class, service[0]).handleIntent();
+        assertTrue(Waits.until(() -> "merge-fm-5".equals(AccountEndpoints.user(server, "fm-5").get("merge_chat_group_id"))));
+        Channel group = com.beltabex.mobicomkit.a.a.b_2.a(RuntimeEnvironment.getApplication())
+                .a(Integer.valueOf(AccountEndpoints.user(server, "fm-5").get("merge_group_channel_id")));
+        assertEquals("Feed Back and Cara Wedding", group.h());
+        assertTrue(group.members().contains("fm-6"));
+        assertTrue(DBHelper.getUserObject().isMerge_chat_groups());
     }
 
     @Test

@@ -34,7 +34,7 @@ import java.util.List;
 public class FeedbackPopupActivityTest {
 
     /** A saved user logged into chat, with the feedback vendor the config names. */
-    static void chatUser(String id) throws Exception {
+    public static void chatUser(String id) throws Exception {
         ApiServer.start().addUser(id, id + "-r");
         DBHelper.deleteUserObject();
         com.valmelor.matrimony.db.User user = new com.valmelor.matrimony.db.User();
