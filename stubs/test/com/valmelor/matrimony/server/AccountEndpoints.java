@@ -7,6 +7,8 @@ import static com.valmelor.matrimony.server.ApiServer.value;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,6 +27,9 @@ public final class AccountEndpoints {
     /** Vendors' profiles (business_name, contact_number ...), by vendor_id and vendor_rid. */
     private static final Map<String, JsonObject> VENDORS = new ConcurrentHashMap<>();
 
+    /** The matches each user was shown (the found-my-match grid), by user_id. */
+    private static final Map<String, List<String>> MATCHES = new ConcurrentHashMap<>();
+
     private AccountEndpoints() {
     }
 
@@ -39,6 +44,7 @@ public final class AccountEndpoints {
         server.endpoint("chat/get_vendor_profile_details", form -> vendorDetails(server, form));
         server.endpoint("found_match/search_match_by_name", form -> searchMatch(server, form));
         server.endpoint("found_match/confirm_match", form -> confirmMatch(server, form));
+        server.endpoint("found_match/found_my_match", form -> foundMyMatch(server, form));
         server.endpoint("found_match/match_found_outside", form -> foundOutside(server, form));
         server.endpoint("chat/check_merge_group_existence", form -> checkMergeGroup(server, form));
         server.endpoint("Chat/update_merge_group_status", form -> updateMergeGroup(server, form));
@@ -109,6 +115,31 @@ public final class AccountEndpoints {
         matches.add("basic_info", page);
         JsonObject reply = status(OK);
         reply.add("user_matches", matches);
+        return reply;
+    }
+
+    public static void addMatch(String userId, String matchId) {
+        MATCHES.computeIfAbsent(userId, u -> new ArrayList<>()).add(matchId);
+    }
+
+    /** The user's matches from offset on, under the names FoundMyMatchSearchObject2 reads them. */
+    private static JsonObject foundMyMatch(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        List<String> ids = MATCHES.getOrDefault(value(form, "user_id"), new ArrayList<>());
+        JsonArray page = new JsonArray();
+        for (int i = Integer.parseInt("0" + value(form, "offset")); i < ids.size(); i++) {
+            Map<String, String> match = server.users.get(ids.get(i));
+            JsonObject item = new JsonObject();
+            item.addProperty("name", match.get("user_id"));
+            item.addProperty("status", match.get("user_name"));
+            item.addProperty("index", Integer.parseInt(match.getOrDefault("age", "0")));
+            item.add("matchRids", new JsonArray());
+            page.add(item);
+        }
+        JsonObject reply = status(OK);
+        reply.add("basic_info", page);
         return reply;
     }
 

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +38,23 @@ public class FoundMyMatchActivityTest {
         Intent[] next = new Intent[1];
         Waits.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    @Test
+    public void theGridShowsTheUsersMatchesAndATappedOneOpensTheReportScreen() throws Exception {
+        ApiServer server = MyAccountActivityTest.savedUser("fm-7", "9000000022");
+        server.addUser("fm-8", "fm-8-r");
+        AccountEndpoints.user(server, "fm-8").put("user_name", "Dev");
+        AccountEndpoints.user(server, "fm-8").put("age", "29");
+        AccountEndpoints.addMatch("fm-7", "fm-8");
+        FoundMyMatchGridActivity grid = Robolectric.buildActivity(FoundMyMatchGridActivity.class, new Intent()).setup().get();
+        GridView matches = grid.findViewById(R.id.foundMyMatchGrid);
+        assertTrue(Waits.until(() -> matches.getChildCount() == 1));
+        assertEquals("Dev", ((TextView) matches.getChildAt(0).findViewById(R.id.nameTV)).getText().toString());
+        assertEquals("29 yrs", ((TextView) matches.getChildAt(0).findViewById(R.id.detailsTV)).getText().toString());
+
+        matches.performItemClick(matches.getChildAt(0), 0, 0);
+        assertEquals("fm-8", nextStarted().getStringExtra("matchId"));
     }
 
     @Test
