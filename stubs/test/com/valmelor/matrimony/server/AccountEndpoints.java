@@ -7,6 +7,8 @@ import static com.valmelor.matrimony.server.ApiServer.value;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,6 +21,13 @@ public final class AccountEndpoints {
     /** The code texted to a new number whose change was asked for, by number. */
     private static final Map<String, String> SMS = new ConcurrentHashMap<>();
 
+
+    /** Vendors' profiles (business_name, contact_number ...), by vendor_id and vendor_rid. */
+    private static final Map<String, JsonObject> VENDORS = new ConcurrentHashMap<>();
+
+    /** The matches each user was shown (the found-my-match grid), by user_id. */
+    private static final Map<String, List<String>> MATCHES = new ConcurrentHashMap<>();
+
     private AccountEndpoints() {
     }
 
@@ -28,6 +37,13 @@ public final class AccountEndpoints {
         server.endpoint("user/unblock_profiles", form -> unblock(server, form));
         server.endpoint("user/check_user_new_mobileno_status", form -> checkNewNumber(server, form));
         server.endpoint("user/change_user_mobileno", form -> changeNumber(server, form));
+        server.endpoint("chat/get_vendor_profile_details", form -> vendorDetails(server, form));
+        server.endpoint("found_match/search_match_by_name", form -> searchMatch(server, form));
+        server.endpoint("found_match/confirm_match", form -> confirmMatch(server, form));
+        server.endpoint("found_match/found_my_match", form -> foundMyMatch(server, form));
+        server.endpoint("found_match/match_found_outside", form -> foundOutside(server, form));
+        server.endpoint("chat/check_merge_group_existence", form -> checkMergeGroup(server, form));
+        server.endpoint("Chat/update_merge_group_status", form -> updateMergeGroup(server, form));
     }
 
     /** A profile the user blocked: its user_id, rid, user_name and age as the list gives them. */
@@ -53,6 +69,145 @@ public final class AccountEndpoints {
     public static String smsTo(String number) {
         return SMS.get(number);
     }
+
+    public static void addVendor(String vendorId, String vendorRid, Map<String, String> profile) {
+        JsonObject fields = new JsonObject();
+        profile.forEach(fields::addProperty);
+        VENDORS.put(vendorId + " " + vendorRid, fields);
+    }
+
+    private static JsonObject vendorDetails(ApiServer server, Map<String, String> form) {
+        JsonObject vendor = VENDORS.get(value(form, "vendor_id") + " " + value(form, "vendor_rid"));
+        if (server.knownUser(form) == null || vendor == null) {
+            return status(server.knownUser(form) == null ? ApiServer.INVALID_SESSION : "1");
+        }
+        JsonObject reply = status(OK);
+        reply.add("data", vendor.deepCopy());
+        return reply;
+    }
+
+    /** Other users whose user_name holds searchkey_name, from offset on. */
+    private static JsonObject searchMatch(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        JsonArray found = new JsonArray();
+        String key = value(form, "searchkey_name").toLowerCase();
+        for (Map<String, String> other : server.users.values()) {
+            if (!other.get("user_id").equals(value(form, "user_id"))
+                    && other.getOrDefault("user_name", "").toLowerCase().contains(key)) {
+                JsonObject match = new JsonObject();
+                match.addProperty("user_id", other.get("user_id"));
+                match.addProperty("user_rid", other.get("user_rid"));
+                match.addProperty("user_name", other.get("user_name"));
+                found.add(match);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = Integer.parseInt("0" + value(form, "offset")); i < found.size(); i++) {
+            page.add(found.get(i));
+        }
+        JsonObject matches = new JsonObject();
+        matches.add("basic_info", page);
+        JsonObject reply = status(OK);
+        reply.add("user_matches", matches);
+        return reply;
+    }
+
+    public static void addMatch(String userId, String matchId) {
+        MATCHES.computeIfAbsent(userId, u -> new ArrayList<>()).add(matchId);
+    }
+
+    /** The user's matches from offset on, under the names FoundMyMatchSearchObject2 reads them. */
+    private static JsonObject foundMyMatch(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        List<String> ids = MATCHES.getOrDefault(value(form, "user_id"), new ArrayList<>());
+        JsonArray page = new JsonArray();
+        for (int i = Integer.parseInt("0" + value(form, "offset")); i < ids.size(); i++) {
+            Map<String, String> match = server.users.get(ids.get(i));
+            JsonObject item = new JsonObject();
+            item.addProperty("name", match.get("user_id"));
+            item.addProperty("status", match.get("user_name"));
+            item.addProperty("index", Integer.parseInt(match.getOrDefault("age", "0")));
+            item.add("matchRids", new JsonArray());
+            page.add(item);
+        }
+        JsonObject reply = status(OK);
+        reply.add("basic_info", page);
+        return reply;
+    }
+
+    /** Records the match the user found (status 1: sent to the match to confirm). */
+    private static JsonObject confirmMatch(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.knownUser(form);
+        Map<String, String> match = server.users.get(value(form, "match_id"));
+        if (user == null || match == null) {
+            return status(user == null ? ApiServer.INVALID_SESSION : "1");
+        }
+        user.put("found_match_id", value(form, "match_id"));
+        user.put("found_mymatch_status", "1");
+        user.put("merge_chat_groups", value(form, "merge_chat_groups"));
+        JsonObject advisers = new JsonObject();
+        advisers.addProperty("found_mymatch_status", "1");
+        advisers.addProperty("merge_chat_groups", value(form, "merge_chat_groups"));
+        advisers.addProperty("user_id", user.get("user_id"));
+        advisers.addProperty("user_name", user.get("user_name"));
+        advisers.addProperty("user_to_id", match.get("user_id"));
+        advisers.addProperty("user_to_name", match.get("user_name"));
+        advisers.add("user_advisers", new JsonArray());
+        advisers.add("user_to_advisers", new JsonArray());
+        JsonObject reply = status(OK);
+        reply.add("adviser_list", advisers);
+        return reply;
+    }
+
+    /** Records that the user found a match outside the app (status 3). */
+    private static JsonObject foundOutside(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.knownUser(form);
+        if (user == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        user.put("found_mymatch_status", "3");
+        return status(OK);
+    }
+
+    /** group_status 1 with the id to create the merged group under, or 2 with the group made before. */
+    private static JsonObject checkMergeGroup(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.knownUser(form);
+        if (user == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        JsonObject reply = status(OK);
+        String made = user.get("merge_chat_group_id");
+        reply.addProperty("group_status", made == null ? "1" : "2");
+        if (made == null) {
+            reply.addProperty("chat_group_id", "merge-" + user.get("user_id"));
+        } else {
+            JsonObject group = new JsonObject();
+            group.addProperty("group_type", "1");
+            group.addProperty("beltabex_group_status", "0");
+            group.addProperty("text", made);
+            JsonArray details = new JsonArray();
+            details.add(group);
+            reply.add("group_details", details);
+        }
+        return reply;
+    }
+
+    private static JsonObject updateMergeGroup(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.knownUser(form);
+        if (user == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        user.put("merge_chat_group_id", value(form, "chat_group_id"));
+        user.put("merge_group_channel_id", value(form, "group_channel_id"));
+        return status(OK);
+    }
+
+
+
 
     private static JsonObject deactivate(ApiServer server, Map<String, String> form) {
         Map<String, String> user = server.knownUser(form);

@@ -27,6 +27,7 @@ public final class ChatEndpoints {
 
     static void install(ApiServer server) {
         server.endpoint("chat/check_chat_existence", form -> chatExistence(server, form));
+        server.endpoint("chat/start_new_chat", ChatEndpoints::startChat);
         server.endpoint("chat/update_chat_status", ChatEndpoints::updateChatStatus);
         server.endpoint("Chat/get_chat_contact_list", form -> chatContactList(server, form));
         server.endpoint("invitations/sent_invitations", form -> sendInvitation(server, form));
@@ -44,6 +45,31 @@ public final class ChatEndpoints {
         chat.put("chat_status", "1");
         chat.put("is_ended", "0");
         chats.put(chatId, chat);
+    }
+
+    /** The chat between the two users (either side first), or null. */
+    public static String chatId(String userId, String otherUserId) {
+        for (Map.Entry<String, Map<String, String>> chat : chats.entrySet()) {
+            Map<String, String> fields = chat.getValue();
+            if ((fields.get("from_id").equals(userId) && fields.get("to_id").equals(otherUserId))
+                    || (fields.get("from_id").equals(otherUserId) && fields.get("to_id").equals(userId))) {
+                return chat.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** The chat between the two users, started now as requested unless they have one. */
+    private static JsonObject startChat(Map<String, String> form) {
+        String chatId = chatId(value(form, "from_user_id"), value(form, "to_user_id"));
+        if (chatId == null) {
+            chatId = String.valueOf(1000 + chats.size());
+            addChat(chatId, value(form, "from_user_id"), value(form, "from_user_rid"), value(form, "to_user_id"),
+                    value(form, "to_user_rid"), value(form, "candidate_id"), value(form, "candidate_rid"), "", "");
+        }
+        JsonObject reply = status(ApiServer.OK);
+        reply.addProperty("chat_individual_id", chatId);
+        return reply;
     }
 
     /** The chat's stored field, e.g. chat_status. */
