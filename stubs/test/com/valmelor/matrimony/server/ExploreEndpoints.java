@@ -16,12 +16,16 @@ public final class ExploreEndpoints {
     /** The profiles matched to each candidate, by candidate_id. */
     private static final Map<String, List<JsonObject>> profiles = new ConcurrentHashMap<>();
 
+    /** Chat requests sent to each match, by to_user_id: the sender's form. */
+    private static final Map<String, List<Map<String, String>>> requests = new ConcurrentHashMap<>();
+
     private ExploreEndpoints() {
     }
 
     static void install(ApiServer server) {
         server.endpoint("search_profile/my_matches", form -> myMatches(server, form));
         server.endpoint("keyword_suggestions/search_box", form -> keywords(server, form));
+        server.endpoint("chat/resend_chat_request", form -> chatRequest(server, form));
     }
 
     /** A profile the server has matched to the candidate. */
@@ -31,6 +35,23 @@ public final class ExploreEndpoints {
         profile.addProperty("rid", matchRid);
         profile.addProperty("user_name", name);
         profiles.computeIfAbsent(candidateId, c -> new ArrayList<>()).add(profile);
+    }
+
+    /** The chat requests the match has received, each as it was sent. */
+    public static List<Map<String, String>> requestsTo(String matchId) {
+        return requests.getOrDefault(matchId, new ArrayList<>());
+    }
+
+    /** Keeps the request in the match's list; the chat between the two candidates is named in the reply. */
+    private static JsonObject chatRequest(ApiServer server, Map<String, String> form) {
+        Map<String, String> sender = server.users.get(ApiServer.value(form, "from_user_id"));
+        if (sender == null || !sender.get("user_rid").equals(ApiServer.value(form, "from_user_rid"))) {
+            return ApiServer.status(ApiServer.INVALID_SESSION);
+        }
+        requests.computeIfAbsent(ApiServer.value(form, "to_user_id"), m -> new ArrayList<>()).add(form);
+        JsonObject reply = ApiServer.status(ApiServer.OK);
+        reply.addProperty("chat_individual_id", ApiServer.value(form, "candidate_id") + "_" + ApiServer.value(form, "to_user_id"));
+        return reply;
     }
 
     /** The names of the user's matches that hold the keyword; null when none does. */

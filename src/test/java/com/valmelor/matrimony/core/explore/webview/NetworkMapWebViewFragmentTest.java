@@ -10,9 +10,15 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.explore.explore_photo_gallery.FullScreenImageActivity;
+
+import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.server.ExploreEndpoints;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +52,37 @@ public class NetworkMapWebViewFragmentTest {
         String postData = shown.getArguments().getString("postData");
         assertTrue(postData, postData.startsWith("user_id=fp-1&user_rid=fp-1-r&"));
         assertTrue(postData, postData.contains("&candidate_id=fp-1&candidate_rid=fp-1-r&") && postData.contains("&match_id=m-52&match_rid=m-52-r&"));
+    }
+
+    @Test
+    public void connectingToTheMatchShownSendsTheChatRequestToTheServer() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("fp-3");
+        NetworkMapWebViewFragment.JsBridge page = bridge(home);
+        page.jsHandler("{\"function\":{\"name\":\"match_results\"},\"data\":{\"basic_info\":[{\"user_id\":\"m-61\",\"rid\":\"m-61-r\",\"user_name\":\"Maria\"}]}}");
+        page.jsHandler("{\"page\":{\"url\":\"https://www.matrimony.example/explore/view_match_profile/m-61\"},"
+                + "\"function\":{\"name\":\"show_profile_details\"},\"data\":{\"match_id\":\"m-61\"}}");
+        page.jsHandler("{\"function\":{\"name\":\"connect_match_profile\"},\"data\":{\"match_id\":\"m-61\"}}");
+
+        assertTrue(Waits.until(() -> DBHelper.containsInChatList("m-61") != null));
+        Map<String, String> sent = ExploreEndpoints.requestsTo("m-61").get(0);
+        assertEquals("fp-3", sent.get("candidate_id"));
+        assertEquals("m-61-r", sent.get("to_user_rid"));
+        assertEquals("1", sent.get("request_sent_times"));
+        assertEquals("1", DBHelper.containsInChatList("m-61").getRequest_sent_times());
+    }
+
+    @Test
+    public void aVendorAdOpensItsPagePostedForTheUser() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("fp-4");
+        bridge(home).jsHandler("{\"page\":{\"url\":\"https://www.matrimony.example/offers/vendor/v-3\",\"name\":\"Rose Florists\"},"
+                + "\"function\":{\"name\":\"show_vendor_details\"},\"data\":{\"vendor_id\":\"v-3\",\"vendor_rid\":\"v-3-r\"}}");
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(AdWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        AdWebViewActivity ad = Robolectric.buildActivity(AdWebViewActivity.class, opened).setup().get();
+        Fragment shown = ad.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("https://www.matrimony.example/offers/vendor/v-3", shown.getArguments().getString("url"));
+        assertTrue(shown.getArguments().getString("postData").startsWith("user_id=fp-4&user_rid=fp-4-r&"));
     }
 
     @Test
