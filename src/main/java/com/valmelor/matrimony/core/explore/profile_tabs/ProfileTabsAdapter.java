@@ -12,8 +12,8 @@ import com.valmelor.matrimony.utils.SessionPrefs;
 import java.util.ArrayList;
 
 /**
- * Three tabs. Pages 0 and 2 are new web views built on every getItem() call. Page 1 reuses the
- * RequestsFragment created in the constructor.
+ * Three tabs. Pages 0 and 2 are the web views created in the constructor, given their page on
+ * every getItem() call. Page 1 reuses the RequestsFragment created in the constructor.
  */
 public class ProfileTabsAdapter extends FragmentPagerAdapter {
     ArrayList<Fragment> fragments = new ArrayList<Fragment>();
@@ -34,8 +34,8 @@ public class ProfileTabsAdapter extends FragmentPagerAdapter {
                 adviser = true;
             }
         }
-        // The list fixes the page count at three. Entries 0 and 2 only fill out that count,
-        // because getItem() builds its own web views for those pages.
+        // The list fixes the page count at three; getItem() hands out these same instances, so
+        // the tab listener reaches the pages the pager shows.
         fragments.add(new WebViewFragment2());
         fragments.add(new RequestsFragment());
         fragments.add(new WebViewFragment2());
@@ -63,12 +63,14 @@ public class ProfileTabsAdapter extends FragmentPagerAdapter {
         switch(i) {
             case 0:
                 url = "https://www.portal.example/account/view_my_account";
-                return WebViewFragment2.newInstance(url, argHeader, "shortlist");
+                fragments.get(i).setArguments(WebViewFragment2.newInstance(url, argHeader, "shortlist").getArguments());
+                return fragments.get(i);
             case 1:
                 return fragments.get(i);
             case 2:
                 url = "https://www.portal.example/account/my_settings";
-                return WebViewFragment2.newInstance(url, argHeader, "shortlist");
+                fragments.get(i).setArguments(WebViewFragment2.newInstance(url, argHeader, "shortlist").getArguments());
+                return fragments.get(i);
             default:
                 return fragments.get(i);
         }
