@@ -43,6 +43,8 @@ import com.valmelor.matrimony.core.explore.home_fragments.NotificationWebFragmen
 import com.valmelor.matrimony.core.explore.home_fragments.UserProfile;
 import com.valmelor.matrimony.core.explore.offer_fragment.OfferParentFragment;
 import com.valmelor.matrimony.core.explore.webview.ExploreFragment;
+import com.valmelor.matrimony.core.explore.webview.MatchFilterActivityWeb;
+import com.valmelor.matrimony.core.explore.webview.MatchFilterWebViewObject;
 import com.valmelor.matrimony.core.explore.webview.NetworkMapWebViewFragment;
 import com.valmelor.matrimony.core.fb.FacebookGalleryActivity;
 import com.valmelor.matrimony.core.fb.FbAlbum;
@@ -274,7 +276,8 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
     }
 
     /**
-     * The search screen returns its text under "search_text" with result code 1005.
+     * The search screen returns its text under "search_text" with result code 1005, the filter
+     * screen its choices under "filter_data" with 1002.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -288,15 +291,20 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
             exploreFragment.setSearchQuery(searchQuery);
             exploreFragment.searchKeyword(searchQuery);
         }
+        if (resultCode == 1002 && data != null && data.hasExtra("filter_data")) {
+            exploreFragment.applyMatchFilter((MatchFilterWebViewObject) data.getSerializableExtra("filter_data"), "");
+        }
     }
 
     /**
-     * Only the Explore page offers search; its screen returns with code 1005.
+     * Only the Explore page offers search and filter; their screens return with codes 1005 and
+     * 1002.
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         if (menuPosition == 0) {
             menu.add("Search").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            menu.add("Filter").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -305,6 +313,10 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
     public boolean onOptionsItemSelected(MenuItem item) {
         if ("Search".contentEquals(item.getTitle())) {
             startActivityForResult(new Intent(this, MatchSearchAcivity.class), 1005);
+            return true;
+        }
+        if ("Filter".contentEquals(item.getTitle())) {
+            startActivityForResult(new Intent(this, MatchFilterActivityWeb.class), 1002);
             return true;
         }
         return super.onOptionsItemSelected(item);
