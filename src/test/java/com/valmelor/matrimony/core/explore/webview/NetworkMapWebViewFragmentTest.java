@@ -86,6 +86,22 @@ public class NetworkMapWebViewFragmentTest {
     }
 
     @Test
+    public void theEditDetailsPageOpensTheEditScreenPostedForTheCandidate() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("fp-5");
+        bridge(home).jsHandler("{\"page\":{\"url\":\"https://www.portal.example/account/edit_personal_details/basic\",\"name\":\"show_edit_details\"},"
+                + "\"function\":{\"name\":\"open_edit_details\"},\"data\":{\"candidate_id\":\"fp-5\",\"candidate_rid\":\"fp-5-r\","
+                + "\"user_relation\":\"self\",\"candidate_name\":\"Name fp-5\",\"title\":\"Basic details\"}}");
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserEditProfileActivity.class.getName(), opened.getComponent().getClassName());
+        UserEditProfileActivity edit = Robolectric.buildActivity(UserEditProfileActivity.class, opened).setup().get();
+        Fragment shown = edit.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("https://www.portal.example/account/edit_personal_details/basic", shown.getArguments().getString("url"));
+        assertEquals("user_id=fp-5&user_rid=fp-5-r&candidate_id=fp-5&candidate_rid=fp-5-r&user_relation=self&candidate_gender=&candidate_name=Name fp-5",
+                shown.getArguments().getString("postData"));
+    }
+
+    @Test
     public void thePhotosThePageShowsPageThroughFromTheOneTapped() throws Exception {
         HomeActivity home = SavedCandidate.opensHome("fp-2");
         bridge(home).jsHandler("{\"function\":{\"name\":\"show_user_photo\"},\"data\":{\"photo_index\":2,\"title\":\"Maria\","
