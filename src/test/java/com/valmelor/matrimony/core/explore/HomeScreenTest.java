@@ -24,8 +24,10 @@ import com.valmelor.matrimony.core.explore.offer_fragment.OfferParentFragment;
 import com.valmelor.matrimony.core.explore.profile.settings.found_my_match.MatchGroupCreationService;
 import com.valmelor.matrimony.core.explore.webview.ExploreFragment;
 import com.valmelor.matrimony.core.explore.webview.NetworkMapWebViewFragment;
+import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.ApiServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+
+    /** The database outlives the test: leave no user behind for the next one. */
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     private static TextView badge(HomeActivity home, int tab) {
         return home.homeBottomTabLayout.getTabAt(tab).getCustomView().findViewById(R.id.chatUnreadCountTV);

@@ -9,8 +9,10 @@ import android.view.View;
 
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.ExploreEndpoints;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchSearchTest {
+
+    /** The database outlives the test: leave no user behind for the next one. */
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     /** The search screen that Home's Search menu opens. */
     private static MatchSearchAcivity openSearch(HomeActivity home) {

@@ -17,12 +17,19 @@ import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.HomeEndpoints;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoleSwitchTest {
+
+    /** The database outlives the test: leave no user behind for the next one. */
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     /** Opens the role list from the app bar picture, once the server's roles came, and picks its first row. */
     private static void pickFirstRole(HomeActivity home) throws Exception {

@@ -11,8 +11,10 @@ import com.csiskd.christian.matrimony.R;
 import com.google.gson.Gson;
 import com.valmelor.matrimony.core.explore.home_fragments.notification_fragment.NetworkMapConnectionObj;
 import com.valmelor.matrimony.core.network_map.network_contact.UserProfileSummaryActivity;
+import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,12 @@ import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetwrorkMapConnectToContactActivityTest {
+
+    /** The database outlives the test: leave no user behind for the next one. */
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     @Test
     public void theReachOutPageLoadsForTheConnectionAndItsBridgeOpensAContactsSummary() {

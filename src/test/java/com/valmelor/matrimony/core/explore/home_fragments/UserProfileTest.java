@@ -10,13 +10,21 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.explore.webview.WebViewFragment2;
+import com.valmelor.matrimony.db.DBHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
+
+    /** The database outlives the test: leave no user behind for the next one. */
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     @Test
     public void theProfileTabShowsTheUsersAccountPageAndReloadsItWhenPickedAgain() throws Exception {

@@ -5,13 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.SavedCandidate;
+import com.valmelor.matrimony.db.DBHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfferParentFragmentTest {
+
+    /** The database outlives the test: leave no user behind for the next one. */
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     @Test
     public void theOffersTabLoadsItsPageAndEachOfferTabPostsForTheUser() throws Exception {

@@ -10,14 +10,22 @@ import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.ExploreObject;
 import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.SavedCandidate;
+import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.ExploreEndpoints;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExploreFragmentTest {
+
+    /** The database outlives the test: leave no user behind for the next one. */
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     private static ExploreFragment explore(HomeActivity home) {
         return (ExploreFragment) home.getSupportFragmentManager().getFragments().stream()

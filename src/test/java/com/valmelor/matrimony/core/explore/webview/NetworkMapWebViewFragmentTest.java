@@ -20,6 +20,7 @@ import com.valmelor.matrimony.server.ExploreEndpoints;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkMapWebViewFragmentTest {
+
+    /** The database outlives the test: leave no user behind for the next one. */
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     /** The page's JavaScript bridge on the home screen's network map tab. */
     private static NetworkMapWebViewFragment.JsBridge bridge(HomeActivity home) {
