@@ -10,10 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.explore.explore_photo_gallery.FullScreenImageActivity;
 
+import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.server.ExploreEndpoints;
+
+import java.util.Map;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkMapWebViewFragmentTest {
+
+    /** The database outlives the test: leave no user behind for the next one. */
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     /** The page's JavaScript bridge on the home screen's network map tab. */
     private static NetworkMapWebViewFragment.JsBridge bridge(HomeActivity home) {
@@ -46,6 +59,53 @@ public class NetworkMapWebViewFragmentTest {
         String postData = shown.getArguments().getString("postData");
         assertTrue(postData, postData.startsWith("user_id=fp-1&user_rid=fp-1-r&"));
         assertTrue(postData, postData.contains("&candidate_id=fp-1&candidate_rid=fp-1-r&") && postData.contains("&match_id=m-52&match_rid=m-52-r&"));
+    }
+
+    @Test
+    public void connectingToTheMatchShownSendsTheChatRequestToTheServer() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("fp-3");
+        NetworkMapWebViewFragment.JsBridge page = bridge(home);
+        page.jsHandler("{\"function\":{\"name\":\"match_results\"},\"data\":{\"basic_info\":[{\"user_id\":\"m-61\",\"rid\":\"m-61-r\",\"user_name\":\"Maria\"}]}}");
+        page.jsHandler("{\"page\":{\"url\":\"https://www.matrimony.example/explore/view_match_profile/m-61\"},"
+                + "\"function\":{\"name\":\"show_profile_details\"},\"data\":{\"match_id\":\"m-61\"}}");
+        page.jsHandler("{\"function\":{\"name\":\"connect_match_profile\"},\"data\":{\"match_id\":\"m-61\"}}");
+
+        assertTrue(Waits.until(() -> DBHelper.containsInChatList("m-61") != null));
+        Map<String, String> sent = ExploreEndpoints.requestsTo("m-61").get(0);
+        assertEquals("fp-3", sent.get("candidate_id"));
+        assertEquals("m-61-r", sent.get("to_user_rid"));
+        assertEquals("1", sent.get("request_sent_times"));
+        assertEquals("1", DBHelper.containsInChatList("m-61").getRequest_sent_times());
+    }
+
+    @Test
+    public void aVendorAdOpensItsPagePostedForTheUser() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("fp-4");
+        bridge(home).jsHandler("{\"page\":{\"url\":\"https://www.matrimony.example/offers/vendor/v-3\",\"name\":\"Rose Florists\"},"
+                + "\"function\":{\"name\":\"show_vendor_details\"},\"data\":{\"vendor_id\":\"v-3\",\"vendor_rid\":\"v-3-r\"}}");
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(AdWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        AdWebViewActivity ad = Robolectric.buildActivity(AdWebViewActivity.class, opened).setup().get();
+        Fragment shown = ad.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("https://www.matrimony.example/offers/vendor/v-3", shown.getArguments().getString("url"));
+        assertTrue(shown.getArguments().getString("postData").startsWith("user_id=fp-4&user_rid=fp-4-r&"));
+    }
+
+    @Test
+    public void theEditDetailsPageOpensTheEditScreenPostedForTheCandidate() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("fp-5");
+        bridge(home).jsHandler("{\"page\":{\"url\":\"https://www.portal.example/account/edit_personal_details/basic\",\"name\":\"show_edit_details\"},"
+                + "\"function\":{\"name\":\"open_edit_details\"},\"data\":{\"candidate_id\":\"fp-5\",\"candidate_rid\":\"fp-5-r\","
+                + "\"user_relation\":\"self\",\"candidate_name\":\"Name fp-5\",\"title\":\"Basic details\"}}");
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserEditProfileActivity.class.getName(), opened.getComponent().getClassName());
+        UserEditProfileActivity edit = Robolectric.buildActivity(UserEditProfileActivity.class, opened).setup().get();
+        Fragment shown = edit.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("https://www.portal.example/account/edit_personal_details/basic", shown.getArguments().getString("url"));
+        assertEquals("user_id=fp-5&user_rid=fp-5-r&candidate_id=fp-5&candidate_rid=fp-5-r&user_relation=self&candidate_gender=&candidate_name=Name fp-5",
+                shown.getArguments().getString("postData"));
     }
 
     @Test
