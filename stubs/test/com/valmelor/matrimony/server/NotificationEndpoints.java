@@ -21,6 +21,11 @@ public final class NotificationEndpoints {
     /** Requests (invitations) by the user_id they were sent to, each as the request list carries it. */
     private static final Map<String, List<JsonObject>> requests = new ConcurrentHashMap<>();
 
+    /** The activity types of the pushes each user_id reported delivered (update_delivery_status). */
+    private static final Map<String, List<String>> deliveries = new ConcurrentHashMap<>();
+    /** The push token each user_id last sent (add_user_push_details). */
+    private static final Map<String, String> pushTokens = new ConcurrentHashMap<>();
+
     private NotificationEndpoints() {
     }
 
@@ -28,6 +33,20 @@ public final class NotificationEndpoints {
         server.endpoint("notifications/get_notification_list", form -> page(server, form, notifications, "last_alert_viewed"));
         server.endpoint("notifications/get_request_list", form -> page(server, form, requests, "last_request_viewed"));
         server.endpoint("invitations/sent_response_for_invitation_new", form -> answerRequest(server, form));
+        server.endpoint("notifications/update_delivery_status", form -> {
+            if (server.knownUser(form) == null) {
+                return ApiServer.status(ApiServer.INVALID_SESSION);
+            }
+            deliveries.computeIfAbsent(ApiServer.value(form, "user_id"), u -> new ArrayList<>()).add(ApiServer.value(form, "activity_type"));
+            return ApiServer.status(ApiServer.OK);
+        });
+        server.endpoint("register_profile/add_user_push_details", form -> {
+            if (!server.users.containsKey(ApiServer.value(form, "user_id")) || ApiServer.value(form, "device_token").isEmpty()) {
+                return ApiServer.status("1");
+            }
+            pushTokens.put(ApiServer.value(form, "user_id"), ApiServer.value(form, "device_token"));
+            return ApiServer.status(ApiServer.OK);
+        });
     }
 
     /** A notification for the user (its id, message, received_time, notify_type, from_* and for_* fields). */
@@ -41,6 +60,16 @@ public final class NotificationEndpoints {
      */
     public static void addRequest(String userId, JsonObject request) {
         requests.computeIfAbsent(userId, u -> new ArrayList<>()).add(request);
+    }
+
+    /** The activity types of the pushes the user reported delivered, in order. */
+    public static List<String> deliveries(String userId) {
+        return deliveries.getOrDefault(userId, new ArrayList<>());
+    }
+
+    /** The push token the user's device last sent, or null. */
+    public static String pushToken(String userId) {
+        return pushTokens.get(userId);
     }
 
     /** Answers the user's unanswered request request_id with response_status (3 accepted, 4 ignored). */

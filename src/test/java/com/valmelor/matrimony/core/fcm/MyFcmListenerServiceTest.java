@@ -1,0 +1,102 @@
+package com.valmelor.matrimony.core.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.explore.HomeActivity;
+import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.db.User;
+import com.valmelor.matrimony.server.ApiServer;
+import com.valmelor.matrimony.server.NotificationEndpoints;
+import com.valmelor.matrimony.utils.SessionPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyFcmListenerServiceTest {
+
+    @Test
+    public void aRequestPushIsShownOpensTheAlertsAndIsReportedDelivered() throws Exception {
+        saveUser("push-1");
+        SessionPrefs.setPageStatus("explore_status_screen");
+        push("{\"activity_type\":23,\"message\":\"Mary sent you a request\"}");
+
+        Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
+        assertEquals("Mary sent you a request", shadowOf(shown).getContentText().toString());
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("notification", opens.getStringExtra("fragment"));
+        assertTrue(Waits.until(() -> NotificationEndpoints.deliveries("push-1").contains("23")));
+    }
+
+    @Test
+    public void theSendActionOfAPushReachesItsReceiverWhichSharesTheTextAndClearsIt() throws Exception {
+        saveUser("push-2");
+        ComponentName systemChooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(systemChooser);
+        IntentFilter chooses = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooses.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(systemChooser, chooses);
+        push("{\"activity_type\":43,\"message\":\"Invite your friends\",\"send_via_msg\":\"Join me\",\"send_via_title\":\"Share\"}");
+        Notification shown = shadowOf(notifications()).getNotification(1002);
+
+        PendingIntent send = shown.actions[0].actionIntent;
+        send.send();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(0, shadowOf(notifications()).size());
+        Intent chooser = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Join me", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aRefreshedTokenIsSentToTheServerByTheOpenHomeScreen() throws Exception {
+        saveUser("push-3");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        System.setProperty("firebase.iid.token", "token-push-3");
+        try {
+            Robolectric.buildService(MyInstanceIDListenerService.class).create().startCommand(0, 1);
+        } finally {
+            System.clearProperty("firebase.iid.token");
+        }
+        assertEquals("token-push-3", SessionPrefs.getGcmRegId());
+        assertTrue(Waits.until(() -> "token-push-3".equals(NotificationEndpoints.pushToken("push-3"))));
+    }
+
+    private static void push(String details) {
+        Intent message = new Intent(RuntimeEnvironment.getApplication(), MyFcmListenerService.class).putExtra("details", details);
+        Robolectric.buildService(MyFcmListenerService.class, message).create().startCommand(0, 1);
+    }
+
+    private static NotificationManager notifications() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private static void saveUser(String userId) throws Exception {
+        ApiServer.start().addUser(userId, userId + "-r");
+        DBHelper.deleteUserObject();
+        User user = new User();
+        user.setUser_id(userId);
+        user.setUser_rid(userId + "-r");
+        user.setCandidate_id(userId);
+        user.setCandidate_rid(userId + "-r");
+        user.setIs_candidate("1");
+        user.save();
+    }
+}
