@@ -128,6 +128,11 @@ public final class ApiServer {
         dynamicPopups.add(popup);
     }
 
+    /** The config reply stops naming the popup. */
+    public void removePopup(JsonObject popup) {
+        dynamicPopups.remove(popup);
+    }
+
     public void addMatch(String candidateId, String matchId) {
         matches.computeIfAbsent(candidateId, c -> new ArrayList<>()).add(matchId);
     }

@@ -26,6 +26,9 @@ public final class NotificationEndpoints {
     /** The push token each user_id last sent (add_user_push_details). */
     private static final Map<String, String> pushTokens = new ConcurrentHashMap<>();
 
+    /** The app rating each user_id last gave (rate_app). */
+    private static final Map<String, String> ratings = new ConcurrentHashMap<>();
+
     private NotificationEndpoints() {
     }
 
@@ -38,6 +41,13 @@ public final class NotificationEndpoints {
                 return ApiServer.status(ApiServer.INVALID_SESSION);
             }
             deliveries.computeIfAbsent(ApiServer.value(form, "user_id"), u -> new ArrayList<>()).add(ApiServer.value(form, "activity_type"));
+            return ApiServer.status(ApiServer.OK);
+        });
+        server.endpoint("profile/rate_app", form -> {
+            if (server.knownUser(form) == null) {
+                return ApiServer.status(ApiServer.INVALID_SESSION);
+            }
+            ratings.put(ApiServer.value(form, "user_id"), ApiServer.value(form, "rating"));
             return ApiServer.status(ApiServer.OK);
         });
         server.endpoint("register_profile/add_user_push_details", form -> {
@@ -65,6 +75,11 @@ public final class NotificationEndpoints {
     /** The activity types of the pushes the user reported delivered, in order. */
     public static List<String> deliveries(String userId) {
         return deliveries.getOrDefault(userId, new ArrayList<>());
+    }
+
+    /** The app rating the user last sent, or null. */
+    public static String rating(String userId) {
+        return ratings.get(userId);
     }
 
     /** The push token the user's device last sent, or null. */
