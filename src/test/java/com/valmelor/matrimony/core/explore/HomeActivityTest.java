@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +23,7 @@ import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.NotificationEndpoints;
+import com.valmelor.matrimony.utils.PreferenceKeys;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
 import org.junit.Test;
@@ -64,6 +68,29 @@ public class HomeActivityTest {
         list.layout(0, 0, 480, 800);
         TextView row = list.getChildAt(0).findViewById(R.id.notificationTV);
         assertEquals("Asha viewed your profile", row.getText().toString());
+    }
+
+    @Test
+    public void aNewMatchCountBroadcastIsStoredAndShownOnTheExploreTab() throws Exception {
+        ApiServer.start().addUser("c-2", "cr-2");
+        DBHelper.deleteUserObject();
+        User user = new User();
+        user.setUser_id("c-2");
+        user.setUser_rid("cr-2");
+        user.setCandidate_id("c-2");
+        user.setIs_candidate("1");
+        user.save();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent(PreferenceKeys.newMatchCount)
+                .putExtra(PreferenceKeys.newMatchCount, 4).putExtra("candidate_id", "c-2"));
+
+        assertTrue(Waits.until(() -> DBHelper.getNewMatchCountWithRole("c-2") != null));
+        assertEquals(4, DBHelper.getNewMatchCountWithRole("c-2").getNewMatchCount());
+        TabLayout tabs = home.findViewById(R.id.homeBottomTabLayout);
+        TextView badge = tabs.getTabAt(0).getCustomView().findViewById(R.id.chatUnreadCountTV);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("4", badge.getText().toString());
     }
 
     /** A notification as the stand-in's list reply carries it. */
