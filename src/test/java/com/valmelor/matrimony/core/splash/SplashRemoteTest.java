@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.dynamic_popup.DynamicPopupObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.ApiServer;
@@ -57,10 +58,7 @@ public class SplashRemoteTest {
     }
 
     private static boolean waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-        }
-        return done.getAsBoolean();
+        return Waits.until(done);
     }
 
     private static class RecordingListener implements SplashListener {
