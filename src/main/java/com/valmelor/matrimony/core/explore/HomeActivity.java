@@ -39,6 +39,7 @@ import com.valmelor.matrimony.core.explore.home_fragments.NotificationFragment;
 import com.valmelor.matrimony.core.explore.home_fragments.NotificationWebFragment;
 import com.valmelor.matrimony.core.explore.home_fragments.UserProfile;
 import com.valmelor.matrimony.core.explore.offer_fragment.OfferParentFragment;
+import com.valmelor.matrimony.core.explore.profile.requests.RequestsFragment;
 import com.valmelor.matrimony.core.explore.webview.ExploreFragment;
 import com.valmelor.matrimony.core.explore.webview.NetworkMapWebViewFragment;
 import com.valmelor.matrimony.core.fb.FacebookGalleryActivity;
@@ -332,6 +333,8 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
             for (Fragment page : alerts.getChildFragmentManager().getFragments()) {
                 if (page instanceof NotificationWebFragment) {
                     ((NotificationWebFragment) page).refreshData(this);
+                } else if (page instanceof RequestsFragment) {
+                    ((RequestsFragment) page).loadRequests();
                 }
             }
         }

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.HomeActivity;
+import com.valmelor.matrimony.core.explore.home_fragments.NotificationFragment;
 import com.valmelor.matrimony.core.explore.home_fragments.UserProfile;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
@@ -63,8 +64,19 @@ public class RequestsFragmentTest {
         }
     }
 
-    /** The saved candidate's home screen, its Profile tab, then that tab's REQUESTS page, once it lists one request. */
-    private static RecyclerView openRequests(String userId) throws Exception {
+    @Test
+    public void theAlertTabsRequestsPageListsThemToo() throws Exception {
+        NotificationEndpoints.addRequest("rq-3", request("73", "Anu asked to connect", "Anu"));
+        HomeActivity home = openHome("rq-3");
+        ((TabLayout) home.findViewById(R.id.homeBottomTabLayout)).getTabAt(2).select();
+        View alerts = page(home, NotificationFragment.class);
+        ((TabLayout) alerts.findViewById(R.id.profileTabLayout)).getTabAt(1).select();
+        RecyclerView list = alerts.findViewById(R.id.notificationAddRV);
+        assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals("Anu asked to connect", text(list, R.id.messageTV));
+    }
+
+    private static HomeActivity openHome(String userId) throws Exception {
         ApiServer.start().addUser(userId, userId + "-r");
         DBHelper.deleteUserObject();
         User user = new User();
@@ -76,18 +88,28 @@ public class RequestsFragmentTest {
         user.setIs_adviser("0");
         user.setProfile_status("1");
         user.save();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** The saved candidate's home screen, its Profile tab, then that tab's REQUESTS page, once it lists one request. */
+    private static RecyclerView openRequests(String userId) throws Exception {
+        HomeActivity home = openHome(userId);
         ((TabLayout) home.findViewById(R.id.homeBottomTabLayout)).getTabAt(4).select();
-        View profile = null;
-        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
-            if (page instanceof UserProfile) {
-                profile = page.getView();
-            }
-        }
+        View profile = page(home, UserProfile.class);
         ((TabLayout) profile.findViewById(R.id.profileTabLayout)).getTabAt(1).select();
         RecyclerView list = profile.findViewById(R.id.notificationAddRV);
         assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 1));
         return list;
+    }
+
+    /** The view of the home page that is a kind of fragment. */
+    private static View page(HomeActivity home, Class<? extends Fragment> kind) {
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        return null;
     }
 
     private static View row(RecyclerView list) {
