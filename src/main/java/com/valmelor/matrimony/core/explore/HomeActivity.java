@@ -42,6 +42,7 @@ import com.valmelor.matrimony.core.explore.home_fragments.NotificationFragment;
 import com.valmelor.matrimony.core.explore.home_fragments.NotificationWebFragment;
 import com.valmelor.matrimony.core.explore.home_fragments.UserProfile;
 import com.valmelor.matrimony.core.explore.offer_fragment.OfferParentFragment;
+import com.valmelor.matrimony.core.explore.profile.requests.RequestsFragment;
 import com.valmelor.matrimony.core.explore.webview.ExploreFragment;
 import com.valmelor.matrimony.core.explore.webview.MatchFilterActivityWeb;
 import com.valmelor.matrimony.core.explore.webview.MatchFilterWebViewObject;
@@ -350,6 +351,8 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
             for (Fragment page : alerts.getChildFragmentManager().getFragments()) {
                 if (page instanceof NotificationWebFragment) {
                     ((NotificationWebFragment) page).refreshData(this);
+                } else if (page instanceof RequestsFragment) {
+                    ((RequestsFragment) page).loadRequests();
                 }
             }
         }
