@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
@@ -295,6 +296,11 @@ public class ContactAddCandidateActivity extends androidx.appcompat.app.AppCompa
 
     @Override
     public void onSuggestionSaved(ContactSuggestionObj contactSuggestionObj, ContactDBObject contact) {
+        // The presenter calls back on the network thread; the list and the delayed finish need the UI thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> onSuggestionSaved(contactSuggestionObj, contact));
+            return;
+        }
         // Nothing is refreshed unless the contact update returns a result.
         if (DBHelper.contactUpdationBasedOnContact(contact) != null) {
             this.offSet = 0;

@@ -57,6 +57,7 @@ public class PartialContactServiceTest {
     @Test
     public void contactAccessGrantedOnChatSuggestionsStoresThePhoneBookAndUploadsItInBatches() throws Exception {
         ApiServer.start().addUser("s-1", "sr-1");
+        DBHelper.deleteUserObject();
         User user = new User();
         user.setUser_id("s-1");
         user.setUser_rid("sr-1");

@@ -47,6 +47,7 @@ public class ContactInnerSuggestionActivityTest {
     private static ContactInnerSuggestionActivity openWithContacts(ContactDBObject... contacts) throws Exception {
         ApiServer.start().addUser("u1", "ur1");
         ContactEndpoints.addRelation("bro", "Brother");
+        DBHelper.deleteUserObject();
         User user = new User();
         user.setUser_id("u1");
         user.setUser_rid("ur1");
