@@ -85,8 +85,8 @@ public class PartialContactServiceTest {
 
     /** Stands in for the device's contacts provider: two contacts, one number each, unless a test lists others. */
     public static class PhoneBook extends ContentProvider {
-        static final Object[][] TWO = {{1L, "Ann", "+91 98765 43210"}, {2L, "Ben", "91234 56780"}};
-        static Object[][] contacts = TWO;
+        public static final Object[][] TWO = {{1L, "Ann", "+91 98765 43210"}, {2L, "Ben", "91234 56780"}};
+        public static Object[][] contacts = TWO;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
