@@ -84,14 +84,13 @@ public final class ContactEndpoints {
         return contacts.computeIfAbsent(userId, u -> new ConcurrentHashMap<>());
     }
 
-    /** The invitations sent to a number so far. */
-    public static synchronized List<Map<String, String>> invitationsTo(String number) {
-        List<Map<String, String>> found = new ArrayList<>();
+    /** The invitation the user sent to a number, or null while none was sent. */
+    public static synchronized Map<String, String> invitation(String userId, String number) {
         for (Map<String, String> sent : invitations) {
-            if (number.equals(sent.get("invitee_contact_no"))) {
-                found.add(sent);
+            if (userId.equals(sent.get("user_id")) && number.equals(sent.get("invitee_contact_no"))) {
+                return sent;
             }
         }
-        return found;
+        return null;
     }
 }

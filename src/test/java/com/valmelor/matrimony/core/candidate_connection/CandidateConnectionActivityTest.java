@@ -23,6 +23,7 @@ import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ContactEndpoints;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CandidateConnectionActivityTest {
+
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     /** A candidate asking for advisers, with the two phone-book contacts, before contact access was answered. */
     private static CandidateConnectionActivity open() throws Exception {
@@ -95,7 +101,7 @@ public class CandidateConnectionActivityTest {
         dialog.findViewById(R.id.confirmBtn).performClick();
 
         assertTrue(Waits.until(() -> "Resend".equals(DBHelper.getContactWithNumber("9876543210").getInviteButtonType())));
-        Map<String, String> sent = ContactEndpoints.invitationsTo("9876543210").get(0);
+        Map<String, String> sent = ContactEndpoints.invitation("k1", "9876543210");
         assertEquals("6", sent.get("inviter_relation"));
         assertEquals("Ann", sent.get("invitee_contact_name"));
     }

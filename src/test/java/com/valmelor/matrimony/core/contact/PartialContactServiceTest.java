@@ -25,6 +25,7 @@ import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ContactEndpoints;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class PartialContactServiceTest {
     @Before
     public void twoContacts() {
         PhoneBook.contacts = PhoneBook.TWO;
+    }
+
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvitationMessageActivityTest {
+
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     @Test
     public void savingWithoutYourNameAsksForItAndKeepsTheStoredName() throws Exception {

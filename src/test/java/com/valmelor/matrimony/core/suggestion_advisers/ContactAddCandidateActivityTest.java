@@ -22,6 +22,7 @@ import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ContactEndpoints;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactAddCandidateActivityTest {
+
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     /** An adviser without a candidate, with two phone contacts, opens "add a new candidate" on the default invite screen. */
     private static ContactAddCandidateActivity openFromDefaultInvite(String profileCreatedFor) throws Exception {
@@ -89,7 +95,7 @@ public class ContactAddCandidateActivityTest {
         dialog.findViewById(R.id.confirmBtn).performClick();
 
         assertTrue(Waits.until(() -> "Dan".equals(DBHelper.getUserObject().getDefaultCandidateName())));
-        Map<String, String> sent = ContactEndpoints.invitationsTo("9000000001").get(0);
+        Map<String, String> sent = ContactEndpoints.invitation("a1", "9000000001");
         assertEquals("1", sent.get("invite_type"));
         assertEquals("6", sent.get("inviter_relation"));
         assertEquals(sent.get("invitee_id"), DBHelper.getUserObject().getCandidate_id());

@@ -20,6 +20,7 @@ import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ContactEndpoints;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactInnerSuggestionActivityTest {
+
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     private static ContactDBObject contact(String number, String name, String isAdviser) {
         ContactDBObject contact = new ContactDBObject();
@@ -107,7 +113,7 @@ public class ContactInnerSuggestionActivityTest {
         dialog.findViewById(R.id.confirmBtn).performClick();
 
         assertTrue(Waits.until(() -> "Resend".equals(DBHelper.getContactWithNumber("9000000001").getInviteButtonType())));
-        Map<String, String> sent = ContactEndpoints.invitationsTo("9000000001").get(0);
+        Map<String, String> sent = ContactEndpoints.invitation("u1", "9000000001");
         assertEquals("6", sent.get("inviter_relation"));
         assertEquals("u1", sent.get("candidate_id"));
         assertEquals(sent.get("invitee_id"), DBHelper.getContactWithNumber("9000000001").getContactUserId());

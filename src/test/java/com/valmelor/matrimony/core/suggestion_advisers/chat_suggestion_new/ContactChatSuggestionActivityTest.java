@@ -18,6 +18,7 @@ import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ContactEndpoints;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactChatSuggestionActivityTest {
+
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
 
     private static ContactDBObject contact(String number, String name) {
         ContactDBObject contact = new ContactDBObject();
@@ -90,8 +96,8 @@ public class ContactChatSuggestionActivityTest {
         row(dialog.findViewById(R.id.relationRV), "Brother", R.id.relationShipTV).findViewById(R.id.baseRL).performClick();
         dialog.findViewById(R.id.confirmBtn).performClick();
 
-        assertTrue(Waits.until(() -> !ContactEndpoints.invitationsTo("9000000007").isEmpty()));
-        Map<String, String> sent = ContactEndpoints.invitationsTo("9000000007").get(0);
+        assertTrue(Waits.until(() -> ContactEndpoints.invitation("h1", "9000000007") != null));
+        Map<String, String> sent = ContactEndpoints.invitation("h1", "9000000007");
         assertEquals("6", sent.get("inviter_relation"));
         assertEquals("h1", sent.get("user_id"));
         assertTrue(Waits.until(() -> "Resend".equals(DBHelper.getContactWithNumber("9000000007").getInviteButtonType())));
