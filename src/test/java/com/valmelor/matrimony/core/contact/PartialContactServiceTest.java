@@ -25,6 +25,7 @@ import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ContactEndpoints;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class PartialContactServiceTest {
         PhoneBook.contacts = PhoneBook.TWO;
     }
 
+    @After
+    public void forgetTheUser() {
+        DBHelper.deleteUserObject();
+    }
+
     @Test
     public void onlyContactsAfterTheLastRecordedIdAreStored() {
         Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
@@ -57,6 +63,7 @@ public class PartialContactServiceTest {
     @Test
     public void contactAccessGrantedOnChatSuggestionsStoresThePhoneBookAndUploadsItInBatches() throws Exception {
         ApiServer.start().addUser("s-1", "sr-1");
+        DBHelper.deleteUserObject();
         User user = new User();
         user.setUser_id("s-1");
         user.setUser_rid("sr-1");
@@ -84,8 +91,8 @@ public class PartialContactServiceTest {
 
     /** Stands in for the device's contacts provider: two contacts, one number each, unless a test lists others. */
     public static class PhoneBook extends ContentProvider {
-        static final Object[][] TWO = {{1L, "Ann", "+91 98765 43210"}, {2L, "Ben", "91234 56780"}};
-        static Object[][] contacts = TWO;
+        public static final Object[][] TWO = {{1L, "Ann", "+91 98765 43210"}, {2L, "Ben", "91234 56780"}};
+        public static Object[][] contacts = TWO;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
