@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -68,10 +70,30 @@ public final class ContactEndpoints {
             invitation.put("invitee_rid", "r-" + id);
         }
         invitations.add(invitation);
+        NotificationEndpoints.addRequest(invitation.get("invitee_id"), request(invitation, String.valueOf(invitations.size())));
         JsonObject reply = ApiServer.status(ApiServer.OK);
         reply.addProperty("invitee_id", invitation.get("invitee_id"));
         reply.addProperty("invitee_rid", invitation.get("invitee_rid"));
         return reply;
+    }
+
+    /** The invitation as the invitee's request list shows it: unanswered, from the inviter. */
+    private static JsonObject request(Map<String, String> invitation, String requestId) {
+        JsonObject extra = new JsonObject();
+        extra.addProperty("request_id", requestId);
+        extra.addProperty("inviter_id", invitation.get("user_id"));
+        extra.addProperty("invite_to_become", ApiServer.value(invitation, "invite_to_become"));
+        extra.addProperty("invite_type", ApiServer.value(invitation, "invite_type"));
+        JsonObject request = new JsonObject();
+        request.addProperty("id", "invitation-" + requestId);
+        request.addProperty("message", ApiServer.value(invitation, "message"));
+        request.addProperty("received_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        request.addProperty("request_status", "1");
+        request.addProperty("request_type", ApiServer.value(invitation, "invite_type"));
+        request.addProperty("from_name", ApiServer.value(invitation, "user_name"));
+        request.addProperty("from_relation", ApiServer.value(invitation, "inviter_relation"));
+        request.add("extra_params", extra);
+        return request;
     }
 
     /** A relation the server offers inviters from now on. */
