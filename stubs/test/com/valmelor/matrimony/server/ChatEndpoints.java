@@ -19,6 +19,8 @@ public final class ChatEndpoints {
 
     /** Adviser suggestions by candidate id: user_id, user_rid, owner_id, user_name. */
     static final Map<String, List<Map<String, String>>> suggestions = new ConcurrentHashMap<>();
+    /** Advisers by candidate id: adviser_id, adviser_rid, owner_id, user_name. */
+    static final Map<String, List<Map<String, String>>> advisers = new ConcurrentHashMap<>();
     /** Invitations sent, as their forms. */
     static final List<Map<String, String>> invitations = new CopyOnWriteArrayList<>();
 
@@ -31,6 +33,7 @@ public final class ChatEndpoints {
         server.endpoint("user/user_switch_role", form -> switchRole(server, form));
         server.endpoint("Chat/get_chat_contact_list", form -> chatContactList(server, form));
         server.endpoint("invitations/sent_invitations", form -> sendInvitation(server, form));
+        server.endpoint("chat/get_advisers_list", form -> advisersList(server, form));
     }
 
     /** A chat request from one user to another, for their candidates; it starts as requested (chat_status "1"). */
@@ -60,6 +63,29 @@ public final class ChatEndpoints {
         suggestion.put("owner_id", ownerId);
         suggestion.put("user_name", userName);
         suggestions.computeIfAbsent(candidateId, c -> new CopyOnWriteArrayList<>()).add(suggestion);
+    }
+
+    /** An adviser in the candidate's network. */
+    public static void addAdviser(String candidateId, String adviserId, String adviserRid, String ownerId, String userName) {
+        Map<String, String> adviser = new ConcurrentHashMap<>();
+        adviser.put("adviser_id", adviserId);
+        adviser.put("adviser_rid", adviserRid);
+        adviser.put("owner_id", ownerId);
+        adviser.put("user_name", userName);
+        advisers.computeIfAbsent(candidateId, c -> new CopyOnWriteArrayList<>()).add(adviser);
+    }
+
+    private static JsonObject advisersList(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        JsonArray list = new JsonArray();
+        for (Map<String, String> adviser : advisers.getOrDefault(value(form, "candidate_id"), new CopyOnWriteArrayList<>())) {
+            list.add(json(adviser));
+        }
+        JsonObject reply = status(ApiServer.OK);
+        reply.add("advisers_list", list);
+        return reply;
     }
 
     /** The invitations the user sent: each one's invitee_id. */
