@@ -21,6 +21,8 @@ public final class ChatEndpoints {
     static final Map<String, List<Map<String, String>>> suggestions = new ConcurrentHashMap<>();
     /** Advisers by candidate id: adviser_id, adviser_rid, owner_id, user_name. */
     static final Map<String, List<Map<String, String>>> advisers = new ConcurrentHashMap<>();
+    /** Profiles shared into chats: chat_shared_list_id, chat_group_id, candidate_id, shared_profile_id/rid, name, like_count, dislike_count. */
+    static final List<Map<String, String>> sharedProfiles = new CopyOnWriteArrayList<>();
     /** Invitations sent, as their forms. */
     static final List<Map<String, String>> invitations = new CopyOnWriteArrayList<>();
 
@@ -34,6 +36,9 @@ public final class ChatEndpoints {
         server.endpoint("Chat/get_chat_contact_list", form -> chatContactList(server, form));
         server.endpoint("invitations/sent_invitations", form -> sendInvitation(server, form));
         server.endpoint("chat/get_advisers_list", form -> advisersList(server, form));
+        server.endpoint("chat/check_shared_profile_existence", ChatEndpoints::sharedProfileExistence);
+        server.endpoint("chat/get_individual_chat_shared_profiles", ChatEndpoints::chatSharedProfiles);
+        server.endpoint("chat/get_group_data", ChatEndpoints::chatSharedProfiles);
     }
 
     /** A chat request from one user to another, for their candidates; it starts as requested (chat_status "1"). */
@@ -63,6 +68,69 @@ public final class ChatEndpoints {
         suggestion.put("owner_id", ownerId);
         suggestion.put("user_name", userName);
         suggestions.computeIfAbsent(candidateId, c -> new CopyOnWriteArrayList<>()).add(suggestion);
+    }
+
+    /** A profile shared into the chat for the candidate, with its likes and dislikes. */
+    public static void addSharedProfile(String chatGroupId, String candidateId, String profileId, String profileRid,
+                                        String name, int likes, int dislikes) {
+        Map<String, String> shared = new ConcurrentHashMap<>();
+        shared.put("chat_shared_list_id", "sl-" + (sharedProfiles.size() + 1));
+        shared.put("chat_group_id", chatGroupId);
+        shared.put("candidate_id", candidateId);
+        shared.put("shared_profile_id", profileId);
+        shared.put("shared_profile_rid", profileRid);
+        shared.put("name", name);
+        shared.put("like_count", String.valueOf(likes));
+        shared.put("dislike_count", String.valueOf(dislikes));
+        sharedProfiles.add(shared);
+    }
+
+    /** Where the candidate has shared this profile, with its counts (JSON null when never shared). */
+    private static JsonObject sharedProfileExistence(Map<String, String> form) {
+        JsonArray details = new JsonArray();
+        JsonObject overall = null;
+        for (Map<String, String> shared : sharedProfiles) {
+            if (shared.get("candidate_id").equals(value(form, "candidate_id"))
+                    && shared.get("shared_profile_id").equals(value(form, "shared_profile_id"))) {
+                JsonObject list = new JsonObject();
+                list.addProperty("chat_shared_list_id", shared.get("chat_shared_list_id"));
+                details.add(list);
+                overall = new JsonObject();
+                for (String key : new String[]{"like_count", "dislike_count", "shared_profile_id", "shared_profile_rid"}) {
+                    overall.addProperty(key, shared.get(key));
+                }
+            }
+        }
+        JsonObject reply = status(ApiServer.OK);
+        reply.add("shared_profile_details", details);
+        reply.add("shared_profile_overall_data", overall);
+        reply.add("shared_profile_user_action", new JsonArray());
+        return reply;
+    }
+
+    /** The profiles shared into the chat (chat_group_id), each with its like and dislike totals. */
+    private static JsonObject chatSharedProfiles(Map<String, String> form) {
+        JsonArray list = new JsonArray();
+        for (Map<String, String> shared : sharedProfiles) {
+            if (shared.get("chat_group_id").equals(value(form, "chat_group_id"))) {
+                JsonObject profile = new JsonObject();
+                profile.addProperty("uid", shared.get("shared_profile_id"));
+                profile.addProperty("rid", shared.get("shared_profile_rid"));
+                profile.addProperty("name", shared.get("name"));
+                profile.addProperty("profile_photo", "");
+                profile.addProperty("profile_cover_photo", "");
+                JsonArray details = new JsonArray();
+                details.add(profile);
+                JsonObject item = new JsonObject();
+                item.add("shared_profile_details", details);
+                item.addProperty("total_like", shared.get("like_count"));
+                item.addProperty("total_dislike", shared.get("dislike_count"));
+                list.add(item);
+            }
+        }
+        JsonObject reply = status(ApiServer.OK);
+        reply.add("shared_profiles", list);
+        return reply;
     }
 
     /** An adviser in the candidate's network. */

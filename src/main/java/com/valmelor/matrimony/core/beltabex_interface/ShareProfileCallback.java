@@ -57,8 +57,8 @@ class ShareProfileCallback implements retrofit2.Callback<com.google.gson.JsonEle
                             JSONObject overall = root.getJSONObject("shared_profile_overall_data");
                             sharedProfileData.setLikeCount(overall.getString("like_count"));
                             sharedProfileData.setDislikeCount(overall.getString("dislike_count"));
-                            sharedProfileData.setProfileId(overall.getString("shared_profile_id"));
-                            sharedProfileData.setSharedProfileRid(overall.getString("shared_profile_rid"));
+                            sharedProfileData.setReceiverId(overall.getString("shared_profile_id"));
+                            sharedProfileData.setProfileId(overall.getString("shared_profile_rid"));
                         }
                     }
                     if (root.has("shared_profile_user_action")) {

@@ -24,7 +24,7 @@ public class SharedProfileData {
     /**
      * The shared profile's own details, filled from the profile being shared.
      */
-    String userName, coverPhoto, userId, rid, sharedProfileRid, location;
+    String userName, coverPhoto, userId, rid, location;
     int matchScore;
     String metaData;
 
@@ -170,10 +170,6 @@ public class SharedProfileData {
 
     public void setRid(String rid) {
         this.rid = rid;
-    }
-
-    public void setSharedProfileRid(String sharedProfileRid) {
-        this.sharedProfileRid = sharedProfileRid;
     }
 
     public String getLocation() {

@@ -1,0 +1,86 @@
+package com.valmelor.matrimony.core.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.beltabex.mobicomkit.api.conversation.Message;
+import com.beltabex.mobicomkit.uiwidgets.k;
+import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.chat.chat_like_dislike.ChatLikeDislikeActivity;
+import com.valmelor.matrimony.core.explore.webview.FullProfileWebViewActivity;
+import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.db.User;
+import com.valmelor.matrimony.server.ApiServer;
+import com.valmelor.matrimony.server.ChatEndpoints;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Screens the chat SDK's conversation opens on the profiles shared in it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatProfilesTest {
+
+    @Before
+    public void aCandidateInAConversationWithAProfileShared() throws Exception {
+        ApiServer.start().addUser("u-1", "ur-1");
+        DBHelper.deleteUserObject();
+        User user = new User();
+        user.setUser_id("u-1");
+        user.setUser_rid("ur-1");
+        user.setCandidate_id("u-1");
+        user.setCandidate_rid("ur-1");
+        user.save();
+        RuntimeEnvironment.getApplication().getSharedPreferences("beltabex_user_preferences", Context.MODE_PRIVATE).edit()
+                .putString("Hb", "chat-9").putString("Db", "u-1").putString("Eb", "ur-1").putString("ub", "u-1")
+                .putString("wb", "ur-1").putString("p", "1").putString("u", "1").commit();
+        ChatEndpoints.addSharedProfile("chat-9", "u-1", "m-1", "mr-1", "Asha", 3, 1);
+    }
+
+    @Test
+    public void theProfilesSharedInAChatAreListedWithTheirLikes() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatSingleProfileActivity.class).putExtra("user_id", "u-2");
+        ChatSingleProfileActivity screen = Robolectric.buildActivity(ChatSingleProfileActivity.class, intent).setup().get();
+
+        assertTrue(Waits.until(() -> screen.sharedProfileTV.getVisibility() == View.VISIBLE));
+        screen.sharedProfileRV.measure(0, 0);
+        screen.sharedProfileRV.layout(0, 0, 1600, 480);
+        View row = screen.sharedProfileRV.getChildAt(0);
+        assertEquals("Asha", ((TextView) row.findViewById(R.id.profileNameTV)).getText().toString());
+        assertEquals("Like 3", ((TextView) row.findViewById(R.id.likeCountTV)).getText().toString());
+    }
+
+    @Test
+    public void aSharedProfileMessageOpensThatProfilesPage() throws Exception {
+        Map<String, String> metadata = new HashMap<>();
+        metadata.put(k.U, "m-1");
+        metadata.put(k.M, "Asha");
+        Message shared = new Message();
+        shared.l("u-2");
+        shared.a(metadata);
+        shared.kept("msg-1", true);
+        new com.beltabex.mobicomkit.api.conversation.a.b_2(RuntimeEnvironment.getApplication()).save(shared);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatLikeDislikeActivity.class)
+                .putExtra("share_type", "1").putExtra("messageKey", "msg-1");
+
+        Robolectric.buildActivity(ChatLikeDislikeActivity.class, intent).setup();
+
+        Intent[] next = new Intent[1];
+        assertTrue(Waits.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(FullProfileWebViewActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("https://www.app.example/explore/view_match_profile/m-1", next[0].getStringExtra("pageUrl"));
+    }
+}
