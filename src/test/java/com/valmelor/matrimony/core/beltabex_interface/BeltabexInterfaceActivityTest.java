@@ -3,11 +3,13 @@ package com.valmelor.matrimony.core.beltabex_interface;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.beltabex.mobicomkit.uiwidgets.valmelor.IntentObj;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.RoleObj;
 import com.valmelor.matrimony.db.DBHelper;
@@ -83,6 +85,19 @@ public class BeltabexInterfaceActivityTest {
 
         assertTrue(Waits.until(dialog::isFinishing));
         assertNull(chatPrefs.getString("Qa", null));
+    }
+
+    @Test
+    public void theGroupsSharedProfilesGoBackWithTheirLikes() throws Exception {
+        ChatEndpoints.addSharedProfile("group-4", "u-1", "m-4", "mr-4", "Rosa", 2, 5);
+        chatPrefs.edit().putString("zb", "group-4").commit();
+
+        BeltabexInterfaceActivity dialog = open("group_profile_details", "");
+
+        assertTrue(Waits.until(dialog::isFinishing));
+        IntentObj group = (IntentObj) shadowOf(dialog).getResultIntent().getSerializableExtra("group_object");
+        assertEquals("Rosa", group.getProfiles().get(0).getName());
+        assertEquals("2", group.getProfiles().get(0).getTotalLike());
     }
 
     @Test
