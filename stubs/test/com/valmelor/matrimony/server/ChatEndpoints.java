@@ -39,6 +39,7 @@ public final class ChatEndpoints {
         server.endpoint("chat/check_shared_profile_existence", ChatEndpoints::sharedProfileExistence);
         server.endpoint("chat/get_individual_chat_shared_profiles", ChatEndpoints::chatSharedProfiles);
         server.endpoint("chat/get_group_data", ChatEndpoints::chatSharedProfiles);
+        server.endpoint("chat/save_shared_profiles", ChatEndpoints::saveSharedProfile);
     }
 
     /** A chat request from one user to another, for their candidates; it starts as requested (chat_status "1"). */
@@ -73,16 +74,37 @@ public final class ChatEndpoints {
     /** A profile shared into the chat for the candidate, with its likes and dislikes. */
     public static void addSharedProfile(String chatGroupId, String candidateId, String profileId, String profileRid,
                                         String name, int likes, int dislikes) {
+        Map<String, String> form = new ConcurrentHashMap<>();
+        String[] keys = {"chat_group_id", "candidate_id", "shared_profile_id", "shared_profile_rid", "shared_profile_name", "like_count", "dislike_count"};
+        String[] values = {chatGroupId, candidateId, profileId, profileRid, name, String.valueOf(likes), String.valueOf(dislikes)};
+        for (int i = 0; i < keys.length; i++) {
+            form.put(keys[i], values[i]);
+        }
+        saveSharedProfile(form);
+    }
+
+    /** The chat's shared profile: profile id (shared_profile_id) to shared_profile_name, or null. */
+    public static String sharedProfileName(String chatGroupId, String profileId) {
+        for (Map<String, String> shared : sharedProfiles) {
+            if (shared.get("chat_group_id").equals(chatGroupId) && shared.get("shared_profile_id").equals(profileId)) {
+                return shared.get("name");
+            }
+        }
+        return null;
+    }
+
+    /** Keeps a profile shared into a chat, as a new shared list entry; replies with its id. */
+    private static JsonObject saveSharedProfile(Map<String, String> form) {
         Map<String, String> shared = new ConcurrentHashMap<>();
         shared.put("chat_shared_list_id", "sl-" + (sharedProfiles.size() + 1));
-        shared.put("chat_group_id", chatGroupId);
-        shared.put("candidate_id", candidateId);
-        shared.put("shared_profile_id", profileId);
-        shared.put("shared_profile_rid", profileRid);
-        shared.put("name", name);
-        shared.put("like_count", String.valueOf(likes));
-        shared.put("dislike_count", String.valueOf(dislikes));
+        for (String key : new String[]{"chat_group_id", "candidate_id", "shared_profile_id", "shared_profile_rid", "like_count", "dislike_count"}) {
+            shared.put(key, value(form, key));
+        }
+        shared.put("name", value(form, "shared_profile_name"));
         sharedProfiles.add(shared);
+        JsonObject reply = status(ApiServer.OK);
+        reply.addProperty("shared_profile_list_id", shared.get("chat_shared_list_id"));
+        return reply;
     }
 
     /** Where the candidate has shared this profile, with its counts (JSON null when never shared). */
