@@ -40,6 +40,7 @@ public final class ChatEndpoints {
         server.endpoint("chat/get_individual_chat_shared_profiles", ChatEndpoints::chatSharedProfiles);
         server.endpoint("chat/get_group_data", ChatEndpoints::chatSharedProfiles);
         server.endpoint("chat/save_shared_profiles", ChatEndpoints::saveSharedProfile);
+        server.endpoint("chat/get_to_profile_details", form -> toProfileDetails(server, form));
     }
 
     /** A chat request from one user to another, for their candidates; it starts as requested (chat_status "1"). */
@@ -152,6 +153,28 @@ public final class ChatEndpoints {
         }
         JsonObject reply = status(ApiServer.OK);
         reply.add("shared_profiles", list);
+        return reply;
+    }
+
+    /** The name and gender ("1" male) the user's profile holds on the server. */
+    public static void describeUser(ApiServer server, String userId, String userName, String gender) {
+        server.users.get(userId).put("user_name", userName);
+        server.users.get(userId).put("gender", gender);
+    }
+
+    /** The profile of the other side of the chat (to_id), as the user's details hold it. */
+    private static JsonObject toProfileDetails(ApiServer server, Map<String, String> form) {
+        Map<String, String> to = server.users.get(value(form, "to_id"));
+        if (to == null || !to.get("user_rid").equals(value(form, "to_rid"))) {
+            return status("1");
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("user_id", to.get("user_id"));
+        details.addProperty("rid", to.get("user_rid"));
+        details.addProperty("user_name", to.get("user_name"));
+        details.addProperty("gender", to.get("gender"));
+        JsonObject reply = status(ApiServer.OK);
+        reply.add("receiver_details", details);
         return reply;
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Screens the chat SDK's conversation opens on the profiles shared in it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,22 @@ public class ChatProfilesTest {
         View row = screen.sharedProfileRV.getChildAt(0);
         assertEquals("Asha", ((TextView) row.findViewById(R.id.profileNameTV)).getText().toString());
         assertEquals("Like 3", ((TextView) row.findViewById(R.id.likeCountTV)).getText().toString());
+    }
+
+    @Test
+    public void theOtherSideOfTheChatIsShownFromTheirProfile() throws Exception {
+        ApiServer server = ApiServer.start();
+        server.addUser("u-2", "ur-2");
+        ChatEndpoints.describeUser(server, "u-2", "Tom", "1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("beltabex_user_preferences", Context.MODE_PRIVATE).edit()
+                .putString("Bb", "u-2").putString("Cb", "ur-2").putString("jb", "2").commit();
+
+        Robolectric.buildActivity(ChatAdviserProfileDetailsActivity.class).setup();
+
+        assertTrue(Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog profile = ShadowDialog.getLatestDialog();
+        assertEquals("Tom", ((TextView) profile.findViewById(R.id.nameTV)).getText().toString());
+        assertEquals("Male", ((TextView) profile.findViewById(R.id.yourGenderTV)).getText().toString());
     }
 
     @Test
