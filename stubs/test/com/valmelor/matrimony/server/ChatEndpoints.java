@@ -23,6 +23,8 @@ public final class ChatEndpoints {
     static final Map<String, List<Map<String, String>>> advisers = new ConcurrentHashMap<>();
     /** Profiles shared into chats: chat_shared_list_id, chat_group_id, candidate_id, shared_profile_id/rid, name, like_count, dislike_count. */
     static final List<Map<String, String>> sharedProfiles = new CopyOnWriteArrayList<>();
+    /** Profiles each candidate shortlisted: user_id, rid, user_name, age. */
+    static final Map<String, List<Map<String, String>>> shortlists = new ConcurrentHashMap<>();
     /** Invitations sent, as their forms. */
     static final List<Map<String, String>> invitations = new CopyOnWriteArrayList<>();
 
@@ -41,6 +43,7 @@ public final class ChatEndpoints {
         server.endpoint("chat/get_group_data", ChatEndpoints::chatSharedProfiles);
         server.endpoint("chat/save_shared_profiles", ChatEndpoints::saveSharedProfile);
         server.endpoint("chat/get_to_profile_details", form -> toProfileDetails(server, form));
+        server.endpoint("search_profile/activity_by_me", form -> shortlisted(server, form));
     }
 
     /** A chat request from one user to another, for their candidates; it starts as requested (chat_status "1"). */
@@ -153,6 +156,48 @@ public final class ChatEndpoints {
         }
         JsonObject reply = status(ApiServer.OK);
         reply.add("shared_profiles", list);
+        return reply;
+    }
+
+    /** How many times the profile was shared into the chat. */
+    public static int timesShared(String chatGroupId, String profileId) {
+        int times = 0;
+        for (Map<String, String> shared : sharedProfiles) {
+            if (shared.get("chat_group_id").equals(chatGroupId) && shared.get("shared_profile_id").equals(profileId)) {
+                times++;
+            }
+        }
+        return times;
+    }
+
+    /** A profile the candidate shortlisted. */
+    public static void shortlist(String candidateId, String userId, String rid, String userName) {
+        Map<String, String> match = new ConcurrentHashMap<>();
+        match.put("user_id", userId);
+        match.put("rid", rid);
+        match.put("user_name", userName);
+        match.put("age", "27");
+        shortlists.computeIfAbsent(candidateId, c -> new CopyOnWriteArrayList<>()).add(match);
+    }
+
+    /** The candidate's shortlisted profiles (user_matches null when there are none). */
+    private static JsonObject shortlisted(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        JsonObject reply = status(ApiServer.OK);
+        List<Map<String, String>> found = shortlists.get(value(form, "candidate_id"));
+        if (found == null) {
+            reply.add("user_matches", null);
+            return reply;
+        }
+        JsonArray list = new JsonArray();
+        for (Map<String, String> match : found) {
+            list.add(json(match));
+        }
+        JsonObject matches = new JsonObject();
+        matches.add("basic_info", list);
+        reply.add("user_matches", matches);
         return reply;
     }
 

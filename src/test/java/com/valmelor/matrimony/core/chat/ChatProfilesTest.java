@@ -66,6 +66,27 @@ public class ChatProfilesTest {
     }
 
     @Test
+    public void aShortlistedProfileSharedShowsItsLikesAndGoesBackWithTheCaption() throws Exception {
+        ChatEndpoints.shortlist("u-1", "m-1", "mr-1", "Asha");
+        int sharedBefore = ChatEndpoints.timesShared("chat-9", "m-1");
+        ChatProfileShareActivity screen = Robolectric.buildActivity(ChatProfileShareActivity.class).setup().get();
+        assertTrue(Waits.until(() -> screen.suggestedProfileRV.getAdapter().getItemCount() == 1));
+        screen.suggestedProfileRV.measure(0, 0);
+        screen.suggestedProfileRV.layout(0, 0, 480, 1600);
+        screen.suggestedProfileRV.getChildAt(0).findViewById(R.id.baseLayoutRL).performClick();
+
+        assertTrue(Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sendBtn) != null));
+        Dialog caption = ShadowDialog.getLatestDialog();
+        assertEquals("3", ((TextView) caption.findViewById(R.id.goodCountTV)).getText().toString());
+        ((TextView) caption.findViewById(R.id.messageET)).setText("Have a look");
+        caption.findViewById(R.id.sendBtn).performClick();
+
+        assertTrue(Waits.until(screen::isFinishing));
+        assertEquals(sharedBefore + 1, ChatEndpoints.timesShared("chat-9", "m-1"));
+        assertEquals("Have a look", shadowOf(screen).getResultIntent().getStringExtra("caption_msg"));
+    }
+
+    @Test
     public void theOtherSideOfTheChatIsShownFromTheirProfile() throws Exception {
         ApiServer server = ApiServer.start();
         server.addUser("u-2", "ur-2");

@@ -463,8 +463,11 @@ public class b_2 {
         return this;
     }
 
+    /**
+     * The user's like or dislike on the shared profile; empty while the user has taken none.
+     */
     public String La() {
-        return prefs.getString("La", null);
+        return prefs.getString("La", "");
     }
 
     public b_2 La(String value) {
