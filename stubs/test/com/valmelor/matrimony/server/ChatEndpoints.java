@@ -25,6 +25,8 @@ public final class ChatEndpoints {
     static final List<Map<String, String>> sharedProfiles = new CopyOnWriteArrayList<>();
     /** Profiles each candidate shortlisted: user_id, rid, user_name, age. */
     static final Map<String, List<Map<String, String>>> shortlists = new ConcurrentHashMap<>();
+    /** Group chats created, by chat_group_id: their forms (group_type, group_members). */
+    static final Map<String, Map<String, String>> groups = new ConcurrentHashMap<>();
     /** Invitations sent, as their forms. */
     static final List<Map<String, String>> invitations = new CopyOnWriteArrayList<>();
 
@@ -44,6 +46,7 @@ public final class ChatEndpoints {
         server.endpoint("chat/save_shared_profiles", ChatEndpoints::saveSharedProfile);
         server.endpoint("chat/get_to_profile_details", form -> toProfileDetails(server, form));
         server.endpoint("search_profile/activity_by_me", form -> shortlisted(server, form));
+        server.endpoint("Chat/create_group", form -> createGroup(server, form));
     }
 
     /** A chat request from one user to another, for their candidates; it starts as requested (chat_status "1"). */
@@ -159,6 +162,28 @@ public final class ChatEndpoints {
         return reply;
     }
 
+    /** The members (as the app sent them) of the candidate's group chats. */
+    public static List<String> groupMembersOf(String candidateId) {
+        List<String> members = new CopyOnWriteArrayList<>();
+        for (Map<String, String> group : groups.values()) {
+            if (group.get("candidate_id").equals(candidateId)) {
+                members.add(group.get("group_members"));
+            }
+        }
+        return members;
+    }
+
+    private static JsonObject createGroup(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        String groupId = "cg-" + (groups.size() + 1);
+        groups.put(groupId, new ConcurrentHashMap<>(form));
+        JsonObject reply = status(ApiServer.OK);
+        reply.addProperty("chat_group_id", groupId);
+        return reply;
+    }
+
     /** How many times the profile was shared into the chat. */
     public static int timesShared(String chatGroupId, String profileId) {
         int times = 0;
@@ -269,7 +294,12 @@ public final class ChatEndpoints {
                 list.add(json(suggestion));
             }
         }
+        JsonArray advisersList = new JsonArray();
+        for (Map<String, String> adviser : advisers.getOrDefault(value(form, "candidate_id"), new CopyOnWriteArrayList<>())) {
+            advisersList.add(json(adviser));
+        }
         JsonObject reply = status(ApiServer.OK);
+        reply.add("advisers_list", advisersList);
         reply.add("suggestion_list", list);
         return reply;
     }

@@ -470,6 +470,14 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
             suggestion.photoUrl = adviser.getUserRid();
             suggestionList.add(suggestion);
             suggestionAdapter.notifyDataSetChanged();
+        } else if ("valmelor_adviser_object".equals(adviser.getObjectType())) {
+            ChatAdviserObject member = new ChatAdviserObject();
+            member.adviser_id = adviser.getUserId();
+            member.adviser_rid = adviser.getUserRid();
+            member.owner_id = adviser.getOwnerId();
+            member.user_name = adviser.getUserName();
+            adviserList.add(member);
+            adviserAdapter.notifyDataSetChanged();
         }
     }
 
@@ -574,7 +582,9 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
 
     @Override
     public void onAdviserClick(int position) {
-
+        // A tap picks or drops the adviser for the group chat that Next creates.
+        adviserList.get(position).isSelected = !adviserList.get(position).isSelected;
+        adviserAdapter.notifyDataSetChanged();
     }
 
     @Override

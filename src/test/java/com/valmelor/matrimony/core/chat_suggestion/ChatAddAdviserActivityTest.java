@@ -2,6 +2,7 @@ package com.valmelor.matrimony.core.chat_suggestion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beltabex.mobicomkit.uiwidgets.conversation.activity.ChannelCreateActivity;
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.db.DBHelper;
@@ -80,5 +82,31 @@ public class ChatAddAdviserActivityTest {
             return shown != null && "How do you know Meera ?".contentEquals(shown.getText());
         }));
         assertTrue(ChatEndpoints.inviteesOf("c-6").isEmpty());
+    }
+
+    @Test
+    public void advisersPickedForAGroupChatMakeTheGroupOnTheServerAndOpenIt() throws Exception {
+        ApiServer.start().addUser("c-9", "r-c-9");
+        ChatEndpoints.addAdviser("c-9", "a-9", "ar-9", "Father", "Joseph");
+        DBHelper.deleteUserObject();
+        User user = new User();
+        user.setUser_id("c-9");
+        user.setUser_rid("r-c-9");
+        user.setCandidate_id("c-9");
+        user.setCandidate_rid("r-c-9");
+        user.setIs_candidate("1");
+        user.setIs_adviser("0");
+        user.save();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatAddAdviserActivity.class).putExtra("group_chat", "1");
+        ChatAddAdviserActivity screen = Robolectric.buildActivity(ChatAddAdviserActivity.class, intent).setup().get();
+        RecyclerView advisers = screen.findViewById(R.id.valmelorRV);
+        assertTrue(Waits.until(() -> advisers.getAdapter().getItemCount() == 1));
+        laidOut(advisers).getChildAt(0).findViewById(R.id.baseRL).performClick();
+        screen.findViewById(R.id.nextBtn).performClick();
+
+        Intent[] next = new Intent[1];
+        assertTrue(Waits.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(ChannelCreateActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(ChatEndpoints.groupMembersOf("c-9").get(0).contains("a-9"));
     }
 }
