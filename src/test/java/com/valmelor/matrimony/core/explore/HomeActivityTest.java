@@ -27,6 +27,7 @@ public class HomeActivityTest {
     public void aSavedCandidateOpensHomeWithItsTabsAndItsNotifications() throws Exception {
         ApiServer server = ApiServer.start();
         server.addUser("c-1", "cr-1");
+        com.valmelor.matrimony.db.DBHelper.deleteUserObject();
         User user = new User();
         user.setUser_id("c-1");
         user.setUser_rid("cr-1");

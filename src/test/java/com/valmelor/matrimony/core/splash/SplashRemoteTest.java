@@ -57,10 +57,7 @@ public class SplashRemoteTest {
     }
 
     private static boolean waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-        }
-        return done.getAsBoolean();
+        return com.valmelor.matrimony.Waits.until(done);
     }
 
     private static class RecordingListener implements SplashListener {
