@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /** The API server stand-in's endpoints for the app's chat interface, advisers, chat profiles, sharing. */
 public final class ChatEndpoints {
 
-    /** Individual chats by chat id: from/to user ids and rids, candidate1/2 ids and rids, chat_status, is_ended. */
+    /** Individual chats by chat id: chat_individual_id, from/to user ids and rids, candidate1/2 ids and rids, chat_status, is_ended. */
     static final Map<String, Map<String, String>> chats = new ConcurrentHashMap<>();
 
     /** Adviser suggestions by candidate id: user_id, user_rid, owner_id, user_name. */
@@ -58,6 +58,7 @@ public final class ChatEndpoints {
         for (int i = 0; i < keys.length; i++) {
             chat.put(keys[i], values[i]);
         }
+        chat.put("chat_individual_id", chatId);
         chat.put("chat_status", "1");
         chat.put("is_ended", "0");
         chats.put(chatId, chat);
