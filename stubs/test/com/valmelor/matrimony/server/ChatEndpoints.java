@@ -14,11 +14,19 @@ import java.util.concurrent.ConcurrentHashMap;
 /** The API server stand-in's endpoints for the app's chat interface, advisers, chat profiles, sharing. */
 public final class ChatEndpoints {
 
-    /** Individual chats by chat id: from/to user ids and rids, candidate1/2 ids and rids, chat_status, is_ended. */
+    /** Individual chats by chat id: chat_individual_id, from/to user ids and rids, candidate1/2 ids and rids, chat_status, is_ended. */
     static final Map<String, Map<String, String>> chats = new ConcurrentHashMap<>();
 
     /** Adviser suggestions by candidate id: user_id, user_rid, owner_id, user_name. */
     static final Map<String, List<Map<String, String>>> suggestions = new ConcurrentHashMap<>();
+    /** Advisers by candidate id: adviser_id, adviser_rid, owner_id, user_name. */
+    static final Map<String, List<Map<String, String>>> advisers = new ConcurrentHashMap<>();
+    /** Profiles shared into chats: chat_shared_list_id, chat_group_id, candidate_id, shared_profile_id/rid, name, like_count, dislike_count. */
+    static final List<Map<String, String>> sharedProfiles = new CopyOnWriteArrayList<>();
+    /** Profiles each candidate shortlisted: user_id, rid, user_name, age. */
+    static final Map<String, List<Map<String, String>>> shortlists = new ConcurrentHashMap<>();
+    /** Group chats created, by chat_group_id: their forms (group_type, group_members). */
+    static final Map<String, Map<String, String>> groups = new ConcurrentHashMap<>();
     /** Invitations sent, as their forms. */
     static final List<Map<String, String>> invitations = new CopyOnWriteArrayList<>();
 
@@ -31,6 +39,14 @@ public final class ChatEndpoints {
         server.endpoint("chat/update_chat_status", ChatEndpoints::updateChatStatus);
         server.endpoint("Chat/get_chat_contact_list", form -> chatContactList(server, form));
         server.endpoint("invitations/sent_invitations", form -> sendInvitation(server, form));
+        server.endpoint("chat/get_advisers_list", form -> advisersList(server, form));
+        server.endpoint("chat/check_shared_profile_existence", ChatEndpoints::sharedProfileExistence);
+        server.endpoint("chat/get_individual_chat_shared_profiles", ChatEndpoints::chatSharedProfiles);
+        server.endpoint("chat/get_group_data", ChatEndpoints::chatSharedProfiles);
+        server.endpoint("chat/save_shared_profiles", ChatEndpoints::saveSharedProfile);
+        server.endpoint("chat/get_to_profile_details", form -> toProfileDetails(server, form));
+        server.endpoint("search_profile/activity_by_me", form -> shortlisted(server, form));
+        server.endpoint("Chat/create_group", form -> createGroup(server, form));
     }
 
     /** A chat request from one user to another, for their candidates; it starts as requested (chat_status "1"). */
@@ -42,6 +58,7 @@ public final class ChatEndpoints {
         for (int i = 0; i < keys.length; i++) {
             chat.put(keys[i], values[i]);
         }
+        chat.put("chat_individual_id", chatId);
         chat.put("chat_status", "1");
         chat.put("is_ended", "0");
         chats.put(chatId, chat);
@@ -87,6 +104,199 @@ public final class ChatEndpoints {
         suggestions.computeIfAbsent(candidateId, c -> new CopyOnWriteArrayList<>()).add(suggestion);
     }
 
+    /** A profile shared into the chat for the candidate, with its likes and dislikes. */
+    public static void addSharedProfile(String chatGroupId, String candidateId, String profileId, String profileRid,
+                                        String name, int likes, int dislikes) {
+        Map<String, String> form = new ConcurrentHashMap<>();
+        String[] keys = {"chat_group_id", "candidate_id", "shared_profile_id", "shared_profile_rid", "shared_profile_name", "like_count", "dislike_count"};
+        String[] values = {chatGroupId, candidateId, profileId, profileRid, name, String.valueOf(likes), String.valueOf(dislikes)};
+        for (int i = 0; i < keys.length; i++) {
+            form.put(keys[i], values[i]);
+        }
+        saveSharedProfile(form);
+    }
+
+    /** The chat's shared profile: profile id (shared_profile_id) to shared_profile_name, or null. */
+    public static String sharedProfileName(String chatGroupId, String profileId) {
+        for (Map<String, String> shared : sharedProfiles) {
+            if (shared.get("chat_group_id").equals(chatGroupId) && shared.get("shared_profile_id").equals(profileId)) {
+                return shared.get("name");
+            }
+        }
+        return null;
+    }
+
+    /** Keeps a profile shared into a chat, as a new shared list entry; replies with its id. */
+    private static JsonObject saveSharedProfile(Map<String, String> form) {
+        Map<String, String> shared = new ConcurrentHashMap<>();
+        shared.put("chat_shared_list_id", "sl-" + (sharedProfiles.size() + 1));
+        for (String key : new String[]{"chat_group_id", "candidate_id", "shared_profile_id", "shared_profile_rid", "like_count", "dislike_count"}) {
+            shared.put(key, value(form, key));
+        }
+        shared.put("name", value(form, "shared_profile_name"));
+        sharedProfiles.add(shared);
+        JsonObject reply = status(ApiServer.OK);
+        reply.addProperty("shared_profile_list_id", shared.get("chat_shared_list_id"));
+        return reply;
+    }
+
+    /** Where the candidate has shared this profile, with its counts (JSON null when never shared). */
+    private static JsonObject sharedProfileExistence(Map<String, String> form) {
+        JsonArray details = new JsonArray();
+        JsonObject overall = null;
+        for (Map<String, String> shared : sharedProfiles) {
+            if (shared.get("candidate_id").equals(value(form, "candidate_id"))
+                    && shared.get("shared_profile_id").equals(value(form, "shared_profile_id"))) {
+                JsonObject list = new JsonObject();
+                list.addProperty("chat_shared_list_id", shared.get("chat_shared_list_id"));
+                details.add(list);
+                overall = new JsonObject();
+                for (String key : new String[]{"like_count", "dislike_count", "shared_profile_id", "shared_profile_rid"}) {
+                    overall.addProperty(key, shared.get(key));
+                }
+            }
+        }
+        JsonObject reply = status(ApiServer.OK);
+        reply.add("shared_profile_details", details);
+        reply.add("shared_profile_overall_data", overall);
+        reply.add("shared_profile_user_action", new JsonArray());
+        return reply;
+    }
+
+    /** The profiles shared into the chat (chat_group_id), each with its like and dislike totals. */
+    private static JsonObject chatSharedProfiles(Map<String, String> form) {
+        JsonArray list = new JsonArray();
+        for (Map<String, String> shared : sharedProfiles) {
+            if (shared.get("chat_group_id").equals(value(form, "chat_group_id"))) {
+                JsonObject profile = new JsonObject();
+                profile.addProperty("uid", shared.get("shared_profile_id"));
+                profile.addProperty("rid", shared.get("shared_profile_rid"));
+                profile.addProperty("name", shared.get("name"));
+                profile.addProperty("profile_photo", "");
+                profile.addProperty("profile_cover_photo", "");
+                JsonArray details = new JsonArray();
+                details.add(profile);
+                JsonObject item = new JsonObject();
+                item.add("shared_profile_details", details);
+                item.addProperty("total_like", shared.get("like_count"));
+                item.addProperty("total_dislike", shared.get("dislike_count"));
+                list.add(item);
+            }
+        }
+        JsonObject reply = status(ApiServer.OK);
+        reply.add("shared_profiles", list);
+        return reply;
+    }
+
+    /** The members (as the app sent them) of the candidate's group chats. */
+    public static List<String> groupMembersOf(String candidateId) {
+        List<String> members = new CopyOnWriteArrayList<>();
+        for (Map<String, String> group : groups.values()) {
+            if (group.get("candidate_id").equals(candidateId)) {
+                members.add(group.get("group_members"));
+            }
+        }
+        return members;
+    }
+
+    private static JsonObject createGroup(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        String groupId = "cg-" + (groups.size() + 1);
+        groups.put(groupId, new ConcurrentHashMap<>(form));
+        JsonObject reply = status(ApiServer.OK);
+        reply.addProperty("chat_group_id", groupId);
+        return reply;
+    }
+
+    /** How many times the profile was shared into the chat. */
+    public static int timesShared(String chatGroupId, String profileId) {
+        int times = 0;
+        for (Map<String, String> shared : sharedProfiles) {
+            if (shared.get("chat_group_id").equals(chatGroupId) && shared.get("shared_profile_id").equals(profileId)) {
+                times++;
+            }
+        }
+        return times;
+    }
+
+    /** A profile the candidate shortlisted. */
+    public static void shortlist(String candidateId, String userId, String rid, String userName) {
+        Map<String, String> match = new ConcurrentHashMap<>();
+        match.put("user_id", userId);
+        match.put("rid", rid);
+        match.put("user_name", userName);
+        match.put("age", "27");
+        shortlists.computeIfAbsent(candidateId, c -> new CopyOnWriteArrayList<>()).add(match);
+    }
+
+    /** The candidate's shortlisted profiles (user_matches null when there are none). */
+    private static JsonObject shortlisted(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        JsonObject reply = status(ApiServer.OK);
+        List<Map<String, String>> found = shortlists.get(value(form, "candidate_id"));
+        if (found == null) {
+            reply.add("user_matches", null);
+            return reply;
+        }
+        JsonArray list = new JsonArray();
+        for (Map<String, String> match : found) {
+            list.add(json(match));
+        }
+        JsonObject matches = new JsonObject();
+        matches.add("basic_info", list);
+        reply.add("user_matches", matches);
+        return reply;
+    }
+
+    /** The name and gender ("1" male) the user's profile holds on the server. */
+    public static void describeUser(ApiServer server, String userId, String userName, String gender) {
+        server.users.get(userId).put("user_name", userName);
+        server.users.get(userId).put("gender", gender);
+    }
+
+    /** The profile of the other side of the chat (to_id), as the user's details hold it. */
+    private static JsonObject toProfileDetails(ApiServer server, Map<String, String> form) {
+        Map<String, String> to = server.users.get(value(form, "to_id"));
+        if (to == null || !to.get("user_rid").equals(value(form, "to_rid"))) {
+            return status("1");
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("user_id", to.get("user_id"));
+        details.addProperty("rid", to.get("user_rid"));
+        details.addProperty("user_name", to.get("user_name"));
+        details.addProperty("gender", to.get("gender"));
+        JsonObject reply = status(ApiServer.OK);
+        reply.add("receiver_details", details);
+        return reply;
+    }
+
+    /** An adviser in the candidate's network. */
+    public static void addAdviser(String candidateId, String adviserId, String adviserRid, String ownerId, String userName) {
+        Map<String, String> adviser = new ConcurrentHashMap<>();
+        adviser.put("adviser_id", adviserId);
+        adviser.put("adviser_rid", adviserRid);
+        adviser.put("owner_id", ownerId);
+        adviser.put("user_name", userName);
+        advisers.computeIfAbsent(candidateId, c -> new CopyOnWriteArrayList<>()).add(adviser);
+    }
+
+    private static JsonObject advisersList(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        JsonArray list = new JsonArray();
+        for (Map<String, String> adviser : advisers.getOrDefault(value(form, "candidate_id"), new CopyOnWriteArrayList<>())) {
+            list.add(json(adviser));
+        }
+        JsonObject reply = status(ApiServer.OK);
+        reply.add("advisers_list", list);
+        return reply;
+    }
+
     /** The invitations the user sent: each one's invitee_id. */
     public static List<String> inviteesOf(String userId) {
         List<String> invitees = new CopyOnWriteArrayList<>();
@@ -110,7 +320,12 @@ public final class ChatEndpoints {
                 list.add(json(suggestion));
             }
         }
+        JsonArray advisersList = new JsonArray();
+        for (Map<String, String> adviser : advisers.getOrDefault(value(form, "candidate_id"), new CopyOnWriteArrayList<>())) {
+            advisersList.add(json(adviser));
+        }
         JsonObject reply = status(ApiServer.OK);
+        reply.add("advisers_list", advisersList);
         reply.add("suggestion_list", list);
         return reply;
     }

@@ -209,8 +209,11 @@ public class b_2 {
         return this;
     }
 
+    /**
+     * The user id the open conversation was started from; empty while no conversation set one.
+     */
     public String Db() {
-        return prefs.getString("Db", null);
+        return prefs.getString("Db", "");
     }
 
     public String E() {
@@ -463,8 +466,11 @@ public class b_2 {
         return this;
     }
 
+    /**
+     * The user's like or dislike on the shared profile; empty while the user has taken none.
+     */
     public String La() {
-        return prefs.getString("La", null);
+        return prefs.getString("La", "");
     }
 
     public b_2 La(String value) {
