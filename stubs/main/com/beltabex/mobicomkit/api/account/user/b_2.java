@@ -165,8 +165,11 @@ public class b_2 {
         return this;
     }
 
+    /**
+     * The user id the open conversation is with; empty while no conversation set one.
+     */
     public String Bb() {
-        return prefs.getString("Bb", null);
+        return prefs.getString("Bb", "");
     }
 
     public b_2 bb(String value) {
@@ -587,8 +590,11 @@ public class b_2 {
         return this;
     }
 
+    /**
+     * The open chat's route ("1" or "2" for a group); empty while no group chat set one.
+     */
     public String p() {
-        return prefs.getString("p", null);
+        return prefs.getString("p", "");
     }
 
     public b_2 p(String value) {
