@@ -42,6 +42,7 @@ public final class AccountEndpoints {
         server.endpoint("found_match/confirm_match", form -> confirmMatch(server, form));
         server.endpoint("found_match/found_my_match", form -> foundMyMatch(server, form));
         server.endpoint("found_match/match_found_outside", form -> foundOutside(server, form));
+        server.endpoint("update_found_my_match", form -> marriageFixed(server, form));
         server.endpoint("chat/check_merge_group_existence", form -> checkMergeGroup(server, form));
         server.endpoint("Chat/update_merge_group_status", form -> updateMergeGroup(server, form));
     }
@@ -171,6 +172,18 @@ public final class AccountEndpoints {
         }
         user.put("found_mymatch_status", "3");
         return status(OK);
+    }
+
+    /** Records the marriage the page reports fixed; answers the user's found-my-match status. */
+    private static JsonObject marriageFixed(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.knownUser(form);
+        if (user == null) {
+            return status(ApiServer.INVALID_SESSION);
+        }
+        user.put("marriage_fixed", value(form, "current_url"));
+        JsonObject reply = status(OK);
+        reply.addProperty("found_mymatch_status", user.getOrDefault("found_mymatch_status", "0"));
+        return reply;
     }
 
     /** group_status 1 with the id to create the merged group under, or 2 with the group made before. */

@@ -1,6 +1,7 @@
 package com.valmelor.matrimony.core.explore.webview;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,8 @@ import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -24,7 +27,13 @@ import com.android.billingclient.api.BillingClient;
 import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.valmelor.matrimony.core.explore.ExploreObject;
+import com.valmelor.matrimony.core.explore.RoleObj;
+import com.valmelor.matrimony.core.explore.profile_details.photo_gallery.PhotoObject;
+import com.valmelor.matrimony.core.welcome.AdviserObject;
+import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.utils.CommonUtils;
+import com.valmelor.matrimony.utils.SessionPrefs;
 import com.valmelor.matrimony.utils.TouchyMyWebView;
 import com.valmelor.matrimony.utils.widgets.LoadingDialog;
 
@@ -32,12 +41,16 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Shows one server page, posted to with form data, in mWebView1. gifWebView shows a loading page
  * until the page has loaded; the no-connection layout replaces both when offline.
  */
-public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnRefreshListener, WebViewCallback {
 
     WebView gifWebView;
     TouchyMyWebView mWebView;
@@ -114,6 +127,9 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.setWebChromeClient(new WebViewChromeClient(this, postData));
+        mWebView.addJavascriptInterface(new JsBridge(), "Android");
+        loadingDialog = new LoadingDialog(getActivity());
+        profileUploader = new ProfileActionHandlerImpl(this);
         swipeRefreshLayout.setOnRefreshListener(this);
 
         if (getActivity() != null) {
@@ -222,6 +238,170 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
 
     static void setWebViewModel(WebViewFragment2 fragment, WebViewModel webViewModel) {
         fragment.webViewModel = webViewModel;
+    }
+
+    /**
+     * The picked image (101) or the camera's (102) is read, then uploaded or handed to the page.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            new ProfileImageTask(this, data.getData()).execute();
+        } else if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+            loadingDialog.setMessage("Loading");
+            new ProfileImageUploadTask(this).execute();
+        }
+    }
+
+    /**
+     * The photo sources the settings enable; each one closes the dialog.
+     */
+    void showPhotoSourceDialog() {
+        Dialog sources = new Dialog(requireActivity());
+        sources.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        sources.setContentView(R.layout.take_photo);
+        for (String source : SessionPrefs.getUploadSources().split(",")) {
+            int id = source.equalsIgnoreCase("camera") ? R.id.cameraRL : source.equalsIgnoreCase("gallery") ? R.id.galleryRL : R.id.facebookRL;
+            sources.findViewById(id).setVisibility(View.VISIBLE);
+        }
+        sources.findViewById(R.id.cameraRL).setOnClickListener(new PermissionThenActionClickListener(this, sources));
+        sources.findViewById(R.id.galleryRL).setOnClickListener(new GalleryPickClickListener(this, sources));
+        sources.findViewById(R.id.facebookRL).setOnClickListener(new FacebookLoginClickListener(this, sources));
+        sources.show();
+    }
+
+    @Override
+    public void showLoading() {
+        requireActivity().runOnUiThread(new ShowLoadingRunnable(this));
+    }
+
+    @Override
+    public void hideLoading() {
+        requireActivity().runOnUiThread(new DismissProgressRunnable(this));
+    }
+
+    /**
+     * The upload's dialog, whose close button cancels the upload.
+     */
+    @Override
+    public void showProgress() {
+        requireActivity().runOnUiThread(() -> {
+            dialog = new Dialog(requireActivity());
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.loading_dialog_with_close_button);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.cancelBtn).setOnClickListener(new CancelDialogClickListener(this));
+            dialog.show();
+        });
+    }
+
+    @Override
+    public void hideProgress() {
+        requireActivity().runOnUiThread(new CancelDialogRunnable(this));
+    }
+
+    @Override
+    public void onPageOpen(String message) {
+        requireActivity().runOnUiThread(new ShowMessageRunnable(this, message));
+    }
+
+    @Override
+    public void onLoadFailed(String description) {
+        requireActivity().runOnUiThread(new FinishWithResultRunnable(this));
+    }
+
+    @Override
+    public void onUrlLoaded(String status) {
+        requireActivity().runOnUiThread(new FoundMyMatchRunnable(this, status));
+    }
+
+    @Override
+    public void onUserLoaded(User user, List<RoleObj> roles) {
+        requireActivity().runOnUiThread(new RoleSwitchTask(this, roles, user));
+    }
+
+    @Override
+    public void onConnectionRequested(ExploreObject exploreObject, String candidateId, String candidateRid, String relation) {
+        requireActivity().runOnUiThread(new SubmitInvitationRunnable(this, exploreObject, candidateId, candidateRid, relation));
+    }
+
+    @Override
+    public void onAdvisersLoaded(List<AdviserObject> advisers, String candidateId, String candidateRid, String relation) {
+        for (AdviserObject adviser : advisers) {
+            ExploreObject exploreObject = new ExploreObject();
+            exploreObject.setUser_id(adviser.getAdviser_id());
+            exploreObject.setRid(adviser.getAdviser_rid());
+            profileUploader.sendConnectionRequest("1", exploreObject, candidateId, candidateRid, relation);
+        }
+    }
+
+    @Override
+    public void onChatExists(String message, ExploreObject exploreObject, String candidateId) {
+        requireActivity().runOnUiThread(new ShowMessageRunnable(this, message));
+    }
+
+    /**
+     * A photo with one face of the candidate's gender reloads the page that shows it.
+     */
+    @Override
+    public void onPhotoSelected(PhotoObject photoObject, String profileId) {
+        if (photoObject.getFaces() != 1) {
+            requireActivity().runOnUiThread(new ShowFaceErrorTask(this));
+        } else if (!photoObject.getGender().equals(candidateGender)) {
+            requireActivity().runOnUiThread(new GenderMismatchToast3(this));
+        } else {
+            requireActivity().runOnUiThread(new RefreshRunnable(this));
+        }
+    }
+
+    /**
+     * What the page asks of the app, as {"function":{"name":...},"data":{...}}.
+     */
+    public class JsBridge {
+
+        @JavascriptInterface
+        public void jsHandler(String message) {
+            try {
+                JSONObject json = new JSONObject(message);
+                JSONObject data = json.optJSONObject("data");
+                switch (json.getJSONObject("function").getString("name")) {
+                    case "show_options_upload_photo":
+                        uploadType = "profilePicUpload";
+                        candidateId = data.getString("candidate_id");
+                        candidateRid = data.getString("candidate_rid");
+                        candidateGender = data.optString("candidate_gender");
+                        requireActivity().runOnUiThread(WebViewFragment2.this::showPhotoSourceDialog);
+                        break;
+                    case "select_upload_img":
+                        uploadType = "uploadCredOrHoroscope";
+                        jsArgument = "'" + data.optString("section") + "'" + (data.has("subsection") ? ",'" + data.getString("subsection") + "'" : "");
+                        jsFunctionName = data.optString("callback_fn_nm");
+                        candidateId = data.getString("candidate_id");
+                        candidateRid = data.getString("candidate_rid");
+                        userRelation = data.getString("user_relation");
+                        requireActivity().runOnUiThread(WebViewFragment2.this::showPhotoSourceDialog);
+                        break;
+                    case "marriage_fixed":
+                        if (CommonUtils.isNetworkAvailable(getActivity()) && DBHelper.getUserObject() != null) {
+                            profileUploader.updateFoundMyMatch(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), "1");
+                        }
+                        break;
+                    case "screen_goback":
+                        profileUploader.loadWelcome();
+                        break;
+                    case "fill_navigation_bar":
+                        if (invitationView != null) {
+                            invitationView.onTitleReceived(data.getString("title"), data.optString("subtitle"));
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            } catch (JSONException e) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.valmelor.matrimony.core.explore.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.db.DBHelper;
@@ -9,7 +11,22 @@ import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.utils.SessionPrefs;
 import com.valmelor.matrimony.utils.TouchyMyWebView;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.explore.HomeActivity;
+import com.valmelor.matrimony.core.explore.profile.settings.found_my_match.FoundMyMatchWithGifActivity;
+import com.valmelor.matrimony.server.AccountEndpoints;
+import com.valmelor.matrimony.server.ApiServer;
+import com.valmelor.matrimony.server.HomeEndpoints;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,9 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +82,86 @@ public class RegistrationWebViewKotlinTest {
         PostingWebView host = Shadow.extract(page);
         assertEquals("http://127.0.0.1:1/register_profile/registration", host.postedUrl);
         assertTrue(host.postedForm.startsWith("user_id=r-1&user_rid=rr-1&"));
+    }
+
+    /** The registration screen for a user the server stand-in knows, and the bridge its page talks to. */
+    private static WebViewFragment2.JsBridge page(String id, RegistrationWebViewKotlin[] screen) throws Exception {
+        ApiServer.start().addUser(id, id + "-r");
+        DBHelper.deleteUserObject();
+        User user = new User();
+        user.setUser_id(id);
+        user.setUser_rid(id + "-r");
+        user.save();
+        screen[0] = Robolectric.buildActivity(RegistrationWebViewKotlin.class).setup().get();
+        PostingWebView host = Shadow.extract(screen[0].findViewById(R.id.mWebView1));
+        return (WebViewFragment2.JsBridge) host.getJavascriptInterface("Android");
+    }
+
+    @Test
+    public void thePagesPhotoButtonOffersTheSourcesAndTheGalleryOpensThePicker() throws Exception {
+        RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
+        page("rp-1", screen).jsHandler("{\"function\":{\"name\":\"show_options_upload_photo\"},"
+                + "\"data\":{\"candidate_id\":\"rp-1\",\"candidate_rid\":\"rp-1-r\",\"candidate_gender\":\"F\"}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        Dialog sources = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, sources.findViewById(R.id.cameraRL).getVisibility());
+        sources.findViewById(R.id.galleryRL).performClick();
+
+        assertFalse(sources.isShowing());
+        assertEquals(Intent.ACTION_PICK, shadowOf(screen[0]).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void leavingThePageSwitchesToTheUsersFirstCandidateAndOpensHome() throws Exception {
+        HomeEndpoints.addRole("rp-2", "rc-2", "rc-2-r", "Anna", "3");
+        RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
+        page("rp-2", screen).jsHandler("{\"function\":{\"name\":\"screen_goback\"}}");
+
+        Intent[] next = new Intent[1];
+        assertTrue(Waits.until(() -> (next[0] = shadowOf(screen[0]).getNextStartedActivity()) != null));
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(screen[0].isFinishing());
+        assertEquals("rc-2", DBHelper.getUserObject().getCandidate_id());
+        assertEquals("Anna", DBHelper.getUserObject().getDefaultCandidateName());
+        assertEquals("explore_status_screen", SessionPrefs.getPageStatus());
+    }
+
+    @Test
+    public void aMarriageThePageReportsFixedReachesTheServerAndOpensFoundMyMatch() throws Exception {
+        RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
+        page("rp-3", screen).jsHandler("{\"function\":{\"name\":\"marriage_fixed\"}}");
+
+        Intent[] next = new Intent[1];
+        assertTrue(Waits.until(() -> (next[0] = shadowOf(screen[0]).getNextStartedActivity()) != null));
+        assertEquals(FoundMyMatchWithGifActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("1", AccountEndpoints.user(ApiServer.start(), "rp-3").get("marriage_fixed"));
+    }
+
+    @Test
+    public void thePagesTitleShowsInTheToolbar() throws Exception {
+        RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
+        page("rp-4", screen).jsHandler("{\"function\":{\"name\":\"fill_navigation_bar\"},\"data\":{\"title\":\"About you\"}}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals("About you", screen[0].<TextView>findViewById(R.id.tool_bar_centre_text).getText().toString());
+    }
+
+    @Test
+    public void aProofPickedFromTheGalleryIsHandedToThePagesCallback() throws Exception {
+        RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
+        page("rp-5", screen).jsHandler("{\"function\":{\"name\":\"select_upload_img\"},\"data\":{\"section\":\"horoscope\","
+                + "\"callback_fn_nm\":\"setProof\",\"candidate_id\":\"rp-5\",\"candidate_rid\":\"rp-5-r\",\"user_relation\":\"self\"}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.galleryRL).performClick();
+        Uri picked = Uri.parse("content://media/external/images/media/5");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+        shadowOf(screen[0].getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
+
+        shadowOf(screen[0]).receiveResult(shadowOf(screen[0]).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+
+        PostingWebView host = Shadow.extract(screen[0].findViewById(R.id.mWebView1));
+        assertTrue(Waits.until(() -> String.valueOf(host.getLastLoadedUrl()).startsWith("javascript:setProof('horoscope','")));
     }
 }
