@@ -128,6 +128,30 @@ public class RegistrationWebViewKotlinTest {
     }
 
     @Test
+    public void aUserWhoAdvisesNoOneGoesHomeAsHimself() throws Exception {
+        RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
+        page("rp-6", screen).jsHandler("{\"function\":{\"name\":\"screen_goback\"}}");
+
+        Intent[] next = new Intent[1];
+        assertTrue(Waits.until(() -> (next[0] = shadowOf(screen[0]).getNextStartedActivity()) != null));
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(null, DBHelper.getUserObject().getCandidate_id());
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsClosesTheScreenWithoutGoingHome() throws Exception {
+        RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
+        WebViewFragment2.JsBridge page = page("rp-7", screen);
+        User stale = DBHelper.getUserObject();
+        stale.setUser_rid("stale");
+        stale.update();
+        page.jsHandler("{\"function\":{\"name\":\"screen_goback\"}}");
+
+        assertTrue(Waits.until(() -> screen[0].isFinishing()));
+        assertEquals(null, shadowOf(screen[0]).getNextStartedActivity());
+    }
+
+    @Test
     public void aMarriageThePageReportsFixedReachesTheServerAndOpensFoundMyMatch() throws Exception {
         RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
         page("rp-3", screen).jsHandler("{\"function\":{\"name\":\"marriage_fixed\"}}");
