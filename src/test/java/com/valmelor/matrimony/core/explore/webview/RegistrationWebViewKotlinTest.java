@@ -16,6 +16,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -39,10 +41,14 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
@@ -187,5 +193,27 @@ public class RegistrationWebViewKotlinTest {
 
         PostingWebView host = Shadow.extract(screen[0].findViewById(R.id.mWebView1));
         assertTrue(Waits.until(() -> String.valueOf(host.getLastLoadedUrl()).startsWith("javascript:setProof('horoscope','")));
+    }
+
+    @Test
+    public void aProofTakenWithTheCameraIsHandedToThePagesCallback() throws Exception {
+        RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
+        page("rp-8", screen).jsHandler("{\"function\":{\"name\":\"select_upload_img\"},\"data\":{\"section\":\"credentials\","
+                + "\"callback_fn_nm\":\"setProof\",\"candidate_id\":\"rp-8\",\"candidate_rid\":\"rp-8-r\",\"user_relation\":\"self\"}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // As on a device, the public Pictures folder lies in external storage (the provider's root).
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cameraRL).performClick();
+        Intent camera = shadowOf(screen[0]).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        String shot = ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+        try (OutputStream photo = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), shot))) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, photo);
+        }
+
+        shadowOf(screen[0]).receiveResult(camera, Activity.RESULT_OK, null);
+
+        PostingWebView host = Shadow.extract(screen[0].findViewById(R.id.mWebView1));
+        assertTrue(Waits.until(() -> String.valueOf(host.getLastLoadedUrl()).startsWith("javascript:setProof('credentials','")));
     }
 }
