@@ -72,6 +72,16 @@ public final class NotificationEndpoints {
         requests.computeIfAbsent(userId, u -> new ArrayList<>()).add(request);
     }
 
+    /** The request_status of the user's request request_id, or null while it has none. */
+    public static String requestStatus(String userId, String requestId) {
+        for (JsonObject request : requests.getOrDefault(userId, new ArrayList<>())) {
+            if (request.getAsJsonObject("extra_params").get("request_id").getAsString().equals(requestId)) {
+                return request.get("request_status").getAsString();
+            }
+        }
+        return null;
+    }
+
     /** The activity types of the pushes the user reported delivered, in order. */
     public static List<String> deliveries(String userId) {
         return deliveries.getOrDefault(userId, new ArrayList<>());

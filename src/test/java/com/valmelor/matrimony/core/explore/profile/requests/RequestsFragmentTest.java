@@ -3,6 +3,7 @@ package com.valmelor.matrimony.core.explore.profile.requests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.HomeActivity;
@@ -21,6 +23,7 @@ import com.valmelor.matrimony.core.explore.home_fragments.UserProfile;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
+import com.valmelor.matrimony.server.ContactEndpoints;
 import com.valmelor.matrimony.server.NotificationEndpoints;
 
 import org.junit.Test;
@@ -44,6 +47,33 @@ public class RequestsFragmentTest {
 
         assertTrue(Waits.until(() -> "You have Ignored Mary's Invitation".equals(text(list, R.id.messageTV))));
         assertEquals(View.GONE, row(list).findViewById(R.id.ignoreBT).getVisibility());
+    }
+
+    @Test
+    public void anAcceptedRequestAsksHowTheUserKnowsTheInviterThenShowsAccepted() throws Exception {
+        ContactEndpoints.addRelation("Friend", "Friend");
+        NotificationEndpoints.addRequest("rq-4", request("74", "Rita invited you", "Rita"));
+        RecyclerView list = openRequests("rq-4");
+
+        row(list).findViewById(R.id.acceptBT).performClick();
+        assertTrue(Waits.until(() -> relationDialog() != null));
+        Dialog dialog = relationDialog();
+        row(dialog.findViewById(R.id.relationRV)).findViewById(R.id.baseRL).performClick();
+        dialog.findViewById(R.id.confirmBtn).performClick();
+
+        assertTrue(Waits.until(() -> "You have accepted Rita's invitation".equals(text(list, R.id.messageTV))));
+        assertEquals("3", NotificationEndpoints.requestStatus("rq-4", "74"));
+        assertEquals(View.GONE, row(list).findViewById(R.id.acceptBT).getVisibility());
+    }
+
+    /** The shown dialog that asks how the user knows the inviter, or null. */
+    private static Dialog relationDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.relationRV) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -128,6 +158,7 @@ public class RequestsFragmentTest {
         extra.addProperty("inviter_id", "inviter-" + requestId);
         extra.addProperty("invite_to_become", "2");
         extra.addProperty("invite_type", "1");
+        extra.addProperty("candidate_id", "inviter-" + requestId);
         JsonObject request = new JsonObject();
         request.addProperty("id", "r" + requestId);
         request.addProperty("message", message);
@@ -137,6 +168,7 @@ public class RequestsFragmentTest {
         request.addProperty("from_name", fromName);
         request.addProperty("from_relation", "Friend");
         request.add("extra_params", extra);
+        request.add("user_details", new JsonArray());
         return request;
     }
 }
