@@ -36,6 +36,7 @@ public final class NotificationEndpoints {
         server.endpoint("notifications/get_notification_list", form -> page(server, form, notifications, "last_alert_viewed"));
         server.endpoint("notifications/get_request_list", form -> page(server, form, requests, "last_request_viewed"));
         server.endpoint("invitations/sent_response_for_invitation_new", form -> answerRequest(server, form));
+        server.endpoint("user/get_user_details", form -> userDetails(server, form));
         server.endpoint("notifications/update_delivery_status", form -> {
             if (server.knownUser(form) == null) {
                 return ApiServer.status(ApiServer.INVALID_SESSION);
@@ -70,6 +71,29 @@ public final class NotificationEndpoints {
      */
     public static void addRequest(String userId, JsonObject request) {
         requests.computeIfAbsent(userId, u -> new ArrayList<>()).add(request);
+    }
+
+    /** Gives a user the server holds the name its details carry. */
+    public static void nameUser(ApiServer server, String userId, String name) {
+        server.users.get(userId).put("user_name", name);
+    }
+
+    /** A known user asks for the details of candidate_adviser_id (with its rid): id, rid and name. */
+    private static JsonObject userDetails(ApiServer server, Map<String, String> form) {
+        Map<String, String> other = server.users.get(ApiServer.value(form, "candidate_adviser_id"));
+        if (!server.users.containsKey(ApiServer.value(form, "user_id")) || other == null
+                || !other.get("user_rid").equals(ApiServer.value(form, "candidate_adviser_rid"))) {
+            return ApiServer.status("1");
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("user_id", other.get("user_id"));
+        details.addProperty("rid", other.get("user_rid"));
+        details.addProperty("user_name", other.get("user_name"));
+        JsonObject info = new JsonObject();
+        info.add("user_details", details);
+        JsonObject reply = ApiServer.status(ApiServer.OK);
+        reply.add("user_info", info);
+        return reply;
     }
 
     /** The request_status of the user's request request_id, or null while it has none. */

@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.HomeActivity;
+import com.valmelor.matrimony.core.explore.home_fragments.notification_fragment.AdviserDetailsPopupActivity;
 import com.valmelor.matrimony.core.explore.webview.FullProfileWebViewActivity;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
@@ -84,6 +85,35 @@ public class NotificationWebFragmentTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(FullProfileWebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("pageUrl").endsWith("/cand-9"));
+    }
+
+    /** An adviser's suggestion (type 12) offers the adviser's profile; it opens the popup with the adviser's details from the stand-in. */
+    @Test
+    public void theAdviserOptionShowsTheAdvisersDetails() throws Exception {
+        ApiServer server = ApiServer.start();
+        server.addUser("501", "r-501");
+        NotificationEndpoints.nameUser(server, "501", "Mary Joseph");
+        JsonObject n = notification("n1", "Mary suggested a match", "2026-01-01 10:00:00");
+        n.addProperty("notify_type", "12");
+        n.addProperty("from_id", "501");
+        n.addProperty("from_rid", "r-501");
+        n.addProperty("from_name", "Mary");
+        JsonObject details = new JsonObject();
+        details.add("501", new JsonObject());
+        n.add("user_details", details);
+        NotificationEndpoints.addNotification("nw-4", n);
+        HomeActivity home = openHome("nw-4");
+        RecyclerView list = home.findViewById(R.id.notificationRV);
+        assertTrue(Waits.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        ((View) row(list, 0).getParent()).findViewById(R.id.moreOptionIV).performClick();
+        ListView options = NotificationWebadapter.popupWindow.getContentView().findViewById(R.id.roleRV);
+        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+
+        Intent opened = shadowOf(home.getApplication()).getNextStartedActivity();
+        assertEquals(AdviserDetailsPopupActivity.class.getName(), opened.getComponent().getClassName());
+        AdviserDetailsPopupActivity popup = Robolectric.buildActivity(AdviserDetailsPopupActivity.class, opened).setup().get();
+        TextView name = popup.findViewById(R.id.profileNameTV);
+        assertTrue(Waits.until(() -> "Mary Joseph".contentEquals(name.getText())));
     }
 
     /** A candidate who is their own user, saved on this device and known to the stand-in; its home screen. */
