@@ -196,6 +196,47 @@ public final class AccountEndpoints {
         return reply;
     }
 
+    /**
+     * The merge chat group the roles reply carries for a user who found a match and asked to merge
+     * the chats: group_exist 1 (to create, with both sides' details) until one is made, then 3 (to
+     * add members to it); null otherwise.
+     */
+    static JsonObject mergeChatGroup(ApiServer server, Map<String, String> user) {
+        Map<String, String> match = server.users.get(user.getOrDefault("found_match_id", ""));
+        if (match == null || !"1".equals(user.get("merge_chat_groups"))) {
+            return null;
+        }
+        JsonObject group = new JsonObject();
+        String made = user.get("merge_chat_group_id");
+        group.addProperty("group_exist", made == null ? "1" : "3");
+        if (made == null) {
+            group.addProperty("chat_group_id", "merge-" + user.get("user_id"));
+            JsonObject details = new JsonObject();
+            details.addProperty("rid", user.get("user_rid"));
+            details.addProperty("user_id", user.get("user_id"));
+            details.addProperty("user_name", user.get("user_name"));
+            details.addProperty("found_mymatch_status", user.get("found_mymatch_status"));
+            details.addProperty("mymatch_id", match.get("user_id"));
+            details.addProperty("mymatch_rid", match.get("user_rid"));
+            details.addProperty("mymatch_name", match.get("user_name"));
+            details.addProperty("is_chat_admin", true);
+            details.addProperty("merge_chat_groups", true);
+            details.add("advised_by", new JsonArray());
+            details.add("mymatch_advised_by", new JsonArray());
+            group.add("user_details", details);
+        } else {
+            JsonObject details = new JsonObject();
+            details.addProperty("chat_group_id", made);
+            details.addProperty("beltabex_group_status", "0");
+            details.addProperty("group_channel_id", user.get("merge_group_channel_id"));
+            details.addProperty("match_id", match.get("user_id"));
+            JsonArray list = new JsonArray();
+            list.add(details);
+            group.add("group_details", list);
+        }
+        return group;
+    }
+
     private static JsonObject updateMergeGroup(ApiServer server, Map<String, String> form) {
         Map<String, String> user = server.knownUser(form);
         if (user == null) {

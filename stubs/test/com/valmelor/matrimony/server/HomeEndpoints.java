@@ -52,6 +52,10 @@ public final class HomeEndpoints {
         JsonArray advisersFor = new JsonArray();
         roles.getOrDefault(user.get("user_id"), new ArrayList<>()).forEach(advisersFor::add);
         data.add("advisers_for", advisersFor);
+        JsonObject merge = AccountEndpoints.mergeChatGroup(server, user);
+        if (merge != null) {
+            data.add("merge_chat_group", merge);
+        }
         JsonObject reply = ApiServer.status(ApiServer.OK);
         reply.add("roles", data);
         return reply;

@@ -43,6 +43,7 @@ import com.valmelor.matrimony.core.explore.home_fragments.NotificationWebFragmen
 import com.valmelor.matrimony.core.explore.home_fragments.UserProfile;
 import com.valmelor.matrimony.core.explore.offer_fragment.OfferParentFragment;
 import com.valmelor.matrimony.core.explore.profile.requests.RequestsFragment;
+import com.valmelor.matrimony.core.explore.profile.settings.found_my_match.FoundMyMatchCheckService;
 import com.valmelor.matrimony.core.explore.webview.ExploreFragment;
 import com.valmelor.matrimony.core.explore.webview.MatchFilterActivityWeb;
 import com.valmelor.matrimony.core.explore.webview.MatchFilterWebViewObject;
@@ -441,9 +442,11 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
     }
 
     /**
-     * Stores the roles that came with the user and shows the picture of the selected one.
+     * Stores the roles that came with the user, hands the merge chat group to
+     * FoundMyMatchCheckService and shows the picture of the selected one.
      */
     final void applyRoleData(User user, List roles, MergeChatGroupObject group, String label) {
+        startService(new Intent(this, FoundMyMatchCheckService.class).putExtra("found_match_object", group));
         if (roles != null && !roles.isEmpty()) {
             DBHelper.saveRoleSwitchList(roleList);
         }

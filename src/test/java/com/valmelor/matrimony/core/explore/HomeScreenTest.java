@@ -91,7 +91,9 @@ public class HomeScreenTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Intent[] started = new Intent[1];
-        assertTrue(Waits.until(() -> (started[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService()) != null));
+        // The home screen also hands the merge chat group of each roles reply to FoundMyMatchCheckService.
+        assertTrue(Waits.until(() -> (started[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && MatchGroupCreationService.class.getName().equals(started[0].getComponent().getClassName())));
         Intent service = started[0];
         assertEquals(MatchGroupCreationService.class.getName(), service.getComponent().getClassName());
         assertEquals("Please add more matches", service.getStringExtra("feedback"));
