@@ -4,21 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.home_fragments.notification_fragment.AdviserDetailsPopupActivity;
 import com.valmelor.matrimony.core.explore.webview.FullProfileWebViewActivity;
+import com.valmelor.matrimony.core.welcome.adviser_welcome.CandidateFilledDataObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +119,45 @@ public class NotificationWebFragmentTest {
         AdviserDetailsPopupActivity popup = Robolectric.buildActivity(AdviserDetailsPopupActivity.class, opened).setup().get();
         TextView name = popup.findViewById(R.id.profileNameTV);
         assertTrue(Waits.until(() -> "Mary Joseph".contentEquals(name.getText())));
+    }
+
+    /** An adviser whose candidate has not accepted yet is told so on the candidate's option; "Resend invite" shares the invite. */
+    @Test
+    public void theOwnerDialogWaitsForTheCandidateAndResendsTheInvite() throws Exception {
+        JsonObject n = notification("n1", "An adviser suggested a match", "2026-01-01 10:00:00");
+        n.addProperty("notify_type", "13");
+        for (String[] field : new String[][]{{"from_id", "adv-1"}, {"from_rid", "advr-1"}, {"from_name", "Mary"},
+                {"from_candidate_id", "cand-9"}, {"from_candidate_rid", "candr-9"}, {"from_candidate_name", "Anu"},
+                {"for_candidate_id", "cand-7"}, {"for_candidate_rid", "candr-7"}, {"for_candidate_name", "Binu"}}) {
+            n.addProperty(field[0], field[1]);
+        }
+        NotificationEndpoints.addNotification("nw-5", n);
+        ApiServer.start().addUser("nw-5", "nw-5-r");
+        DBHelper.deleteUserObject();
+        User user = new User();
+        user.setUser_id("nw-5");
+        user.setUser_rid("nw-5-r");
+        user.setUser_name("Rose");
+        user.setCandidate_id("cand-7");
+        user.setCandidate_rid("candr-7");
+        user.setIs_candidate("0");
+        user.save();
+        // The candidate the adviser invited, as the server's reply gave it.
+        new Gson().fromJson("{\"contact_name\":\"Binu\",\"owner_id\":\"own-7\"}", CandidateFilledDataObject.class).save();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.notificationRV);
+        assertTrue(Waits.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        ((View) row(list, 0).getParent()).findViewById(R.id.moreOptionIV).performClick();
+        ListView options = NotificationWebadapter.popupWindow.getContentView().findViewById(R.id.roleRV);
+        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+
+        AlertDialog waiting = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Waiting for Binu to accept your request", ((TextView) waiting.findViewById(android.R.id.message)).getText().toString());
+        waiting.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] share = new Intent[1];
+        assertTrue(Waits.until(() -> (share[0] = shadowOf(home.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(Intent.ACTION_SEND, share[0].getAction());
+        assertTrue(share[0].getStringExtra(Intent.EXTRA_TEXT).startsWith("Rose "));
     }
 
     /** A candidate who is their own user, saved on this device and known to the stand-in; its home screen. */
