@@ -12,9 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.valmelor.matrimony.utils.ApiClient;
 import com.valmelor.matrimony.utils.CountryCallingCodes;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -28,6 +26,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class ApiServer {
 
@@ -139,7 +139,16 @@ public final class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-        Map<String, String> form = parseForm(exchange.getRequestBody());
+        Map<String, String> form = parseForm(exchange);
+        Map<String, String> owner = users.get(path.replaceFirst("^photos/", ""));
+        if (path.startsWith("photos/") && owner != null && owner.containsKey("photo")) {
+            byte[] photo = owner.get("photo").getBytes(StandardCharsets.ISO_8859_1);
+            exchange.sendResponseHeaders(200, photo.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(photo);
+            }
+            return;
+        }
         Function<Map<String, String>, JsonObject> endpoint = endpoints.get(path);
         JsonObject reply = endpoint == null ? null : endpoint.apply(form);
         byte[] body = (reply == null ? "{}" : reply.toString()).getBytes(StandardCharsets.UTF_8);
@@ -245,15 +254,28 @@ public final class ApiServer {
         return value == null ? "" : value;
     }
 
-    private static Map<String, String> parseForm(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] chunk = new byte[4096];
-        int n;
-        while ((n = in.read(chunk)) != -1) {
-            buffer.write(chunk, 0, n);
-        }
+    /**
+     * The fields of a URL-encoded or a multipart/form-data body. A file part is kept under its
+     * name as its bytes, one ISO-8859-1 char a byte (getBytes(ISO_8859_1) gives them back).
+     */
+    private static Map<String, String> parseForm(HttpExchange exchange) throws IOException {
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
         Map<String, String> form = new LinkedHashMap<>();
-        String body = new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/form-data")) {
+            String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+            for (String part : new String(bytes, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+                int headEnd = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(headEnd < 0 ? "" : part.substring(0, headEnd));
+                if (name.find()) {
+                    String value = part.substring(headEnd + 4, part.length() - 2);
+                    form.put(name.group(1), part.substring(0, headEnd).contains("filename=") ? value
+                            : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+            return form;
+        }
+        String body = new String(bytes, StandardCharsets.UTF_8);
         for (String pair : body.split("&")) {
             if (pair.isEmpty()) {
                 continue;

@@ -63,6 +63,9 @@ public final class StartEndpoints {
 
     /** The mobile number step: the number's account (a new one for a new number), with a fresh OTP. */
     private static JsonObject saveBasicInfo(ApiServer server, Map<String, String> form) {
+        if ("profile_photo_thumb".equals(form.get("reg_screen"))) {
+            return saveProfilePhoto(server, form);
+        }
         String number = ApiServer.value(form, "mobile_number");
         if (number.isEmpty() || ApiServer.value(form, "mobile_ccode").isEmpty()) {
             return ApiServer.status("1");
@@ -71,6 +74,29 @@ public final class StartEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("user_id", user.get("user_id"));
         JsonObject reply = ApiServer.status(ApiServer.OK);
+        reply.add("data", data);
+        return reply;
+    }
+
+    /**
+     * The profile photo step (a multipart upload): the photo is kept for the candidate the form
+     * names, else for the user, and served at the cover photo URL the reply gives.
+     */
+    private static JsonObject saveProfilePhoto(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.knownUser(form);
+        if (user == null || ApiServer.value(form, "photos").isEmpty()) {
+            return ApiServer.status(user == null ? ApiServer.INVALID_SESSION : "1");
+        }
+        Map<String, String> owner = server.users.getOrDefault(ApiServer.value(form, "candidate_id"), user);
+        owner.put("photo", form.get("photos"));
+        owner.put("photo_thumb_coordinates", ApiServer.value(form, "photo_thumb_coordinates"));
+        owner.put("cover_photo", System.getProperty(ApiClient.BASE_URL_PROPERTY) + "photos/" + owner.get("user_id"));
+        JsonObject data = new JsonObject();
+        data.addProperty("cover_photo", owner.get("cover_photo"));
+        data.addProperty("cover_photo_rounded", owner.get("cover_photo"));
+        JsonObject reply = ApiServer.status(ApiServer.OK);
+        reply.addProperty("photo_status", 1);
+        reply.addProperty("thumb_status", 1);
         reply.add("data", data);
         return reply;
     }
