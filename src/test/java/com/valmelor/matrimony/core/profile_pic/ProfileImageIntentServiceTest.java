@@ -1,6 +1,9 @@
 package com.valmelor.matrimony.core.profile_pic;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.welcome.adviser_welcome.CandidateFilledDataObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
@@ -31,35 +35,65 @@ public class ProfileImageIntentServiceTest {
 
     @Test
     public void theRegistrationPhotoIsUploadedAndTheCoverPhotoTheServerGivesIsSaved() throws Exception {
-        ApiServer.start().addUser("pi-1", "pir-1");
-        HomeEndpoints.addRole("pi-1", "pc-1", "pcr-1", "Asha", "3");
+        RegistrationAddProfilePicActivity screen = uploaded(user("pi-1", "1"));
+
+        String coverPhoto = System.getProperty(ApiClient.BASE_URL_PROPERTY) + "photos/pi-1";
+        assertTrue(Waits.until(() -> coverPhoto.equals(DBHelper.getUserObject().getCover_photo())));
+        assertArrayEquals(Files.readAllBytes(new File(screen.profileImageEncoded).toPath()),
+                StartEndpoints.userField("pi-1", "photo").getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
+    public void anAdvisersUploadIsTheCandidatesPhotoAndGoesOnTheCandidatesData() throws Exception {
+        ApiServer.start().addUser("pc-2", "pcr-2");
+        User adviser = user("pa-2", "0");
+        adviser.setCandidate_id("pc-2");
+        adviser.setCandidate_rid("pcr-2");
+        adviser.update();
+        CandidateFilledDataObject candidate = new CandidateFilledDataObject();
+        candidate.setOwner_id("pc-2");
+        candidate.save();
+        uploaded(adviser);
+
+        String coverPhoto = System.getProperty(ApiClient.BASE_URL_PROPERTY) + "photos/pc-2";
+        assertTrue(Waits.until(() -> coverPhoto.equals(DBHelper.getCandidateFilledData().getCover_photo())));
+        assertNotEquals(coverPhoto, DBHelper.getUserObject().getCover_photo());
+        assertNotNull(StartEndpoints.userField("pc-2", "photo"));
+        assertNull(StartEndpoints.userField("pa-2", "photo"));
+    }
+
+    /** A saved user the stand-in knows, advising one candidate (so the screen routes home). */
+    private static User user(String id, String isCandidate) throws Exception {
+        ApiServer.start().addUser(id, id + "-rid");
+        HomeEndpoints.addRole(id, "c-" + id, "cr-" + id, "Asha", "3");
         DBHelper.deleteUserObject();
         User user = new User();
-        user.setUser_id("pi-1");
-        user.setUser_rid("pir-1");
-        user.setIs_candidate("1");
+        user.setUser_id(id);
+        user.setUser_rid(id + "-rid");
+        user.setIs_candidate(isCandidate);
         user.setGender("2");
         user.save();
+        return user;
+    }
+
+    /**
+     * Nothing in the app runs SaveProfileBitmapTask, the service's starter: it is given the state
+     * it reads (a photo path in candidateId, as LoadGalleryImageTask leaves it, and the photo's
+     * URL), then the service it starts runs.
+     */
+    private static RegistrationAddProfilePicActivity uploaded(User user) throws Exception {
         RegistrationAddProfilePicActivity screen = Robolectric.buildActivity(RegistrationAddProfilePicActivity.class).setup().get();
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File picked = new File(screen.getFilesDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // Nothing in the app runs SaveProfileBitmapTask, the service's starter: it is given the
-        // state it reads, a photo path in candidateId (as LoadGalleryImageTask leaves it) and the
-        // photo's URL.
         screen.candidateId = picked.getPath();
         screen.profileImageEncoded = picked.toURI().toString();
         new SaveProfileBitmapTask(screen).execute();
         assertTrue(Waits.until(() -> shadowOf(screen.getApplication()).peekNextStartedService() != null));
         Intent upload = shadowOf(screen.getApplication()).getNextStartedService();
-
         Robolectric.buildIntentService(ProfileImageIntentService.class, upload).create().handleIntent();
-
-        String coverPhoto = System.getProperty(ApiClient.BASE_URL_PROPERTY) + "photos/pi-1";
-        assertTrue(Waits.until(() -> coverPhoto.equals(DBHelper.getUserObject().getCover_photo())));
-        assertArrayEquals(Files.readAllBytes(new File(screen.profileImageEncoded).toPath()),
-                StartEndpoints.userField("pi-1", "photo").getBytes(StandardCharsets.ISO_8859_1));
+        return screen;
     }
 }

@@ -1,14 +1,19 @@
 package com.valmelor.matrimony.core.profile_pic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
@@ -22,9 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationAddProfilePicActivityTest {
@@ -36,12 +45,7 @@ public class RegistrationAddProfilePicActivityTest {
 
     @Test
     public void aPhotoPickedFromTheGalleryInWhichNoFaceIsFoundShowsTheProfilePhotoAlert() throws Exception {
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id("p-1");
-        user.setUser_rid("pr-1");
-        user.save();
-        RegistrationAddProfilePicActivity screen = Robolectric.buildActivity(RegistrationAddProfilePicActivity.class).setup().get();
+        RegistrationAddProfilePicActivity screen = open();
 
         Dialog sources = ShadowDialog.getLatestDialog();
         sources.findViewById(R.id.galleryRL).performClick();
@@ -56,5 +60,48 @@ public class RegistrationAddProfilePicActivityTest {
 
         assertTrue(Waits.until(() -> ShadowDialog.getLatestDialog() != sources
                 && ShadowDialog.getLatestDialog().findViewById(R.id.okBT) != null));
+    }
+
+    @Test
+    public void aCameraPhotoInWhichNoFaceIsFoundShowsTheProfilePhotoAlertToo() throws Exception {
+        // As on a device, the public Pictures folder is in external storage (the host's part).
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        RegistrationAddProfilePicActivity screen = open();
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Dialog sources = ShadowDialog.getLatestDialog();
+        sources.findViewById(R.id.cameraRL).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+
+        assertTrue(shot.intent.hasExtra(MediaStore.EXTRA_OUTPUT));
+        try (OutputStream out = new FileOutputStream(screen.currentPath)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(shot.intent, Activity.RESULT_OK, null);
+
+        assertTrue(Waits.until(() -> ShadowDialog.getLatestDialog() != sources
+                && ShadowDialog.getLatestDialog().findViewById(R.id.okBT) != null));
+    }
+
+    @Test
+    public void facebookWithNoSignInClosesTheChoiceAndOpensNoGallery() throws Exception {
+        RegistrationAddProfilePicActivity screen = open();
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Dialog sources = ShadowDialog.getLatestDialog();
+
+        sources.findViewById(R.id.facebookRL).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(sources.isShowing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    private static RegistrationAddProfilePicActivity open() {
+        DBHelper.deleteUserObject();
+        User user = new User();
+        user.setUser_id("p-1");
+        user.setUser_rid("pr-1");
+        user.save();
+        return Robolectric.buildActivity(RegistrationAddProfilePicActivity.class).setup().get();
     }
 }
