@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's web API server (the maker's server, which can't be had): a small
  * in-memory HTTP server on 127.0.0.1 that answers the form POSTs of MatrimonyApi that the jobs
- * make, from what it was sent and what it stored, in the reply shapes the app's callbacks parse.
+ * make, from what it was sent and what it stored, in the reply shapes the app's callbacks parse,
+ * and serves the profile photos it keeps (GET photos/{user_id}).
  */
 package com.valmelor.matrimony.server;
 
