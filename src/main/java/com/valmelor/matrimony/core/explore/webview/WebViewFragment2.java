@@ -262,8 +262,10 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
         sources.requestWindowFeature(Window.FEATURE_NO_TITLE);
         sources.setContentView(R.layout.take_photo);
         for (String source : SessionPrefs.getUploadSources().split(",")) {
-            int id = source.equalsIgnoreCase("camera") ? R.id.cameraRL : source.equalsIgnoreCase("gallery") ? R.id.galleryRL : R.id.facebookRL;
-            sources.findViewById(id).setVisibility(View.VISIBLE);
+            int id = source.equalsIgnoreCase("camera") ? R.id.cameraRL : source.equalsIgnoreCase("gallery") ? R.id.galleryRL : source.equalsIgnoreCase("facebook") ? R.id.facebookRL : 0;
+            if (id != 0) {
+                sources.findViewById(id).setVisibility(View.VISIBLE);
+            }
         }
         sources.findViewById(R.id.cameraRL).setOnClickListener(new PermissionThenActionClickListener(this, sources));
         sources.findViewById(R.id.galleryRL).setOnClickListener(new GalleryPickClickListener(this, sources));
