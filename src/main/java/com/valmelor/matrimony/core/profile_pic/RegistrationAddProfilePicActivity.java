@@ -48,7 +48,8 @@ import java.util.List;
 
 /**
  * Registration step that picks a profile photo from the camera, the gallery or Facebook. A photo
- * with a face goes on to AddProfileCropActivity (request code 103).
+ * with a face goes on to AddProfileCropActivity (request code 103); its crop, or a photo a caller
+ * hands in (image_pic), is saved and uploaded by SaveProfileBitmapTask.
  */
 public class RegistrationAddProfilePicActivity extends AppCompatActivity implements View.OnClickListener, CropCallbacks {
 
@@ -78,6 +79,11 @@ public class RegistrationAddProfilePicActivity extends AppCompatActivity impleme
                 currentScreen = getIntent().getStringExtra("current_screen");
             }
             fromBecomeCandidate = getIntent().getBooleanExtra("fromBecomeCandiPage", false);
+            profileImageEncoded = getIntent().getStringExtra("image_pic");
+            imagePath = getIntent().getStringExtra("image_path");
+            if (getIntent().getStringExtra("candidate_id") != null) {
+                candidateId = getIntent().getStringExtra("candidate_id");
+            }
         }
 
         profilePresenter = new CropPresenterImpl(this);
@@ -89,7 +95,14 @@ public class RegistrationAddProfilePicActivity extends AppCompatActivity impleme
         accessTokenTracker = new AccessTokenChangeListener(this);
         facebookSdk = AccessToken.getCurrentAccessToken();
 
-        showPhotoSourceDialog();
+        // A caller's photo is saved and uploaded; a caller's page without one goes to the crop screen.
+        if (profileImageEncoded != null) {
+            new SaveProfileBitmapTask(this).execute();
+        } else if (!pageType.isEmpty()) {
+            startActivityForResult(new Intent(this, AddProfileCropActivity.class).putExtras(getIntent()), 103);
+        } else {
+            showPhotoSourceDialog();
+        }
     }
 
     final void showPhotoSourceDialog() {
@@ -144,6 +157,8 @@ public class RegistrationAddProfilePicActivity extends AppCompatActivity impleme
             new LoadGalleryImageTask(this, data.getData()).execute();
         } else if (requestCode == 102 && resultCode == RESULT_OK) {
             new LoadFileImageTask(this).execute();
+        } else if (requestCode == 103 && resultCode == 103) {
+            new SaveProfileBitmapTask(this).execute();
         }
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,22 +79,25 @@ public class ProfileImageIntentServiceTest {
     }
 
     /**
-     * Nothing in the app runs SaveProfileBitmapTask, the service's starter: it is given the state
-     * it reads (a photo path in candidateId, as LoadGalleryImageTask leaves it, and the photo's
-     * URL), then the service it starts runs.
+     * The screen is started as WebViewFragment starts it for a photo the server found a face in:
+     * the photo's URL, the candidate, the profile page. The service its SaveProfileBitmapTask
+     * starts then runs.
      */
     private static RegistrationAddProfilePicActivity uploaded(User user) throws Exception {
-        RegistrationAddProfilePicActivity screen = Robolectric.buildActivity(RegistrationAddProfilePicActivity.class).setup().get();
-        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        File picked = new File(screen.getFilesDir(), "picked.png");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File picked = new File(app.getFilesDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        screen.candidateId = picked.getPath();
-        screen.profileImageEncoded = picked.toURI().toString();
-        new SaveProfileBitmapTask(screen).execute();
-        assertTrue(Waits.until(() -> shadowOf(screen.getApplication()).peekNextStartedService() != null));
-        Intent upload = shadowOf(screen.getApplication()).getNextStartedService();
+        String candidateId = user.getCandidate_id() != null ? user.getCandidate_id() : user.getUser_id();
+        Intent intent = new Intent(app, RegistrationAddProfilePicActivity.class)
+                .putExtra("image_pic", picked.toURI().toString()).putExtra("image_path", "IMG")
+                .putExtra("candidate_id", candidateId).putExtra("current_screen", "user_profile")
+                .putExtra("imageId", "7").putExtra("page_type", "profile").putExtra("isProfile", "1");
+        RegistrationAddProfilePicActivity screen = Robolectric.buildActivity(RegistrationAddProfilePicActivity.class, intent).setup().get();
+        assertTrue(Waits.until(() -> shadowOf(app).peekNextStartedService() != null));
+        Intent upload = shadowOf(app).getNextStartedService();
         Robolectric.buildIntentService(ProfileImageIntentService.class, upload).create().handleIntent();
         return screen;
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -94,6 +95,22 @@ public class RegistrationAddProfilePicActivityTest {
 
         assertFalse(sources.isShowing());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aProfilePhotoSetFromTheGalleryPageGoesToTheCropScreen() {
+        // The intent WebViewFragment builds for set_profile_photo: no photo of its own, a page type.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegistrationAddProfilePicActivity.class)
+                .putExtra("image_path", "").putExtra("imageId", "7").putExtra("page_type", "gallery")
+                .putExtra("isProfile", "1").putExtra("photo_path", "http://127.0.0.1/photos/p-1");
+        RegistrationAddProfilePicActivity screen = Robolectric.buildActivity(RegistrationAddProfilePicActivity.class, intent).setup().get();
+
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(AddProfileCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(103, crop.requestCode);
+        assertEquals("gallery", crop.intent.getStringExtra("page_type"));
+        assertEquals("7", crop.intent.getStringExtra("imageId"));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static RegistrationAddProfilePicActivity open() {
