@@ -84,6 +84,14 @@ public final class ContactEndpoints {
         extra.addProperty("inviter_id", invitation.get("user_id"));
         extra.addProperty("invite_to_become", ApiServer.value(invitation, "invite_to_become"));
         extra.addProperty("invite_type", ApiServer.value(invitation, "invite_type"));
+        extra.addProperty("candidate_id", ApiServer.value(invitation, "candidate_id"));
+        extra.addProperty("candidate_rid", ApiServer.value(invitation, "candidate_rid"));
+        JsonObject inviter = new JsonObject();
+        inviter.addProperty("user_id", invitation.get("user_id"));
+        inviter.addProperty("user_rid", invitation.get("user_rid"));
+        inviter.addProperty("user_name", ApiServer.value(invitation, "user_name"));
+        JsonArray details = new JsonArray();
+        details.add(inviter);
         JsonObject request = new JsonObject();
         request.addProperty("id", "invitation-" + requestId);
         request.addProperty("message", ApiServer.value(invitation, "message"));
@@ -92,7 +100,9 @@ public final class ContactEndpoints {
         request.addProperty("request_type", ApiServer.value(invitation, "invite_type"));
         request.addProperty("from_name", ApiServer.value(invitation, "user_name"));
         request.addProperty("from_relation", ApiServer.value(invitation, "inviter_relation"));
+        request.addProperty("for_candidate_id", ApiServer.value(invitation, "candidate_id"));
         request.add("extra_params", extra);
+        request.add("user_details", details);
         return request;
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.webview.RegistrationWebViewKotlin;
 import com.valmelor.matrimony.core.splash.SplashActivity;
 import com.valmelor.matrimony.db.DBHelper;
@@ -64,6 +65,7 @@ public class OtpManualActivityTest {
 
         Robolectric.buildActivity(OtpVerifyActivity.class, next).setup();
         assertTrue(Waits.until(SessionPrefs::isChatLoggedIn));
+        assertEquals(HomeActivity.class.getName(), Shown.nextActivity());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(RegistrationWebViewKotlin.class.getName(), Shown.nextActivity());
