@@ -2,7 +2,8 @@
  * Stand-in for the app's web API server (the maker's server, which can't be had): a small
  * in-memory HTTP server on 127.0.0.1 that answers the form POSTs of MatrimonyApi that the jobs
  * make, from what it was sent and what it stored, in the reply shapes the app's callbacks parse,
- * and serves the profile photos it keeps (GET photos/{user_id}).
+ * and serves the profile photos it keeps (GET photos/{user_id}). It stands in for Google Places
+ * too (LocationEndpoints), and points the app at itself for both.
  */
 package com.valmelor.matrimony.server;
 
@@ -69,6 +70,7 @@ public final class ApiServer {
         AccountEndpoints.install(this);
         ContactEndpoints.install(this);
         ChatEndpoints.install(this);
+        LocationEndpoints.install(this);
         listen(0);
         port = http.getAddress().getPort();
     }
@@ -87,6 +89,7 @@ public final class ApiServer {
         if (shared == null) {
             shared = new ApiServer();
             System.setProperty(ApiClient.BASE_URL_PROPERTY, shared.baseUrl());
+            System.setProperty("matrimony.places.base_url", shared.baseUrl());
         } else if (shared.http == null) {
             shared.listen(shared.port);
         }
@@ -256,7 +259,7 @@ public final class ApiServer {
     }
 
     /**
-     * The fields of a URL-encoded or a multipart/form-data body. A file part is kept under its
+     * The fields of a URL-encoded or a multipart/form-data body, and of the URL's query. A file part is kept under its
      * name as its bytes, one ISO-8859-1 char a byte (getBytes(ISO_8859_1) gives them back).
      */
     private static Map<String, String> parseForm(HttpExchange exchange) throws IOException {
@@ -276,7 +279,8 @@ public final class ApiServer {
             }
             return form;
         }
-        String body = new String(bytes, StandardCharsets.UTF_8);
+        String query = exchange.getRequestURI().getRawQuery();
+        String body = new String(bytes, StandardCharsets.UTF_8) + (query == null ? "" : "&" + query);
         for (String pair : body.split("&")) {
             if (pair.isEmpty()) {
                 continue;

@@ -127,7 +127,8 @@ public class PlaceSearchAdapter extends BaseAdapter implements Filterable {
     }
 
     /**
-     * Blocking network call restricted to cities. Returns null when the URL is malformed, nothing
+     * Blocking network call restricted to cities, to the Places server at the system property
+     * "matrimony.places.base_url" when set, else Google's. Returns null when the URL is malformed, nothing
      * was read, or the body has no predictions array. An error inside one prediction returns those
      * parsed before it.
      */
@@ -137,7 +138,7 @@ public class PlaceSearchAdapter extends BaseAdapter implements Filterable {
         StringBuilder jsonResults = new StringBuilder();
 
         try {
-            StringBuilder sb = new StringBuilder("https://maps.googleapis.com/maps/api/place/autocomplete/json?key=YOUR_API_KEY"
+            StringBuilder sb = new StringBuilder(System.getProperty("matrimony.places.base_url", "https://maps.googleapis.com/") + "maps/api/place/autocomplete/json?key=YOUR_API_KEY"
                     + "&types=(cities)");
             // Encodes as UTF-8 with "+" for spaces, so "New Delhi" becomes "New+Delhi".
             sb.append("&input=" + URLEncoder.encode(input, "utf8"));
