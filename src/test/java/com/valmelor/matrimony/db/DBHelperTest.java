@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
 import com.valmelor.matrimony.core.explore.RoleObj;
 
@@ -63,9 +64,7 @@ public class DBHelperTest {
                 contact("9000000001", "Dan", "0"),
                 contact("9000000002", "Bea", "1"),
                 contact("9000000003", "Cal", "1")));
-        for (int i = 0; i < 100 && DBHelper.getContactCount() < 3; i++) {
-            Thread.sleep(50);
-        }
+        assertTrue(Waits.until(() -> DBHelper.getContactCount() >= 3));
 
         List<ContactDBObject> byName = DBHelper.getContactList();
         assertEquals("Bea", byName.get(0).getContactName());

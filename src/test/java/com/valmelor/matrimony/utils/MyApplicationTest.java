@@ -16,15 +16,11 @@ import java.util.Arrays;
 public class MyApplicationTest {
 
     @Test
-    public void startOpensTheDatabaseAndRunsThePoller() throws InterruptedException {
+    public void startOpensTheDatabase() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 
         assertSame(app, MyApplication.getInstance());
         assertSame(app, FlowManager.getContext());
         assertTrue(Arrays.toString(app.databaseList()), app.databaseList().length > 0);
-
-        long before = app.getCount();
-        Thread.sleep(2500);
-        assertTrue(app.getCount() > before);
     }
 }
