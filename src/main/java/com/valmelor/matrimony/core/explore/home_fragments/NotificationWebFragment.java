@@ -370,6 +370,8 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
         ButterKnife.bind(this, v);
         recyclerView = v.findViewById(R.id.notificationRV);
         swipeRefreshLayout = v.findViewById(R.id.swipeRefreshLayout);
+        noDataTV.setText(CommonUtils.getLocalizedString(getActivity(), R.string.no_alerts_found) + "\n"
+                + CommonUtils.getLocalizedString(getActivity(), R.string.no_alerts_message));
         loadingDialog = new LoadingDialog(getActivity(), "Loading");
         return v;
     }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.home_fragments.notification_fragment.AdviserDetailsPopupActivity;
+import com.valmelor.matrimony.core.explore.profile.requests.RequestsFragment;
 import com.valmelor.matrimony.core.explore.webview.FullProfileWebViewActivity;
 import com.valmelor.matrimony.core.welcome.adviser_welcome.CandidateFilledDataObject;
 import com.valmelor.matrimony.db.DBHelper;
@@ -59,12 +61,19 @@ public class NotificationWebFragmentTest {
     }
 
     @Test
-    public void noNotificationsShowTheEmptyState() throws Exception {
+    public void noNotificationsOrRequestsShowTheEmptyStateWithItsWords() throws Exception {
         HomeActivity home = openHome("nw-2");
         ((TabLayout) home.findViewById(R.id.homeBottomTabLayout)).getTabAt(2).select();
         View empty = home.findViewById(R.id.noAlertRl);
         assertTrue(Waits.until(() -> empty.getVisibility() == View.VISIBLE));
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.notificationRV)).getAdapter().getItemCount());
+        String words = "No alerts found\nYour updates and requests will show here";
+        assertEquals(words, ((TextView) empty.findViewById(R.id.noDataTV)).getText().toString());
+        Fragment alerts = home.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof NotificationFragment).findFirst().get();
+        TextView noRequests = alerts.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof RequestsFragment).findFirst().get().getView().findViewById(R.id.noDataTV);
+        assertTrue(Waits.until(() -> noRequests.getVisibility() == View.VISIBLE));
+        assertEquals(words, noRequests.getText().toString());
     }
 
     /** An adviser's type 13 offers the for-candidate's profile too; picking it opens that candidate's page. */

@@ -90,6 +90,8 @@ public class RequestsFragment extends Fragment implements RequestsView, Notifica
         notificationAddRV = rootView.findViewById(R.id.notificationAddRV);
         swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
         noDataTV = rootView.findViewById(R.id.noDataTV);
+        noDataTV.setText(CommonUtils.getLocalizedString(getActivity(), R.string.no_alerts_found) + "\n"
+                + CommonUtils.getLocalizedString(getActivity(), R.string.no_alerts_message));
         notificationAddRV.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new RequetsAdapter(requests, new RequestActionListener(this), new ScrollToEndCallback(this));
         notificationAddRV.setAdapter(adapter);
