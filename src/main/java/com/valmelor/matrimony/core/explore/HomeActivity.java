@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.beltabex.mobicomkit.uiwidgets.conversation.activity.ConversationListFragment;
 import com.csiskd.christian.matrimony.R;
 import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
@@ -37,6 +38,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+import com.valmelor.matrimony.core.chat_suggestion.ChatAddAdviserActivity;
 import com.valmelor.matrimony.core.explore.home_fragments.HomeTabsAdapter;
 import com.valmelor.matrimony.core.explore.home_fragments.NotificationFragment;
 import com.valmelor.matrimony.core.explore.home_fragments.NotificationWebFragment;
@@ -60,6 +62,7 @@ import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.MyApplication;
 import com.valmelor.matrimony.utils.PermissionUtils;
 import com.valmelor.matrimony.utils.PreferenceKeys;
+import com.valmelor.matrimony.utils.SessionPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,6 +190,8 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
         closeSearchIV.setOnClickListener(new SearchCloseListener(this));
         appBarProfilePicIV.setOnClickListener(v -> showRoles());
         fab2.setOnClickListener(v -> showFeedbackDialog());
+        fab1.setOnClickListener(v -> startActivity(new Intent(this, ChatAddAdviserActivity.class).putExtra("single_chat", "single_chat")));
+        fab3.setOnClickListener(v -> startActivity(new Intent(this, ChatAddAdviserActivity.class).putExtra("group_chat", "group_chat")));
 
         matchCountReceiver = new MatchCountReceiver(this);
         tokenReceiver = new TokenReceiver(this);
@@ -211,7 +216,7 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
         offerFragment = new OfferParentFragment();
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(exploreFragment);
-        fragments.add(new NetworkMapWebViewFragment());
+        fragments.add(new ConversationListFragment());
         fragments.add(new NotificationFragment());
         fragments.add(offerFragment);
         fragments.add(new UserProfile());
@@ -223,6 +228,10 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
         } else if ("notification".equals(intent.getStringExtra("fragment"))
                 || "true".equals(intent.getStringExtra("isNotification"))) {
             startIndex = 2;
+            // A request's push opens Alert on REQUESTS (the request_alert flag NotificationFragment reads).
+            if ("request_type".equals(intent.getStringExtra("alert_type"))) {
+                SessionPrefs.setAvatarFlag(true);
+            }
         } else if (intent.hasExtra("isProfile")) {
             startIndex = 4;
         }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,16 +17,21 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.beltabex.mobicomkit.api.conversation.Message;
+import com.beltabex.mobicomkit.uiwidgets.conversation.activity.ConversationActivity;
+import com.beltabex.mobicomkit.uiwidgets.conversation.activity.ConversationListFragment;
+import com.beltabex.mobicommons.people.channel.Channel;
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.chat_suggestion.ChatAddAdviserActivity;
 import com.valmelor.matrimony.core.explore.home_fragments.NotificationFragment;
 import com.valmelor.matrimony.core.explore.home_fragments.UserProfile;
 import com.valmelor.matrimony.core.explore.offer_fragment.OfferParentFragment;
 import com.valmelor.matrimony.core.explore.profile.settings.found_my_match.MatchGroupCreationService;
 import com.valmelor.matrimony.core.explore.webview.ExploreFragment;
-import com.valmelor.matrimony.core.explore.webview.NetworkMapWebViewFragment;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.ApiServer;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,7 +56,7 @@ public class HomeScreenTest {
     @Test
     public void eachTabOpensItsFragment() throws Exception {
         HomeActivity home = SavedCandidate.opensHome("hs-1");
-        Class<?>[] pages = {ExploreFragment.class, NetworkMapWebViewFragment.class, NotificationFragment.class,
+        Class<?>[] pages = {ExploreFragment.class, ConversationListFragment.class, NotificationFragment.class,
                 OfferParentFragment.class, UserProfile.class};
         for (int i = pages.length - 1; i >= 0; i--) {
             home.homeBottomTabLayout.getTabAt(i).select();
@@ -80,6 +86,56 @@ public class HomeScreenTest {
         home.homeBottomTabLayout.getTabAt(0).select();
         assertEquals(View.VISIBLE, badge(home, 1).getVisibility());
         assertEquals("1", badge(home, 1).getText().toString());
+    }
+
+    @Test
+    public void theChatTabListsEachConversationWithItsLatestMessageAndOpensIt() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("hs-5");
+        new com.beltabex.mobicomkit.b.a(home).save("u-7", "Maria", null);
+        com.beltabex.mobicomkit.a.a.b_2.a(home).save(new Channel(7, "Anu's family", null, 0, "hs-5", Arrays.asList("hs-5", "u-8"), null));
+        keep(home, "u-7", null, "Hello", 1000L);
+        keep(home, "u-8", 7, "Welcome to the group", 2000L);
+        keep(home, "u-7", null, "See you on Sunday", 3000L);
+
+        home.homeBottomTabLayout.getTabAt(1).select();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) home.findVisibleFragment().getView()).getChildAt(0);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Maria\nSee you on Sunday", ((TextView) rows.getChildAt(0)).getText().toString());
+        assertEquals("Anu's family\nWelcome to the group", ((TextView) rows.getChildAt(1)).getText().toString());
+
+        rows.getChildAt(1).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(7, opened.getIntExtra("groupId", 0));
+        assertEquals("Anu's family", opened.getStringExtra("groupName"));
+    }
+
+    /** A chat message in the chat SDK's store: one to one with userId, or in channel groupId. */
+    private static void keep(HomeActivity home, String userId, Integer groupId, String text, long time) {
+        Message message = new Message();
+        message.l(userId);
+        message.b(groupId);
+        message.i(text);
+        message.a(time);
+        message.received();
+        message.kept(userId + time, true);
+        new com.beltabex.mobicomkit.api.conversation.a.b_2(home).save(message);
+    }
+
+    @Test
+    public void theChatTabsButtonsOpenTheAdviserScreenForOneOrAGroupChat() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("hs-6");
+        home.homeBottomTabLayout.getTabAt(1).select();
+        home.homeFabMenu.getChildAt(0).performClick();
+
+        home.fab1.performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatAddAdviserActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.hasExtra("single_chat"));
+        home.fab3.performClick();
+        opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatAddAdviserActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.hasExtra("group_chat"));
     }
 
     @Test

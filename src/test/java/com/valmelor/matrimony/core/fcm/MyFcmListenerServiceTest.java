@@ -13,8 +13,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.csiskd.christian.matrimony.R;
+import com.google.android.material.tabs.TabLayout;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.HomeActivity;
+import com.valmelor.matrimony.core.explore.home_fragments.NotificationFragment;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
@@ -31,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MyFcmListenerServiceTest {
 
     @Test
-    public void aRequestPushIsShownOpensTheAlertsAndIsReportedDelivered() throws Exception {
+    public void aRequestPushIsShownOpensTheAlertsOnRequestsAndIsReportedDelivered() throws Exception {
         saveUser("push-1");
         SessionPrefs.setPageStatus("explore_status_screen");
         push("{\"activity_type\":23,\"message\":\"Mary sent you a request\"}");
@@ -42,6 +45,11 @@ public class MyFcmListenerServiceTest {
         assertEquals(HomeActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("notification", opens.getStringExtra("fragment"));
         assertTrue(Waits.until(() -> NotificationEndpoints.deliveries("push-1").contains("23")));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, opens).setup().get();
+        TabLayout alertTabs = home.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof NotificationFragment).findFirst().get().getView().findViewById(R.id.profileTabLayout);
+        assertEquals("REQUESTS", alertTabs.getTabAt(alertTabs.getSelectedTabPosition()).getText().toString());
     }
 
     @Test

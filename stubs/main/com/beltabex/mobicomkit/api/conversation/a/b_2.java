@@ -10,7 +10,9 @@ import com.beltabex.mobicommons.json.e_2;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class b_2 {
 
@@ -63,6 +65,29 @@ public class b_2 {
             @Override
             public int compare(Message first, Message second) {
                 return Long.compare(first.createdAtTime(), second.createdAtTime());
+            }
+        });
+        return messages;
+    }
+
+    /**
+     * The latest message of each conversation (a channel's, or those exchanged with one user),
+     * newest first.
+     */
+    public List<Message> latest() {
+        Map<String, Message> latest = new HashMap<>();
+        for (Message message : all()) {
+            String conversation = message.groupId() != null ? "group " + message.groupId() : "user " + message.to();
+            Message kept = latest.get(conversation);
+            if (kept == null || kept.createdAtTime() < message.createdAtTime()) {
+                latest.put(conversation, message);
+            }
+        }
+        List<Message> messages = new ArrayList<>(latest.values());
+        Collections.sort(messages, new Comparator<Message>() {
+            @Override
+            public int compare(Message first, Message second) {
+                return Long.compare(second.createdAtTime(), first.createdAtTime());
             }
         });
         return messages;

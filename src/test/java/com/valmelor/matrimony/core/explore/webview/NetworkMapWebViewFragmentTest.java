@@ -35,23 +35,29 @@ public class NetworkMapWebViewFragmentTest {
         DBHelper.deleteUserObject();
     }
 
-    /** The page's JavaScript bridge on the home screen's network map tab. */
-    private static NetworkMapWebViewFragment.JsBridge bridge(HomeActivity home) {
-        NetworkMapWebViewFragment map = (NetworkMapWebViewFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof NetworkMapWebViewFragment).findFirst().get();
-        return map.new JsBridge(home);
+    /** The filter screen that the home screen's Filter opens for a saved candidate; it holds the network-map page. */
+    private static MatchFilterActivityWeb filterScreen(String id) throws Exception {
+        HomeActivity home = SavedCandidate.opensHome(id);
+        home.onOptionsItemSelected(shadowOf(home).getOptionsMenu().getItem(1));
+        return Robolectric.buildActivity(MatchFilterActivityWeb.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** The page's JavaScript bridge on that screen. */
+    private static NetworkMapWebViewFragment.JsBridge bridge(MatchFilterActivityWeb screen) {
+        NetworkMapWebViewFragment map = (NetworkMapWebViewFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        return map.new JsBridge(screen);
     }
 
     @Test
     public void aMatchShownByThePageOpensItsFullProfilePostedForItsId() throws Exception {
-        HomeActivity home = SavedCandidate.opensHome("fp-1");
-        NetworkMapWebViewFragment.JsBridge page = bridge(home);
+        MatchFilterActivityWeb filter = filterScreen("fp-1");
+        NetworkMapWebViewFragment.JsBridge page = bridge(filter);
         page.jsHandler("{\"function\":{\"name\":\"match_results\"},\"data\":{\"basic_info\":["
                 + "{\"user_id\":\"m-51\",\"rid\":\"m-51-r\",\"user_name\":\"Maria\"},{\"user_id\":\"m-52\",\"rid\":\"m-52-r\",\"user_name\":\"Lena\"}]}}");
         page.jsHandler("{\"page\":{\"url\":\"https://www.matrimony.example/explore/view_match_profile/m-52\"},"
                 + "\"function\":{\"name\":\"show_profile_details\"},\"data\":{\"match_id\":\"m-52\"}}");
 
-        Intent opened = shadowOf(home).getNextStartedActivity();
+        Intent opened = shadowOf(filter).getNextStartedActivity();
         assertEquals(FullProfileWebViewActivity.class.getName(), opened.getComponent().getClassName());
         FullProfileWebViewActivity profile = Robolectric.buildActivity(FullProfileWebViewActivity.class, opened).setup().get();
         Fragment shown = profile.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -63,8 +69,8 @@ public class NetworkMapWebViewFragmentTest {
 
     @Test
     public void connectingToTheMatchShownSendsTheChatRequestToTheServer() throws Exception {
-        HomeActivity home = SavedCandidate.opensHome("fp-3");
-        NetworkMapWebViewFragment.JsBridge page = bridge(home);
+        MatchFilterActivityWeb filter = filterScreen("fp-3");
+        NetworkMapWebViewFragment.JsBridge page = bridge(filter);
         page.jsHandler("{\"function\":{\"name\":\"match_results\"},\"data\":{\"basic_info\":[{\"user_id\":\"m-61\",\"rid\":\"m-61-r\",\"user_name\":\"Maria\"}]}}");
         page.jsHandler("{\"page\":{\"url\":\"https://www.matrimony.example/explore/view_match_profile/m-61\"},"
                 + "\"function\":{\"name\":\"show_profile_details\"},\"data\":{\"match_id\":\"m-61\"}}");
@@ -80,11 +86,11 @@ public class NetworkMapWebViewFragmentTest {
 
     @Test
     public void aVendorAdOpensItsPagePostedForTheUser() throws Exception {
-        HomeActivity home = SavedCandidate.opensHome("fp-4");
-        bridge(home).jsHandler("{\"page\":{\"url\":\"https://www.matrimony.example/offers/vendor/v-3\",\"name\":\"Rose Florists\"},"
+        MatchFilterActivityWeb filter = filterScreen("fp-4");
+        bridge(filter).jsHandler("{\"page\":{\"url\":\"https://www.matrimony.example/offers/vendor/v-3\",\"name\":\"Rose Florists\"},"
                 + "\"function\":{\"name\":\"show_vendor_details\"},\"data\":{\"vendor_id\":\"v-3\",\"vendor_rid\":\"v-3-r\"}}");
 
-        Intent opened = shadowOf(home).getNextStartedActivity();
+        Intent opened = shadowOf(filter).getNextStartedActivity();
         assertEquals(AdWebViewActivity.class.getName(), opened.getComponent().getClassName());
         AdWebViewActivity ad = Robolectric.buildActivity(AdWebViewActivity.class, opened).setup().get();
         Fragment shown = ad.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -94,12 +100,12 @@ public class NetworkMapWebViewFragmentTest {
 
     @Test
     public void theEditDetailsPageOpensTheEditScreenPostedForTheCandidate() throws Exception {
-        HomeActivity home = SavedCandidate.opensHome("fp-5");
-        bridge(home).jsHandler("{\"page\":{\"url\":\"https://www.portal.example/account/edit_personal_details/basic\",\"name\":\"show_edit_details\"},"
+        MatchFilterActivityWeb filter = filterScreen("fp-5");
+        bridge(filter).jsHandler("{\"page\":{\"url\":\"https://www.portal.example/account/edit_personal_details/basic\",\"name\":\"show_edit_details\"},"
                 + "\"function\":{\"name\":\"open_edit_details\"},\"data\":{\"candidate_id\":\"fp-5\",\"candidate_rid\":\"fp-5-r\","
                 + "\"user_relation\":\"self\",\"candidate_name\":\"Name fp-5\",\"title\":\"Basic details\"}}");
 
-        Intent opened = shadowOf(home).getNextStartedActivity();
+        Intent opened = shadowOf(filter).getNextStartedActivity();
         assertEquals(UserEditProfileActivity.class.getName(), opened.getComponent().getClassName());
         UserEditProfileActivity edit = Robolectric.buildActivity(UserEditProfileActivity.class, opened).setup().get();
         Fragment shown = edit.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -110,11 +116,11 @@ public class NetworkMapWebViewFragmentTest {
 
     @Test
     public void thePhotosThePageShowsPageThroughFromTheOneTapped() throws Exception {
-        HomeActivity home = SavedCandidate.opensHome("fp-2");
-        bridge(home).jsHandler("{\"function\":{\"name\":\"show_user_photo\"},\"data\":{\"photo_index\":2,\"title\":\"Maria\","
+        MatchFilterActivityWeb filter = filterScreen("fp-2");
+        bridge(filter).jsHandler("{\"function\":{\"name\":\"show_user_photo\"},\"data\":{\"photo_index\":2,\"title\":\"Maria\","
                 + "\"subtitle\":\"3 photos\",\"photos\":[\"https://img.example/a.jpg\",\"https://img.example/b.jpg\",\"https://img.example/c.jpg\"]}}");
 
-        Intent opened = shadowOf(home).getNextStartedActivity();
+        Intent opened = shadowOf(filter).getNextStartedActivity();
         assertEquals(FullScreenImageActivity.class.getName(), opened.getComponent().getClassName());
         FullScreenImageActivity photos = Robolectric.buildActivity(FullScreenImageActivity.class, opened).setup().get();
         ViewPager pager = photos.findViewById(R.id.imagePager);
