@@ -7,6 +7,8 @@ import com.google.gson.JsonParser;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -47,6 +49,58 @@ public final class ContactEndpoints {
             return reply;
         });
         server.endpoint("invitations/sent_invitations_new", form -> sendInvitation(server, form));
+        server.endpoint("invitations/get_received_or_sent_invitations_new", form -> invitationsOf(server, form));
+    }
+
+    /**
+     * The invitations the user sent (with the invitee's answer, its request's status) and received,
+     * and in request_users_info the user on the other side of each, owner_id being its mobile number.
+     */
+    private static synchronized JsonObject invitationsOf(ApiServer server, Map<String, String> form) {
+        if (server.knownUser(form) == null) {
+            return ApiServer.status(ApiServer.INVALID_SESSION);
+        }
+        String userId = ApiServer.value(form, "user_id");
+        JsonArray sent = new JsonArray();
+        JsonArray received = new JsonArray();
+        Map<String, JsonObject> others = new LinkedHashMap<>();
+        for (int i = 0; i < invitations.size(); i++) {
+            Map<String, String> invitation = invitations.get(i);
+            JsonObject entry = new JsonObject();
+            if (userId.equals(invitation.get("user_id"))) {
+                entry.addProperty("invitee_id", invitation.get("invitee_id"));
+                entry.addProperty("invite_status", NotificationEndpoints.requestStatus(invitation.get("invitee_id"), String.valueOf(i + 1)));
+                sent.add(entry);
+                others.put(invitation.get("invitee_id"), userInfo(invitation.get("invitee_id"), ApiServer.value(invitation, "invitee_rid"),
+                        ApiServer.value(invitation, "invitee_contact_name"), invitation.get("invitee_contact_no")));
+            } else if (userId.equals(invitation.get("invitee_id"))) {
+                entry.addProperty("inviter_id", invitation.get("user_id"));
+                received.add(entry);
+                String number = ApiServer.value(server.users.getOrDefault(invitation.get("user_id"), new HashMap<>()), "mobile_number");
+                if (!number.isEmpty()) {
+                    others.put(invitation.get("user_id"), userInfo(invitation.get("user_id"), invitation.get("user_rid"),
+                            ApiServer.value(invitation, "user_name"), number));
+                }
+            }
+        }
+        JsonObject requests = new JsonObject();
+        requests.add("send_invitations", sent);
+        requests.add("received_invitations", received);
+        JsonArray users = new JsonArray();
+        others.values().forEach(users::add);
+        JsonObject reply = ApiServer.status(ApiServer.OK);
+        reply.add("user_requests", requests);
+        reply.add("request_users_info", users);
+        return reply;
+    }
+
+    private static JsonObject userInfo(String id, String rid, String name, String number) {
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", id);
+        user.addProperty("user_rid", rid);
+        user.addProperty("user_name", name);
+        user.addProperty("owner_id", number);
+        return user;
     }
 
     /** An inviter invites a number once for a candidate; the invitee becomes a user when it has no id. */

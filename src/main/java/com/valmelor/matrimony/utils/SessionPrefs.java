@@ -927,6 +927,11 @@ public class SessionPrefs {
                 "contact_permision", isGranted);
     }
 
+    public static void setContactsPermissionStatus(String status) {
+        PreferenceHelper.putValue(MyApplication.getInstance(),
+                "contacts_permission_status", status);
+    }
+
     public static void setCandidateFresh(Boolean verified) {
         PreferenceHelper.putValue(MyApplication.getInstance(),
                 "fresh_candidate", verified);

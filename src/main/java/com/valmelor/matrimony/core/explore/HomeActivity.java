@@ -37,6 +37,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+import com.valmelor.matrimony.core.contact.PartialContactService;
 import com.valmelor.matrimony.core.explore.home_fragments.HomeTabsAdapter;
 import com.valmelor.matrimony.core.explore.home_fragments.NotificationFragment;
 import com.valmelor.matrimony.core.explore.home_fragments.NotificationWebFragment;
@@ -60,6 +61,7 @@ import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.MyApplication;
 import com.valmelor.matrimony.utils.PermissionUtils;
 import com.valmelor.matrimony.utils.PreferenceKeys;
+import com.valmelor.matrimony.utils.SessionPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -391,6 +393,21 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
     public void requestContactsAccess() {
         if (!PermissionUtils.checkContactsPermission(this)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, PermissionUtils.PERMISSION_REQUEST_CODE);
+        }
+    }
+
+    /**
+     * A granted contacts permission starts the contact sync and is recorded, so the splash starts
+     * the sync on later launches.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            if (Manifest.permission.READ_CONTACTS.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                SessionPrefs.setContactsPermissionStatus("granted");
+                startService(new Intent(this, PartialContactService.class));
+            }
         }
     }
 

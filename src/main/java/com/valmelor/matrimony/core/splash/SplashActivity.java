@@ -27,6 +27,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.valmelor.matrimony.core.contact.PartialContactService;
 import com.valmelor.matrimony.core.dynamic_popup.DynamicPopupObject;
+import com.valmelor.matrimony.core.explore.BulkDataBaseUpdateService;
 import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.RoleObj;
 import com.valmelor.matrimony.core.explore.webview.RegistrationWebViewKotlin;
@@ -464,6 +465,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
         // Old string contents are deleted before the reload is requested.
         DBHelper.DeleteStringContents();
         splashPresenter.fetchStrings(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid());
+        // The user's connections (advisers, invitations sent and received) are brought into the stored contacts.
+        startService(new Intent(this, BulkDataBaseUpdateService.class));
     }
 
     private void startContactService() {
