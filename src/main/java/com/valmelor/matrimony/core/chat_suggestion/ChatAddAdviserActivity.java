@@ -204,6 +204,11 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
                     @Override
                     public void run() {
                         if (CommonUtils.isNetworkAvailable(ChatAddAdviserActivity.this)) {
+                            // The search's reply takes the place of the lists shown so far.
+                            suggestionList.clear();
+                            adviserList.clear();
+                            suggestionAdapter.notifyDataSetChanged();
+                            adviserAdapter.notifyDataSetChanged();
                             presenter.removeAdviser(s.toString());
                         } else {
                             CommonUtils.runOnUiThreadSafely(ChatAddAdviserActivity.this);

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -19,6 +21,8 @@ import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ChatEndpoints;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +34,17 @@ import org.robolectric.shadows.ShadowDialog;
 public class ChatAddAdviserActivityTest {
 
     private ChatAddAdviserActivity openWithSuggestion(String candidateId) throws Exception {
+        ChatAddAdviserActivity screen = openSingleChat(candidateId);
+        RecyclerView suggestions = screen.findViewById(R.id.suggestionRV);
+        assertTrue(Waits.until(() -> suggestions.getAdapter().getItemCount() == 1));
+        laidOut(suggestions);
+        assertEquals("Meera", ((TextView) suggestions.getChildAt(0).findViewById(R.id.valmelorNameTV)).getText().toString());
+        suggestions.getChildAt(0).findViewById(R.id.addBtn).performClick();
+        return screen;
+    }
+
+    /** The candidate, with Meera suggested to him, opens the screen for a one-to-one chat. */
+    private ChatAddAdviserActivity openSingleChat(String candidateId) throws Exception {
         ApiServer.start().addUser(candidateId, "r-" + candidateId);
         ChatEndpoints.addSuggestion(candidateId, "s-" + candidateId, "sr-" + candidateId, "Aunt of Asha", "Meera");
         DBHelper.deleteUserObject();
@@ -43,13 +58,7 @@ public class ChatAddAdviserActivityTest {
         user.setRole("2");
         user.save();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatAddAdviserActivity.class).putExtra("single_chat", "1");
-        ChatAddAdviserActivity screen = Robolectric.buildActivity(ChatAddAdviserActivity.class, intent).setup().get();
-        RecyclerView suggestions = screen.findViewById(R.id.suggestionRV);
-        assertTrue(Waits.until(() -> suggestions.getAdapter().getItemCount() == 1));
-        laidOut(suggestions);
-        assertEquals("Meera", ((TextView) suggestions.getChildAt(0).findViewById(R.id.valmelorNameTV)).getText().toString());
-        suggestions.getChildAt(0).findViewById(R.id.addBtn).performClick();
-        return screen;
+        return Robolectric.buildActivity(ChatAddAdviserActivity.class, intent).setup().get();
     }
 
     /** Lays the list out now (frames don't run while the looper only idles). */
@@ -108,5 +117,21 @@ public class ChatAddAdviserActivityTest {
         assertTrue(Waits.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         assertEquals(ChannelCreateActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(ChatEndpoints.groupMembersOf("c-9").get(0).contains("a-9"));
+    }
+
+    @Test
+    public void aSearchShowsOnlyWhatItsReplyLists() throws Exception {
+        ChatEndpoints.addSuggestion("c-7", "j-7", "jr-7", "Uncle of Asha", "Jacob");
+        ChatEndpoints.addAdviser("c-7", "a-7", "ar-7", "Father", "Joseph");
+        ChatAddAdviserActivity screen = openSingleChat("c-7");
+        RecyclerView suggestions = screen.findViewById(R.id.suggestionRV);
+        RecyclerView advisers = screen.findViewById(R.id.valmelorRV);
+        assertTrue(Waits.until(() -> suggestions.getAdapter().getItemCount() == 2 && advisers.getAdapter().getItemCount() == 1));
+        ((EditText) screen.findViewById(R.id.searchET)).setText("Jacob");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(Waits.until(() -> suggestions.getAdapter().getItemCount() == 1
+                && "Jacob".equals(screen.suggestionList.get(0).getName())));
+        assertEquals(1, advisers.getAdapter().getItemCount());
     }
 }
