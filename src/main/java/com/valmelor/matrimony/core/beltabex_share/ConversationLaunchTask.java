@@ -22,9 +22,12 @@ class ConversationLaunchTask implements Runnable {
 
     @Override
     public void run() {
-        // An individual chat sends the pair "1","2", as a group chat sends "2","1" or "2","2".
+        // The chat id and the adviser are kept where the share reads its chat and recipient. An
+        // individual chat sends the pair "1","2", as a group chat sends "2","1" or "2","2".
         com.beltabex.mobicomkit.api.account.user.b_2 userSettings = com.beltabex.mobicomkit.api.account.user.b_2.a(activity);
-        userSettings.r(chatId);
+        userSettings.Hb(chatId);
+        userSettings.Bb(adviser.getUserId());
+        userSettings.Cb(adviser.getUserRid());
         userSettings.m("1");
         userSettings.q("2");
         if (activity.shareProfile != null) {

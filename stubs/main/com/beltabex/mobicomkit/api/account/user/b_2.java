@@ -172,6 +172,11 @@ public class b_2 {
         return prefs.getString("Bb", "");
     }
 
+    public b_2 Bb(String value) {
+        prefs.edit().putString("Bb", value).apply();
+        return this;
+    }
+
     public b_2 bb(String value) {
         prefs.edit().putString("bb", value).apply();
         return this;
@@ -192,6 +197,11 @@ public class b_2 {
 
     public String Cb() {
         return prefs.getString("Cb", null);
+    }
+
+    public b_2 Cb(String value) {
+        prefs.edit().putString("Cb", value).apply();
+        return this;
     }
 
     public b_2 cb(String value) {
@@ -346,6 +356,11 @@ public class b_2 {
 
     public String Hb() {
         return prefs.getString("Hb", null);
+    }
+
+    public b_2 Hb(String value) {
+        prefs.edit().putString("Hb", value).apply();
+        return this;
     }
 
     public String hb() {
