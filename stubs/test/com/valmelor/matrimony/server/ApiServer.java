@@ -37,6 +37,9 @@ public final class ApiServer {
     /** The user is not known: an invalid session. */
     static final String INVALID_SESSION = CountryCallingCodes.phoneCodeTertiary;
 
+    /** The vendor user it holds for feedback and customer support; get_status names it in feedback_params. */
+    public static final String FEEDBACK_VENDOR = "support-vendor";
+
     private static ApiServer shared;
 
     private HttpServer http;
@@ -71,6 +74,7 @@ public final class ApiServer {
         ContactEndpoints.install(this);
         ChatEndpoints.install(this);
         LocationEndpoints.install(this);
+        addUser(FEEDBACK_VENDOR, FEEDBACK_VENDOR + "-r");
         listen(0);
         port = http.getAddress().getPort();
     }
@@ -171,8 +175,8 @@ public final class ApiServer {
             user.put("install_version_code", value(form, "install_version_code"));
             user.put("install_version_name", value(form, "install_version_name"));
             JsonObject feedback = new JsonObject();
-            feedback.addProperty("user_id", user.get("user_id"));
-            feedback.addProperty("user_rid", user.get("user_rid"));
+            feedback.addProperty("user_id", FEEDBACK_VENDOR);
+            feedback.addProperty("user_rid", users.get(FEEDBACK_VENDOR).get("user_rid"));
             reply.add("feedback_params", feedback);
             JsonObject details = new JsonObject();
             details.addProperty("user_rid", user.get("user_rid"));

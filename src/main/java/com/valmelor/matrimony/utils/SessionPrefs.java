@@ -1438,14 +1438,14 @@ public class SessionPrefs {
     public static String getVendorId() {
         String toReturn = "";
         toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
-                "vendor_id", "");
+                PreferenceKeys.feedbackId, "");
         return toReturn;
     }
 
     public static String getVendorRid() {
         String toReturn = "";
         toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
-                "vendor_rid", "");
+                PreferenceKeys.feedbackRid, "");
         return toReturn;
     }
 

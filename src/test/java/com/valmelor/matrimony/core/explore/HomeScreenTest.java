@@ -98,6 +98,8 @@ public class HomeScreenTest {
         assertEquals(MatchGroupCreationService.class.getName(), service.getComponent().getClassName());
         assertEquals("Please add more matches", service.getStringExtra("feedback"));
         assertEquals("fab_feedback", service.getStringExtra("chat_route"));
+        assertEquals(ApiServer.FEEDBACK_VENDOR, service.getStringExtra("vendor_id"));
+        assertEquals(ApiServer.FEEDBACK_VENDOR + "-r", service.getStringExtra("vendor_rid"));
         assertFalse(dialog.isShowing());
     }
 

@@ -118,7 +118,7 @@ public class SplashActivityTest {
         SessionPrefs.setNavigationPoint("registration");
         assertEquals(RegistrationWebViewKotlin.class.getName(), launch());
 
-        assertEquals("sr-1", SessionPrefs.getLocationName());
+        assertEquals(ApiServer.FEEDBACK_VENDOR + "-r", SessionPrefs.getLocationName());
         assertTrue(Waits.until(() -> DBHelper.getStringContents(R.string.network_error) != null));
         assertEquals("Keine Internetverbindung", CommonUtils.getLocalizedString(app, R.string.network_error));
     }
