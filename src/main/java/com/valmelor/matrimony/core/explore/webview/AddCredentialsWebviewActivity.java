@@ -22,7 +22,7 @@ import java.util.List;
  * Hosts three web-view tabs in one pager. The user and candidate fields from DBHelper's user
  * object are sent as form post data.
  */
-public class AddCredentialsWebviewActivity  extends AppCompatActivity{
+public class AddCredentialsWebviewActivity  extends AppCompatActivity implements WebViewFragment.FragmentListener{
 
 
     WebViewFragment identityFragment, educationFragment, employmentFragment;
@@ -118,6 +118,21 @@ public class AddCredentialsWebviewActivity  extends AppCompatActivity{
     private TabPagerAdapter pagerAdapter;
 
     @Override
+    public void updateNavigationBar(String title, String description) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void onContactAccessDenied() {
+
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_credentials_webview);
@@ -183,6 +198,7 @@ public class AddCredentialsWebviewActivity  extends AppCompatActivity{
 
             }
         });
+        notificationTabLayout.addOnTabSelectedListener(new AddCredentialsTabListener(this));
     }
 
 
