@@ -126,7 +126,6 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
         gifWebView.loadUrl("file:///android_asset/webview_loading.html");
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
-        mWebView.setWebChromeClient(new WebViewChromeClient(this, postData));
         mWebView.addJavascriptInterface(new JsBridge(), "Android");
         loadingDialog = new LoadingDialog(getActivity());
         profileUploader = new ProfileActionHandlerImpl(this);
@@ -152,12 +151,14 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Posts postData to url. Offline, only the no-connection layout is shown.
+     * Posts postData to url; popups the page opens get the same post data. Offline, only the
+     * no-connection layout is shown.
      */
     public void loadPage(String url, String postData) {
         if (url == null || url.isEmpty()) {
             return;
         }
+        mWebView.setWebChromeClient(new WebViewChromeClient(this, postData == null ? "" : postData));
         if (!CommonUtils.isNetworkAvailable(getActivity())) {
             gifWebView.setVisibility(View.GONE);
             mWebView.setVisibility(View.GONE);

@@ -2,6 +2,13 @@ package com.valmelor.matrimony.core.explore.home_fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
@@ -9,12 +16,14 @@ import com.csiskd.christian.matrimony.R;
 import com.google.android.material.tabs.TabLayout;
 import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.SavedCandidate;
+import com.valmelor.matrimony.core.explore.webview.UserEditProfileActivity;
 import com.valmelor.matrimony.core.explore.webview.WebViewFragment2;
 import com.valmelor.matrimony.db.DBHelper;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +51,26 @@ public class UserProfileTest {
         profile.notificationTabLayout.getTabAt(2).select();
         profile.notificationTabLayout.getTabAt(0).select();
         assertEquals(account, profile.updatesFragment);
+    }
+
+    @Test
+    public void theAccountPagesEditLinkOpensTheEditScreenWithThePagesPostData() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("up-2");
+        home.<TabLayout>findViewById(R.id.homeBottomTabLayout).getTabAt(4).select();
+        UserProfile profile = (UserProfile) home.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof UserProfile).findFirst().get();
+        WebView account = profile.updatesFragment.getView().findViewById(R.id.mWebView1);
+
+        WebView.WebViewTransport window = account.new WebViewTransport();
+        shadowOf(account).getWebChromeClient().onCreateWindow(account, false, true, Message.obtain(new Handler(Looper.getMainLooper()), 0, window));
+        shadowOf(window.getWebView()).getWebViewClient().shouldOverrideUrlLoading(window.getWebView(), "https://www.portal.example/account/edit_personal_details/basic");
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserEditProfileActivity.class.getName(), opened.getComponent().getClassName());
+        UserEditProfileActivity edit = Robolectric.buildActivity(UserEditProfileActivity.class, opened).setup().get();
+        Fragment shown = edit.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("https://www.portal.example/account/edit_personal_details/basic", shown.getArguments().getString("url"));
+        assertEquals(profile.updatesFragment.getArguments().getString("postData"), shown.getArguments().getString("postData"));
+        assertTrue(shown.getArguments().getString("postData").startsWith("user_id=up-2&user_rid=up-2-r&"));
     }
 }
