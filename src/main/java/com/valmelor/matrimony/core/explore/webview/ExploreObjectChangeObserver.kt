@@ -4,11 +4,10 @@ import androidx.lifecycle.Observer
 import com.valmelor.matrimony.core.explore.ExploreObject
 
 /**
- * Behaves identically to ExploreObjectObserver; both keep the object as the fragment's current
- * match.
+ * Behaves identically to ExploreObjectObserver; both forward to onExploreObjectChanged.
  */
-class ExploreObjectChangeObserver(private val fragment: WebViewFragment2) : Observer<ExploreObject> {
+class ExploreObjectChangeObserver(private val holder: WebViewFragment2.ExploreViewModelHolder) : Observer<ExploreObject> {
     override fun onChanged(exploreObject: ExploreObject) {
-        fragment.currentMatch = exploreObject
+        holder.fragment.onExploreObjectChanged(exploreObject)
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.valmelor.matrimony.core.explore.ExploreObject
 
 /**
- * Keeps each emitted ExploreObject as the fragment's current match.
+ * Forwards each emitted ExploreObject to the fragment in the holder.
  */
-class ExploreObjectObserver(private val fragment: WebViewFragment2) : Observer<ExploreObject> {
+class ExploreObjectObserver(private val holder: WebViewFragment2.ExploreViewModelHolder) : Observer<ExploreObject> {
     override fun onChanged(exploreObject: ExploreObject) {
-        fragment.currentMatch = exploreObject
+        holder.fragment.onExploreObjectChanged(exploreObject)
     }
 }

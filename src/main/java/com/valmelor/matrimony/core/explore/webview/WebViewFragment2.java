@@ -28,21 +28,24 @@ import com.csiskd.christian.matrimony.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.valmelor.matrimony.core.explore.ExploreObject;
 import com.valmelor.matrimony.core.explore.RoleObj;
+import com.valmelor.matrimony.core.explore.explore_photo_gallery.FullScreenImageActivity;
 import com.valmelor.matrimony.core.explore.profile_details.photo_gallery.PhotoObject;
 import com.valmelor.matrimony.core.welcome.AdviserObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
+import com.valmelor.matrimony.utils.ActivityRequestCodes;
 import com.valmelor.matrimony.utils.CommonUtils;
+import com.valmelor.matrimony.utils.JsonMapper;
 import com.valmelor.matrimony.utils.SessionPrefs;
 import com.valmelor.matrimony.utils.TouchyMyWebView;
 import com.valmelor.matrimony.utils.widgets.LoadingDialog;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -65,7 +68,7 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
     ProfileUploader profileUploader;
     BillingClient billingClient;
     ArrayList<ExploreObject> exploreList = new ArrayList<>();
-    ExploreObject currentMatch;
+    ExploreObject currentMatch = new ExploreObject();
     String candidateId = "";
     String candidateRid = "";
     String candidateGender = "";
@@ -126,14 +129,14 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
         gifWebView.loadUrl("file:///android_asset/webview_loading.html");
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
-        mWebView.addJavascriptInterface(new JsBridge(), "Android");
+        mWebView.addJavascriptInterface(new ExploreViewModelHolder(), "Android");
         loadingDialog = new LoadingDialog(getActivity());
         profileUploader = new ProfileActionHandlerImpl(this);
         swipeRefreshLayout.setOnRefreshListener(this);
 
         if (getActivity() != null) {
             webViewModel = ViewModelProviders.of(getActivity()).get(WebViewModel.class);
-            webViewModel.getState().observe(getViewLifecycleOwner(), new PageStateObserver());
+            webViewModel.getState().observe(getViewLifecycleOwner(), new WebViewDataObserver<>(this));
         }
         reload(this);
         return view;
@@ -151,14 +154,15 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Posts postData to url; popups the page opens get the same post data. Offline, only the
-     * no-connection layout is shown.
+     * Posts postData to url and shows the page it returns (PageLoadCallback); popups it opens get
+     * the same post data. Offline, only the no-connection layout is shown.
      */
     public void loadPage(String url, String postData) {
         if (url == null || url.isEmpty()) {
             return;
         }
-        mWebView.setWebChromeClient(new WebViewChromeClient(this, postData == null ? "" : postData));
+        String body = postData == null ? "" : postData;
+        mWebView.setWebChromeClient(new WebViewChromeClient(this, body));
         if (!CommonUtils.isNetworkAvailable(getActivity())) {
             gifWebView.setVisibility(View.GONE);
             mWebView.setVisibility(View.GONE);
@@ -168,8 +172,9 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
         noConnectionLayout.setVisibility(View.GONE);
         mWebView.setVisibility(View.GONE);
         gifWebView.setVisibility(View.VISIBLE);
-        byte[] body = postData == null ? new byte[0] : postData.getBytes(StandardCharsets.UTF_8);
-        mWebView.postUrl(url, body);
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), body)).build();
+        new okhttp3.OkHttpClient().newCall(request).enqueue(new PageLoadCallback(this, url));
     }
 
     public String getLoadUrl() {
@@ -359,9 +364,32 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     /**
+     * Keeps the match the page acts on: ExploreObjectObserver and ExploreObjectChangeObserver hand
+     * it the host activity's match when the page's results hold none.
+     */
+    void onExploreObjectChanged(ExploreObject exploreObject) {
+        currentMatch = exploreObject;
+    }
+
+    /**
      * What the page asks of the app, as {"function":{"name":...},"data":{...}}.
      */
-    public class JsBridge {
+    public class ExploreViewModelHolder {
+        final WebViewFragment2 fragment = WebViewFragment2.this;
+
+        /**
+         * The match the page names, from the results it listed, else the host activity's match.
+         */
+        private void takeMatch(String matchId, Observer<ExploreObject> hostMatch) {
+            for (ExploreObject match : exploreList) {
+                if (match.getUser_id().equals(matchId)) {
+                    currentMatch = match;
+                }
+            }
+            if (currentMatch.getUser_id() == null) {
+                ViewModelProviders.of(requireActivity()).get(MatchObjectViewModel.class).getMatchObject().observe(requireActivity(), hostMatch);
+            }
+        }
 
         @JavascriptInterface
         public void jsHandler(String message) {
@@ -398,30 +426,47 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
                             invitationView.onTitleReceived(data.getString("title"), data.optString("subtitle"));
                         }
                         break;
+                    case "match_results":
+                        exploreList.addAll(JsonMapper.parseExplore(data.getJSONArray("basic_info")));
+                        break;
+                    case "show_profile_details": {
+                        String pageUrl = json.has("page") ? json.getJSONObject("page").optString("url") : "";
+                        takeMatch(data.getString("match_id"), new ExploreObjectObserver(this));
+                        if (data.getString("match_id").equals(currentMatch.getUser_id()) && !pageUrl.isEmpty()) {
+                            Intent profile = new Intent(getActivity(), FullProfileWebViewActivity.class);
+                            profile.putExtra("pageUrl", pageUrl);
+                            profile.putExtra("matchObject", currentMatch);
+                            startActivityForResult(profile, ActivityRequestCodes.FULL_PROFILE_REQUEST);
+                        }
+                        break;
+                    }
+                    case "connect_match_profile":
+                        takeMatch(data.getString("match_id"), new ExploreObjectChangeObserver(this));
+                        if (data.getString("match_id").equals(currentMatch.getUser_id()) && CommonUtils.isNetworkAvailable(getActivity())) {
+                            User user = DBHelper.getUserObject();
+                            profileUploader.sendConnectionRequest("1", currentMatch, currentMatch.getUser_id(), currentMatch.getRid(), "");
+                            profileUploader.fetchAdviserList(user.getUser_id(), user.getUser_rid(), user.getCandidate_id(), user.getCandidate_rid(), currentMatch.getUser_id(), currentMatch.getRid(), "");
+                        }
+                        break;
+                    case "show_user_photo": {
+                        JSONArray photos = data.getJSONArray("photos");
+                        String[] gallery = new String[photos.length()];
+                        for (int i = 0; i < gallery.length; i++) {
+                            gallery[i] = photos.getString(i);
+                        }
+                        Intent photo = new Intent(getActivity(), FullScreenImageActivity.class);
+                        photo.putExtra("galleryData", gallery);
+                        photo.putExtra("position", data.optInt("photo_index"));
+                        photo.putExtra("title", data.optString("title"));
+                        photo.putExtra("subTitle", data.optString("subtitle"));
+                        startActivity(photo);
+                        break;
+                    }
                     default:
                         break;
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
-            }
-        }
-    }
-
-    /**
-     * A non-empty script runs in the page and the state is then emptied; otherwise a non-empty
-     * url is posted to.
-     */
-    class PageStateObserver implements Observer<MapUpdateState> {
-        @Override
-        public void onChanged(MapUpdateState state) {
-            if (state == null || state.getCallBackJson() == null) {
-                return;
-            }
-            if (!state.getCallBackJson().isEmpty()) {
-                mWebView.loadUrl("javascript:" + state.getCallBackJson());
-                webViewModel.sendData("", "", "");
-            } else if (state.getUrl() != null && !state.getUrl().isEmpty()) {
-                loadPage(state.getUrl(), state.getPostData());
             }
         }
     }

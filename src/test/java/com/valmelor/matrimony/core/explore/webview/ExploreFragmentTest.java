@@ -2,20 +2,30 @@ package com.valmelor.matrimony.core.explore.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.ExploreObject;
 import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.SavedCandidate;
+import com.valmelor.matrimony.core.explore.explore_photo_gallery.FullScreenImageActivity;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.ExploreEndpoints;
+
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +42,64 @@ public class ExploreFragmentTest {
                 .filter(page -> page instanceof ExploreFragment).findFirst().get();
     }
 
+    /** The bridge the matches tab's page calls, as it calls it. */
+    private static WebViewFragment2.ExploreViewModelHolder page(ExploreFragment explore) {
+        WebView view = explore.firstTabFragment.getView().findViewById(R.id.mWebView1);
+        return (WebViewFragment2.ExploreViewModelHolder) shadowOf(view).getJavascriptInterface("Android");
+    }
+
+    private static final String TWO_MATCHES = "{\"function\":{\"name\":\"match_results\"},\"data\":{\"basic_info\":["
+            + "{\"user_id\":\"m-31\",\"rid\":\"m-31-r\",\"user_name\":\"Maria\"},{\"user_id\":\"m-32\",\"rid\":\"m-32-r\",\"user_name\":\"Lena\"}]}}";
+
+    @Test
+    public void aMatchTappedOnThePageOpensItsFullProfile() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("ex-3");
+        WebViewFragment2.ExploreViewModelHolder page = page(explore(home));
+        page.jsHandler(TWO_MATCHES);
+        page.jsHandler("{\"page\":{\"url\":\"https://www.matrimony.example/explore/view_match_profile/m-32\"},"
+                + "\"function\":{\"name\":\"show_profile_details\"},\"data\":{\"match_id\":\"m-32\"}}");
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(FullProfileWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        FullProfileWebViewActivity profile = Robolectric.buildActivity(FullProfileWebViewActivity.class, opened).setup().get();
+        assertEquals("Lena", profile.<TextView>findViewById(R.id.tool_bar_centre_text).getText().toString());
+        Fragment shown = profile.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("https://www.matrimony.example/explore/view_match_profile/m-32", shown.getArguments().getString("url"));
+        assertTrue(shown.getArguments().getString("postData").contains("&match_id=m-32&match_rid=m-32-r&"));
+
+        // The profile page's own connect button acts on the match the screen was opened for.
+        ((WebViewFragment2.ExploreViewModelHolder) shadowOf((WebView) shown.getView().findViewById(R.id.mWebView1)).getJavascriptInterface("Android"))
+                .jsHandler("{\"function\":{\"name\":\"connect_match_profile\"},\"data\":{\"match_id\":\"m-32\"}}");
+        assertTrue(Waits.until(() -> !ExploreEndpoints.requestsTo("m-32").isEmpty()));
+        assertEquals("m-32-r", ExploreEndpoints.requestsTo("m-32").get(0).get("to_user_rid"));
+    }
+
+    @Test
+    public void connectingToAMatchOnThePageSendsTheChatRequestToTheServer() throws Exception {
+        WebViewFragment2.ExploreViewModelHolder page = page(explore(SavedCandidate.opensHome("ex-4")));
+        page.jsHandler(TWO_MATCHES);
+        page.jsHandler("{\"function\":{\"name\":\"connect_match_profile\"},\"data\":{\"match_id\":\"m-31\"}}");
+
+        assertTrue(Waits.until(() -> !ExploreEndpoints.requestsTo("m-31").isEmpty()));
+        Map<String, String> sent = ExploreEndpoints.requestsTo("m-31").get(0);
+        assertEquals("ex-4", sent.get("candidate_id"));
+        assertEquals("m-31-r", sent.get("to_user_rid"));
+        assertEquals("1", sent.get("request_sent_times"));
+    }
+
+    @Test
+    public void aMatchsPhotosOpenAtTheOneTapped() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("ex-5");
+        page(explore(home)).jsHandler("{\"function\":{\"name\":\"show_user_photo\"},\"data\":{\"photo_index\":1,\"title\":\"Maria\","
+                + "\"photos\":[\"https://img.example/a.jpg\",\"https://img.example/b.jpg\"]}}");
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(FullScreenImageActivity.class.getName(), opened.getComponent().getClassName());
+        FullScreenImageActivity photos = Robolectric.buildActivity(FullScreenImageActivity.class, opened).setup().get();
+        assertEquals(2, photos.<ViewPager>findViewById(R.id.imagePager).getAdapter().getCount());
+        assertEquals("Maria", photos.<TextView>findViewById(R.id.tool_bar_centre_text).getText().toString());
+    }
+
     @Test
     public void theMatchesPageIsPostedForTheUserAndEachTabLoadsItsPage() throws Exception {
         ExploreFragment explore = explore(SavedCandidate.opensHome("ex-1"));
@@ -39,7 +107,6 @@ public class ExploreFragmentTest {
         assertEquals("https://www.matchsite.example/explore/matches", matches.getArguments().getString("url"));
         assertTrue(matches.getArguments().getString("postData").startsWith("user_id=ex-1&user_rid=ex-1-r&user_name=Name ex-1"));
         assertTrue(matches.getArguments().getString("postData").contains("&candidate_id=ex-1&"));
-        assertEquals(View.VISIBLE, matches.getView().findViewById(R.id.gifWebView).getVisibility());
 
         explore.profileTabLayout.getTabAt(1).select();
         assertEquals("https://www.app.example/explore/invited-users", explore.secondTabFragment.getLoadUrl());

@@ -9,7 +9,6 @@ import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.utils.SessionPrefs;
-import com.valmelor.matrimony.utils.TouchyMyWebView;
 
 import android.Manifest;
 import android.app.Activity;
@@ -19,6 +18,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.content.Intent;
+
+import com.sun.net.httpserver.HttpServer;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -35,38 +36,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RegistrationWebViewKotlinTest.PostingWebView.class)
 public class RegistrationWebViewKotlinTest {
-
-    /** The host's web view: it records the page a form is posted to (Robolectric's leaves it out). */
-    @Implements(WebView.class)
-    public static class PostingWebView extends ShadowWebView {
-        String postedUrl;
-        String postedForm;
-
-        @Implementation
-        protected void postUrl(String url, byte[] postData) {
-            postedUrl = url;
-            postedForm = new String(postData, StandardCharsets.UTF_8);
-        }
-    }
 
     @After
     public void forgetTheUser() {
@@ -74,24 +59,37 @@ public class RegistrationWebViewKotlinTest {
     }
 
     @Test
-    public void theRegistrationPageIsPostedTheSavedUser() {
+    public void theRegistrationPageIsPostedTheSavedUserAndShown() throws Exception {
+        String[] form = new String[1];
+        HttpServer site = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        site.createContext("/", exchange -> {
+            form[0] = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] html = "<html>Tell us about you</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+        });
+        site.start();
         DBHelper.deleteUserObject();
         User user = new User();
         user.setUser_id("r-1");
         user.setUser_rid("rr-1");
         user.save();
-        SessionPrefs.setSearchFlag("http://127.0.0.1:1/register_profile/registration");
+        String url = "http://127.0.0.1:" + site.getAddress().getPort() + "/register_profile/registration";
+        SessionPrefs.setSearchFlag(url);
 
         RegistrationWebViewKotlin screen = Robolectric.buildActivity(RegistrationWebViewKotlin.class).setup().get();
 
-        TouchyMyWebView page = screen.findViewById(R.id.mWebView1);
-        PostingWebView host = Shadow.extract(page);
-        assertEquals("http://127.0.0.1:1/register_profile/registration", host.postedUrl);
-        assertTrue(host.postedForm.startsWith("user_id=r-1&user_rid=rr-1&"));
+        ShadowWebView page = shadowOf((WebView) screen.findViewById(R.id.mWebView1));
+        assertTrue(Waits.until(() -> page.getLastLoadDataWithBaseURL() != null));
+        site.stop(0);
+        assertEquals(url, page.getLastLoadDataWithBaseURL().baseUrl);
+        assertEquals("<html>Tell us about you</html>", page.getLastLoadDataWithBaseURL().data);
+        assertTrue(form[0].startsWith("user_id=r-1&user_rid=rr-1&"));
     }
 
     /** The registration screen for a user the server stand-in knows, and the bridge its page talks to. */
-    private static WebViewFragment2.JsBridge page(String id, RegistrationWebViewKotlin[] screen) throws Exception {
+    private static WebViewFragment2.ExploreViewModelHolder page(String id, RegistrationWebViewKotlin[] screen) throws Exception {
         ApiServer.start().addUser(id, id + "-r");
         DBHelper.deleteUserObject();
         User user = new User();
@@ -99,8 +97,8 @@ public class RegistrationWebViewKotlinTest {
         user.setUser_rid(id + "-r");
         user.save();
         screen[0] = Robolectric.buildActivity(RegistrationWebViewKotlin.class).setup().get();
-        PostingWebView host = Shadow.extract(screen[0].findViewById(R.id.mWebView1));
-        return (WebViewFragment2.JsBridge) host.getJavascriptInterface("Android");
+        ShadowWebView host = shadowOf((WebView) screen[0].findViewById(R.id.mWebView1));
+        return (WebViewFragment2.ExploreViewModelHolder) host.getJavascriptInterface("Android");
     }
 
     @Test
@@ -147,7 +145,7 @@ public class RegistrationWebViewKotlinTest {
     @Test
     public void aSessionTheServerNoLongerKnowsClosesTheScreenWithoutGoingHome() throws Exception {
         RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
-        WebViewFragment2.JsBridge page = page("rp-7", screen);
+        WebViewFragment2.ExploreViewModelHolder page = page("rp-7", screen);
         User stale = DBHelper.getUserObject();
         stale.setUser_rid("stale");
         stale.update();
@@ -191,7 +189,7 @@ public class RegistrationWebViewKotlinTest {
 
         shadowOf(screen[0]).receiveResult(shadowOf(screen[0]).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
 
-        PostingWebView host = Shadow.extract(screen[0].findViewById(R.id.mWebView1));
+        ShadowWebView host = shadowOf((WebView) screen[0].findViewById(R.id.mWebView1));
         assertTrue(Waits.until(() -> String.valueOf(host.getLastLoadedUrl()).startsWith("javascript:setProof('horoscope','")));
     }
 
@@ -213,7 +211,7 @@ public class RegistrationWebViewKotlinTest {
 
         shadowOf(screen[0]).receiveResult(camera, Activity.RESULT_OK, null);
 
-        PostingWebView host = Shadow.extract(screen[0].findViewById(R.id.mWebView1));
+        ShadowWebView host = shadowOf((WebView) screen[0].findViewById(R.id.mWebView1));
         assertTrue(Waits.until(() -> String.valueOf(host.getLastLoadedUrl()).startsWith("javascript:setProof('credentials','")));
     }
 }
