@@ -39,7 +39,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.valmelor.matrimony.core.chat_suggestion.ChatAddAdviserActivity;
-import com.valmelor.matrimony.core.contact.PartialContactService;
 import com.valmelor.matrimony.core.explore.home_fragments.HomeTabsAdapter;
 import com.valmelor.matrimony.core.explore.home_fragments.NotificationFragment;
 import com.valmelor.matrimony.core.explore.home_fragments.NotificationWebFragment;
@@ -401,21 +400,6 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
     public void requestContactsAccess() {
         if (!PermissionUtils.checkContactsPermission(this)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, PermissionUtils.PERMISSION_REQUEST_CODE);
-        }
-    }
-
-    /**
-     * A granted contacts permission starts the contact sync and is recorded, so the splash starts
-     * the sync on later launches.
-     */
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
-            if (Manifest.permission.READ_CONTACTS.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                SessionPrefs.setContactsPermissionStatus("granted");
-                startService(new Intent(this, PartialContactService.class));
-            }
         }
     }
 

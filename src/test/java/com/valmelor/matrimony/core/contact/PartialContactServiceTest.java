@@ -1,7 +1,6 @@
 package com.valmelor.matrimony.core.contact;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,15 +18,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonArray;
 import com.valmelor.matrimony.Waits;
-import com.valmelor.matrimony.core.explore.HomeActivity;
-import com.valmelor.matrimony.core.explore.SavedCandidate;
-import com.valmelor.matrimony.core.splash.SplashActivity;
 import com.valmelor.matrimony.core.suggestion_advisers.chat_suggestion_new.ContactChatSuggestionActivity;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ContactEndpoints;
-import com.valmelor.matrimony.utils.PermissionUtils;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
 import org.junit.After;
@@ -36,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -93,36 +87,6 @@ public class PartialContactServiceTest {
         assertEquals(",contact-0,contact-1", SessionPrefs.getContactReceiveBatchIndex());
         assertEquals(100, uploaded.get("contact-0").size());
         assertTrue(uploaded.get("contact-1").toString().contains("9000010149"));
-    }
-
-    @Test
-    public void contactsAccessGrantedOnHomeStartsTheSyncThenAndOnLaterLaunches() throws Exception {
-        Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
-        HomeActivity home = SavedCandidate.opensHome("pc-1");
-        home.requestContactsAccess();
-        String[] asked = shadowOf(home).getLastRequestedPermission().requestedPermissions;
-        shadowOf(home.getApplication()).grantPermissions(asked);
-        home.onRequestPermissionsResult(PermissionUtils.PERMISSION_REQUEST_CODE, asked, new int[]{PackageManager.PERMISSION_GRANTED});
-
-        Intent sync = startedSync();
-        assertNotNull(sync);
-        Robolectric.buildIntentService(PartialContactService.class, sync).handleIntent();
-        assertEquals("Ann", DBHelper.getContactWithNumber("9876543210").getContactName());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        assertNotNull(startedSync());
-    }
-
-    /** The next contact sync the app starts, passing over the other services it starts; null if none. */
-    private static Intent startedSync() throws InterruptedException {
-        Intent[] sync = new Intent[1];
-        Waits.until(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            if (next != null && PartialContactService.class.getName().equals(next.getComponent().getClassName())) {
-                sync[0] = next;
-            }
-            return sync[0] != null;
-        });
-        return sync[0];
     }
 
     /** Stands in for the device's contacts provider: two contacts, one number each, unless a test lists others. */

@@ -1,5 +1,8 @@
 package com.valmelor.matrimony.core.explore.webview;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,11 +17,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.core.contact.PartialContactService;
 import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.utils.PermissionUtils;
+import com.valmelor.matrimony.utils.SessionPrefs;
 
 /**
- * Hosts the filter-result page in a NetworkMapWebViewFragment. The FragmentListener and
- * ActivityCallback methods here are left empty.
+ * Hosts the filter-result page in a NetworkMapWebViewFragment. The FragmentListener methods and
+ * onNewMatchCountChanged are left empty.
  */
 public class MatchFilterActivityWeb extends AppCompatActivity implements WebViewFragment.FragmentListener, View.OnClickListener, NetworkMapWebViewFragment.ActivityCallback {
 
@@ -87,7 +93,22 @@ public class MatchFilterActivityWeb extends AppCompatActivity implements WebView
 
     @Override
     public void requestContactsAccess() {
+        PermissionUtils.checkContactsPermission(this);
+    }
 
+    /**
+     * A granted contacts permission starts the contact sync and is recorded, so the splash starts
+     * the sync on later launches.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            if (Manifest.permission.READ_CONTACTS.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                SessionPrefs.setContactsPermissionStatus("granted");
+                startService(new Intent(this, PartialContactService.class));
+            }
+        }
     }
 
     @Override

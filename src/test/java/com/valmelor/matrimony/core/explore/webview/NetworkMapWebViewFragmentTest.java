@@ -1,22 +1,28 @@
 package com.valmelor.matrimony.core.explore.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.contact.PartialContactService;
+import com.valmelor.matrimony.core.contact.PartialContactServiceTest;
 import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.explore.explore_photo_gallery.FullScreenImageActivity;
 
+import com.valmelor.matrimony.core.splash.SplashActivity;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.ExploreEndpoints;
+import com.valmelor.matrimony.utils.PermissionUtils;
 
 import java.util.Map;
 
@@ -25,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkMapWebViewFragmentTest {
@@ -129,5 +136,34 @@ public class NetworkMapWebViewFragmentTest {
         pager.setCurrentItem(2);
         assertEquals(2, pager.getCurrentItem());
         assertEquals("Maria", photos.<android.widget.TextView>findViewById(R.id.tool_bar_centre_text).getText().toString());
+    }
+    @Test
+    public void contactsAccessGrantedForThePageStartsTheSyncThenAndOnLaterLaunches() throws Exception {
+        Robolectric.setupContentProvider(PartialContactServiceTest.PhoneBook.class, "com.android.contacts");
+        MatchFilterActivityWeb filter = filterScreen("pc-1");
+        bridge(filter).jsHandler("{\"function\":{\"name\":\"access_user_contacts\"},\"data\":{\"show_prompt\":0}}");
+        String[] asked = shadowOf(filter).getLastRequestedPermission().requestedPermissions;
+        shadowOf(filter.getApplication()).grantPermissions(asked);
+        filter.onRequestPermissionsResult(PermissionUtils.PERMISSION_REQUEST_CODE, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        Intent sync = startedSync();
+        assertNotNull(sync);
+        Robolectric.buildIntentService(PartialContactService.class, sync).handleIntent();
+        assertEquals("Ann", DBHelper.getContactWithNumber("9876543210").getContactName());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertNotNull(startedSync());
+    }
+
+    /** The next contact sync the app starts, passing over the other services it starts; null if none. */
+    private static Intent startedSync() throws InterruptedException {
+        Intent[] sync = new Intent[1];
+        Waits.until(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (next != null && PartialContactService.class.getName().equals(next.getComponent().getClassName())) {
+                sync[0] = next;
+            }
+            return sync[0] != null;
+        });
+        return sync[0];
     }
 }
