@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.android.material.snackbar.Snackbar;
+import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.splash.SplashActivity;
 import com.valmelor.matrimony.db.DBHelper;
@@ -75,6 +76,8 @@ public class MyAccountActivityTest {
 
         MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, new Intent()).setup().get();
         assertEquals("+919876543210", ((TextView) account.findViewById(R.id.mobileNumberTV)).getText().toString());
+        assertTrue(Shown.text(account, "Change my number") && Shown.text(account, "Deactivate account") && Shown.text(account, "Blocked profiles"));
+        assertEquals("Version  1.0", ((TextView) account.findViewById(R.id.versionTV)).getText().toString());
         TextView blocked = account.findViewById(R.id.blockedProfileNumberTV);
         assertTrue(Waits.until(() -> "1 blocked".equals(blocked.getText().toString())));
 
