@@ -66,6 +66,9 @@ public final class StartEndpoints {
         if ("profile_photo_thumb".equals(form.get("reg_screen"))) {
             return saveProfilePhoto(server, form);
         }
+        if ("name_gender".equals(form.get("reg_screen"))) {
+            return saveNameGender(server, form);
+        }
         String number = ApiServer.value(form, "mobile_number");
         if (number.isEmpty() || ApiServer.value(form, "mobile_ccode").isEmpty()) {
             return ApiServer.status("1");
@@ -73,6 +76,23 @@ public final class StartEndpoints {
         Map<String, String> user = register(server, ApiServer.value(form, "mobile_ccode"), number);
         JsonObject data = new JsonObject();
         data.addProperty("user_id", user.get("user_id"));
+        JsonObject reply = ApiServer.status(ApiServer.OK);
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** The name and gender step: both are kept for the user, and the reply gives the user back with them. */
+    private static JsonObject saveNameGender(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.knownUser(form);
+        if (user == null) {
+            return ApiServer.status(ApiServer.INVALID_SESSION);
+        }
+        user.put("user_name", ApiServer.value(form, "user_name"));
+        user.put("gender", ApiServer.value(form, "gender"));
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"user_id", "user_rid", "user_name", "gender"}) {
+            data.addProperty(key, user.get(key));
+        }
         JsonObject reply = ApiServer.status(ApiServer.OK);
         reply.add("data", data);
         return reply;
@@ -149,6 +169,7 @@ public final class StartEndpoints {
         JsonArray fields = new JsonArray();
         fields.add("mobile_number");
         data.add("registered_fields", fields);
+        data.addProperty("notification_status", user.getOrDefault("notification_status", "1"));
         data.addProperty("register_url", System.getProperty(ApiClient.BASE_URL_PROPERTY) + "register_profile/registration");
         JsonObject reply = ApiServer.status(ApiServer.OK);
         reply.add("data", data);

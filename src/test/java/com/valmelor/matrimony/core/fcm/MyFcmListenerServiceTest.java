@@ -12,13 +12,17 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.widget.EditText;
 
+import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.HomeActivity;
+import com.valmelor.matrimony.core.otp.OtpManualActivity;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.NotificationEndpoints;
+import com.valmelor.matrimony.server.StartEndpoints;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
 import org.junit.Test;
@@ -77,6 +81,30 @@ public class MyFcmListenerServiceTest {
         }
         assertEquals("token-push-3", SessionPrefs.getGcmRegId());
         assertTrue(Waits.until(() -> "token-push-3".equals(NotificationEndpoints.pushToken("push-3"))));
+    }
+
+    @Test
+    public void aUserWhoLoggedInIsShownTheMessageOfAPushCarryingAnArray() throws Exception {
+        ApiServer.start();
+        DBHelper.deleteUserObject();
+        SessionPrefs.setUserId(StartEndpoints.addMobileUser("+91", "9123456781"));
+        SessionPrefs.setMobileNumber("9123456781");
+        SessionPrefs.setCountryCode("+91");
+        SessionPrefs.setNavigationPoint("mobile_number");
+        OtpManualActivity otp = Robolectric.buildActivity(OtpManualActivity.class).setup().get();
+        String code = StartEndpoints.otpFor("+91", "9123456781");
+        int[] digits = {R.id.otpET1, R.id.otpET2, R.id.otpET3, R.id.otpET4};
+        for (int i = 0; i < digits.length; i++) {
+            ((EditText) otp.findViewById(digits[i])).setText(code.substring(i, i + 1));
+        }
+        otp.findViewById(R.id.confirmBtn).performClick();
+        assertTrue(Waits.until(() -> DBHelper.getUserObject() != null));
+
+        push("[{\"candidate_id\":7,\"notification\":[{\"notify_type\":4,\"message\":[\"Maria viewed your profile\"],"
+                + "\"details\":{\"from_candidate_id\":\"m-7\",\"from_candidate_rid\":\"m-7-r\"}}]}]");
+
+        Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
+        assertEquals("Maria viewed your profile", shadowOf(shown).getContentText().toString());
     }
 
     private static void push(String details) {

@@ -11,6 +11,7 @@ import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
+import com.valmelor.matrimony.server.ApiServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +26,30 @@ public class InvitationMessageActivityTest {
     @After
     public void forgetTheUser() {
         DBHelper.deleteUserObject();
+    }
+
+    @Test
+    public void yourNameAndGenderAreSavedOnTheServerAndKeptFromItsReply() throws Exception {
+        ApiServer.start().addUser("m2", "m2-r");
+        DBHelper.deleteUserObject();
+        User user = new User();
+        user.setUser_id("m2");
+        user.setUser_rid("m2-r");
+        user.setMobile_ccode("91");
+        user.setMobile_number("9000000002");
+        user.save();
+        ContactDBObject contact = new ContactDBObject();
+        contact.setContactName("Dan");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvitationMessageActivity.class).putExtra("mainObject", contact);
+        InvitationMessageActivity activity = Robolectric.buildActivity(InvitationMessageActivity.class, intent).setup().get();
+
+        ((TextView) activity.findViewById(R.id.yourNameTV)).setText("Noa");
+        activity.findViewById(R.id.femaleRL).performClick();
+        activity.findViewById(R.id.saveBT).performClick();
+
+        assertTrue(Waits.until(() -> "".equals(DBHelper.getUserObject().getRegisteredFields())));
+        assertEquals("Noa", DBHelper.getUserObject().getUser_name());
+        assertEquals("2", DBHelper.getUserObject().getGender());
     }
 
     @Test
