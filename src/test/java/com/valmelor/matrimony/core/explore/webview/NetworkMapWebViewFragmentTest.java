@@ -62,6 +62,24 @@ public class NetworkMapWebViewFragmentTest {
     }
 
     @Test
+    public void theNetworkMapOfAMatchShownOpensItsRoutesPostedForTheMatch() throws Exception {
+        HomeActivity home = SavedCandidate.opensHome("fp-6");
+        NetworkMapWebViewFragment.JsBridge page = bridge(home);
+        page.jsHandler("{\"function\":{\"name\":\"match_results\"},\"data\":{\"basic_info\":[{\"user_id\":\"m-71\",\"rid\":\"m-71-r\",\"user_name\":\"Maria\"}]}}");
+        page.jsHandler("{\"page\":{\"url\":\"https://www.matrimony.example/explore/network_map/m-71\"},"
+                + "\"function\":{\"name\":\"show_network_map\"},\"data\":{\"match_id\":\"m-71\"}}");
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(NetworkMapInWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        NetworkMapInWebViewActivity map = Robolectric.buildActivity(NetworkMapInWebViewActivity.class, opened).setup().get();
+        assertEquals("Routes", map.<android.widget.TextView>findViewById(R.id.tool_bar_centre_text).getText().toString());
+        Fragment shown = map.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("https://www.matrimony.example/explore/network_map/m-71", shown.getArguments().getString("url"));
+        String postData = shown.getArguments().getString("postData");
+        assertTrue(postData, postData.startsWith("user_id=fp-6&user_rid=fp-6-r&") && postData.contains("&match_id=m-71&match_rid=m-71-r&"));
+    }
+
+    @Test
     public void connectingToTheMatchShownSendsTheChatRequestToTheServer() throws Exception {
         HomeActivity home = SavedCandidate.opensHome("fp-3");
         NetworkMapWebViewFragment.JsBridge page = bridge(home);
