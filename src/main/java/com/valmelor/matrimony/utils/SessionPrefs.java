@@ -610,6 +610,13 @@ public class SessionPrefs {
                 PreferenceKeys.otp, value);
     }
 
+    public static String getLandingPage() {
+        String toReturn = "";
+        toReturn = PreferenceHelper.getValue(MyApplication.getInstance(),
+                PreferenceKeys.otp, "");
+        return toReturn;
+    }
+
     /**
      * Writes isProfilePicUploaded, which isNotificationShown reads.
      */

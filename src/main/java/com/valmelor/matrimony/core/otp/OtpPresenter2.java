@@ -70,14 +70,15 @@ public class OtpPresenter2 implements OtpFlowCallback {
     public void onCodeGenerated(OtpRequest otpRequest, String role, OtpView otpView) {
         Log.e("verify otp called", "verified");
 
-        // Calls within 10 seconds (10000 ms) of the stored timestamp are ignored without feedback.
-        // For example, two taps 4 s apart send only one verification.
+        // A call with the same code within 10 seconds (10000 ms) of the stored timestamp is ignored
+        // without feedback. For example, two taps 4 s apart send only one verification; a
+        // different code is sent at once.
         long timeDifference = System.currentTimeMillis() - SessionPrefs.getSyncTimestamp();
 
-        if (timeDifference > 10000) {
+        if (timeDifference > 10000 || !otpRequest.getCode().equals(SessionPrefs.getLandingPage())) {
 
             // The timestamp and code are stored before validation, so a rejected code still starts
-            // a new 10-second window.
+            // a new 10-second window for that code.
             SessionPrefs.setLastSyncTimestamp(System.currentTimeMillis());
 
             SessionPrefs.setLandingPage(otpRequest.getCode());

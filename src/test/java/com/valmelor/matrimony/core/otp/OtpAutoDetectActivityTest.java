@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.StartEndpoints;
-import com.valmelor.matrimony.utils.PreferenceKeys;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
 import org.junit.After;
@@ -46,13 +45,15 @@ public class OtpAutoDetectActivityTest {
         DBHelper.deleteUserObject();
     }
 
+    /** A system broadcast, as the host delivers it to the app's manifest receivers. */
     private static void deliver(Intent broadcast) {
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(broadcast);
+        RuntimeEnvironment.getApplication().sendBroadcast(broadcast);
     }
 
     @Test
     public void theCodeSmsLogsInAndSavesTheUser() throws Exception {
-        deliver(new Intent("sms_intent").putExtra("sms_otp", StartEndpoints.userField(userId, "otp")));
+        deliver(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_SMS_MESSAGE,
+                "<#> Your code is " + StartEndpoints.userField(userId, "otp") + "\nFA+9qCX9VSu"));
 
         assertEquals(OtpVerifyActivity.class.getName(), Shown.nextActivity());
         assertEquals(userId, DBHelper.getUserObject().getUser_id());
@@ -61,7 +62,9 @@ public class OtpAutoDetectActivityTest {
     @Test
     public void aMissedCallFromTheServersNumberLogsIn() throws Exception {
         String caller = StartEndpoints.userField(userId, "missedcall_prefix") + "1234";
-        deliver(new Intent("missed_call_intent").putExtra(PreferenceKeys.missedCallNumber, caller));
+        deliver(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, caller));
 
         assertEquals(OtpVerifyActivity.class.getName(), Shown.nextActivity());
         assertEquals(userId, DBHelper.getUserObject().getUser_id());

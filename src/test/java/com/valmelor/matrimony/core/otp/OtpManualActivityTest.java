@@ -81,6 +81,18 @@ public class OtpManualActivityTest {
     }
 
     @Test
+    public void theRightCodeAfterAWrongOneLogsIn() throws Exception {
+        String right = StartEndpoints.otpFor("+91", "9123456780");
+        type(right.equals("1111") ? "2222" : "1111");
+        assertTrue(Waits.until(() -> Shown.text(screen, "Code verification failed")));
+
+        type(right);
+
+        assertEquals(OtpVerifyActivity.class.getName(), Shown.nextActivity());
+        assertEquals(userId, DBHelper.getUserObject().getUser_id());
+    }
+
+    @Test
     public void resendGetsANewCodeSentAndShowsTheNumberToGiveAMissedCall() throws Exception {
         int sent = StartEndpoints.otpsSent(userId);
 
