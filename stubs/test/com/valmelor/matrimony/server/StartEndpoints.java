@@ -16,6 +16,7 @@ public final class StartEndpoints {
 
     static void install(ApiServer server) {
         server.endpoint("register_profile/save_basic_info", form -> saveBasicInfo(server, form));
+        server.endpoint("profile/save_crop_photo", form -> saveCropPhoto(server, form));
         server.endpoint("register_profile/create_user_otp", form -> sendOtp(server, form));
         server.endpoint("register_profile/resend_user_otp", form -> sendOtp(server, form));
         server.endpoint("register_profile/verify_user_otp", form -> {
@@ -97,6 +98,29 @@ public final class StartEndpoints {
         JsonObject reply = ApiServer.status(ApiServer.OK);
         reply.addProperty("photo_status", 1);
         reply.addProperty("thumb_status", 1);
+        reply.add("data", data);
+        return reply;
+    }
+
+    /**
+     * The crop of a kept profile photo (the gallery page's Set): its corners are kept with the
+     * photo of the candidate the form names, else the user's, and the reply gives the photo's URL
+     * as the thumb; with no photo kept the thumb is refused.
+     */
+    private static JsonObject saveCropPhoto(ApiServer server, Map<String, String> form) {
+        Map<String, String> user = server.knownUser(form);
+        if (user == null) {
+            return ApiServer.status(ApiServer.INVALID_SESSION);
+        }
+        Map<String, String> owner = server.users.getOrDefault(ApiServer.value(form, "candidate_id"), user);
+        JsonObject data = new JsonObject();
+        data.addProperty("thumb_status", owner.containsKey("photo") ? 1 : 0);
+        if (owner.containsKey("photo")) {
+            owner.put("photo_thumb_coordinates", ApiServer.value(form, "photo_thumb_coordinates"));
+            data.addProperty("thumb_path", owner.get("cover_photo"));
+            data.addProperty("thumb_path_rounded", owner.get("cover_photo"));
+        }
+        JsonObject reply = ApiServer.status(ApiServer.OK);
         reply.add("data", data);
         return reply;
     }

@@ -352,9 +352,9 @@ public class AddProfileCropActivity extends AppCompatActivity implements View.On
             croppedImage.compress(Bitmap.CompressFormat.PNG, 100, stream);
 
             byte[] byteArray = stream.toByteArray();
-            // Also writes a JPEG copy to the public Pictures directory. The returned path is not
-            // used here.
-            saveBitmapToFile(croppedImage);
+            // Also writes a JPEG copy to the public Pictures directory; the crop result hands it
+            // on (null when it could not be written).
+            String croppedPath = saveBitmapToFile(croppedImage);
 
             Log.i("fbType", fbType);
 
@@ -408,9 +408,10 @@ public class AddProfileCropActivity extends AppCompatActivity implements View.On
 
                 intent = new Intent(this, RegistrationWebViewKotlin.class);
                 intent.putExtra("croppingCoordinates", obj.toString());
+                intent.putExtra("image_pic", "file://" + croppedPath);
 
-                // The caller reads the coordinates from "croppingCoordinates" with result code
-                // 103.
+                // The caller reads the coordinates from "croppingCoordinates" and the cropped
+                // photo's URL from "image_pic" with result code 103.
                 setResult(103, intent);
                 finish();
             }

@@ -158,6 +158,7 @@ public class RegistrationAddProfilePicActivity extends AppCompatActivity impleme
         } else if (requestCode == 102 && resultCode == RESULT_OK) {
             new LoadFileImageTask(this).execute();
         } else if (requestCode == 103 && resultCode == 103) {
+            profileImageEncoded = data.getStringExtra("image_pic");
             new SaveProfileBitmapTask(this).execute();
         }
     }

@@ -1,6 +1,7 @@
 package com.valmelor.matrimony.core.profile_pic;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,9 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.csiskd.christian.matrimony.R;
 
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.welcome.adviser_welcome.CandidateFilledDataObject;
@@ -20,6 +24,7 @@ import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.HomeEndpoints;
 import com.valmelor.matrimony.server.StartEndpoints;
 import com.valmelor.matrimony.utils.ApiClient;
+import com.valmelor.matrimony.utils.CommonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +67,33 @@ public class ProfileImageIntentServiceTest {
         assertNotEquals(coverPhoto, DBHelper.getUserObject().getCover_photo());
         assertNotNull(StartEndpoints.userField("pc-2", "photo"));
         assertNull(StartEndpoints.userField("pa-2", "photo"));
+    }
+
+    @Test
+    public void theCropOfAPickedPhotoIsUploadedAsTheCoverPhoto() throws Exception {
+        user("pi-3", "1");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RegistrationAddProfilePicActivity screen = Robolectric.buildActivity(RegistrationAddProfilePicActivity.class,
+                new Intent(app, RegistrationAddProfilePicActivity.class).putExtra("candidate_id", "pi-3")).setup().get();
+        // What LoadGalleryImageTask does with a picked photo it finds a face in (the Vision stand-in finds none).
+        String picked = CommonUtils.saveBitmapToPictures(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888));
+        Intent toCrop = new Intent(app, AddProfileCropActivity.class)
+                .putExtra("image_path", "").putExtra("photo_pic", picked).putExtra("photo_path", picked);
+        screen.startActivityForResult(toCrop, 103);
+        AddProfileCropActivity crop = Robolectric.buildActivity(AddProfileCropActivity.class, toCrop).setup().get();
+
+        crop.findViewById(R.id.setTV).performClick();
+        shadowOf(screen).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue(Waits.until(() -> shadowOf(app).peekNextStartedService() != null));
+        Robolectric.buildIntentService(ProfileImageIntentService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+
+        String coverPhoto = System.getProperty(ApiClient.BASE_URL_PROPERTY) + "photos/pi-3";
+        assertTrue(Waits.until(() -> coverPhoto.equals(DBHelper.getUserObject().getCover_photo())));
+        byte[] photo = StartEndpoints.userField("pi-3", "photo").getBytes(StandardCharsets.ISO_8859_1);
+        Bitmap uploaded = BitmapFactory.decodeByteArray(photo, 0, photo.length);
+        assertEquals(40, uploaded.getWidth());
+        assertEquals(40, uploaded.getHeight());
     }
 
     /** A saved user the stand-in knows, advising one candidate (so the screen routes home). */
