@@ -34,7 +34,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         strokePaint.setStrokeWidth(density);
         strokePaint.setColor(Color.GRAY);
         fillPaint.setStyle(Paint.Style.FILL);
-        fillPaint.setColor(Color.WHITE);
+        fillPaint.setColor(Color.GRAY);
     }
 
     public void setViewPager(ViewPager view) {

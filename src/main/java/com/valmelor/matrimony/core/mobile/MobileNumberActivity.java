@@ -355,6 +355,9 @@ public class MobileNumberActivity extends androidx.appcompat.app.AppCompatActivi
 
         CommonUtils.animateProgress(outerPB,0);
 
+        // The label shows the code that is sent, "+91" until a saved or picked one replaces it.
+        countryCodeTV.setText(countryCode);
+
         // A stored value equal to the literal "mobile_number" is treated as no saved number, and
         // the prefill is skipped.
         if(!SessionPrefs.getMobileNumber().equalsIgnoreCase("mobile_number")){

@@ -35,6 +35,7 @@ public class MobileNumberActivityTest {
 
     @Test
     public void aValidNumberIsGivenAnOtpByTheServerAndTheOtpScreenOpens() throws Exception {
+        assertEquals("+91", screen.countryCodeTV.getText().toString());
         screen.checkboxTerms.performClick();
         screen.mobileNumberET.setText("9876543210");
         screen.sendCodeBtn.performClick();
