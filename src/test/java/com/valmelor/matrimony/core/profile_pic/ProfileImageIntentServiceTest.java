@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory;
 
 import com.csiskd.christian.matrimony.R;
 
+import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.welcome.adviser_welcome.CandidateFilledDataObject;
 import com.valmelor.matrimony.db.DBHelper;
@@ -94,6 +95,26 @@ public class ProfileImageIntentServiceTest {
         Bitmap uploaded = BitmapFactory.decodeByteArray(photo, 0, photo.length);
         assertEquals(40, uploaded.getWidth());
         assertEquals(40, uploaded.getHeight());
+    }
+
+    @Test
+    public void theCropOfTheGalleryPagesPhotoIsSavedByTheServer() throws Exception {
+        uploaded(user("pi-4", "1"));
+        assertTrue(Waits.until(() -> StartEndpoints.userField("pi-4", "photo") != null));
+        Application app = RuntimeEnvironment.getApplication();
+        // The intent WebViewFragment builds for set_profile_photo on the gallery page.
+        Intent intent = new Intent(app, RegistrationAddProfilePicActivity.class)
+                .putExtra("image_path", "").putExtra("imageId", "7").putExtra("page_type", "gallery").putExtra("isProfile", "1")
+                .putExtra("photo_path", StartEndpoints.userField("pi-4", "cover_photo")).putExtra("candidate_id", "pi-4");
+        RegistrationAddProfilePicActivity screen = Robolectric.buildActivity(RegistrationAddProfilePicActivity.class, intent).setup().get();
+        AddProfileCropActivity crop = Robolectric.buildActivity(AddProfileCropActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(Waits.until(() -> crop.cropImageView.getCroppedImage() != null));
+
+        crop.findViewById(R.id.setTV).performClick();
+
+        assertTrue(Waits.until(() -> Shown.text(crop, "Successfully uploaded")));
+        assertTrue(StartEndpoints.userField("pi-4", "photo_thumb_coordinates").contains("\"x2\":40"));
     }
 
     /** A saved user the stand-in knows, advising one candidate (so the screen routes home). */
