@@ -6,15 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.provider.Settings;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
@@ -30,6 +34,7 @@ import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.utils.CommonUtils;
+import com.valmelor.matrimony.utils.PreferenceKeys;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
 import org.junit.After;
@@ -110,6 +115,13 @@ public class SplashActivityTest {
         user.setUser_id("s-1");
         user.setUser_rid("sr-1");
         user.save();
+        int[] matchCounts = {0};
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                matchCounts[0]++;
+            }
+        }, new IntentFilter(PreferenceKeys.newMatchCount));
 
         SessionPrefs.setNavigationPoint("otp_screen_verify_screen");
         assertEquals(OtpVerifyActivity.class.getName(), launch());
@@ -121,6 +133,8 @@ public class SplashActivityTest {
         assertEquals(ApiServer.FEEDBACK_VENDOR + "-r", SessionPrefs.getLocationName());
         assertTrue(Waits.until(() -> DBHelper.getStringContents(R.string.network_error) != null));
         assertEquals("Keine Internetverbindung", CommonUtils.getLocalizedString(app, R.string.network_error));
+        // Each launch's match count lands while the user is still saved, not in the next test.
+        assertTrue(Waits.until(() -> matchCounts[0] == 3));
     }
 
     @Test
