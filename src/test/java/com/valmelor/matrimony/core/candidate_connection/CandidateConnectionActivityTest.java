@@ -8,13 +8,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.contact.PartialContactServiceTest.PhoneBook;
 import com.valmelor.matrimony.db.DBHelper;
@@ -63,17 +62,6 @@ public class CandidateConnectionActivityTest {
         return Robolectric.buildActivity(CandidateConnectionActivity.class, intent).setup().get();
     }
 
-    private static View row(RecyclerView list, String text, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(id)).getText().toString().equals(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     @Test
     public void laterOnTheAccessPromptLeavesTheScreen() throws Exception {
         CandidateConnectionActivity activity = open();
@@ -94,10 +82,10 @@ public class CandidateConnectionActivityTest {
         RecyclerView list = activity.findViewById(R.id.mainRV);
         assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 2));
 
-        row(list, "9876543210", R.id.valmelorContactNumberTV).findViewById(R.id.addBtn).performClick();
+        Shown.row(list, "9876543210", R.id.valmelorContactNumberTV).findViewById(R.id.addBtn).performClick();
         assertTrue(Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.relationRV) != null));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        row(dialog.findViewById(R.id.relationRV), "Brother", R.id.relationShipTV).findViewById(R.id.baseRL).performClick();
+        Shown.row(dialog.findViewById(R.id.relationRV), "Brother", R.id.relationShipTV).findViewById(R.id.baseRL).performClick();
         dialog.findViewById(R.id.confirmBtn).performClick();
 
         assertTrue(Waits.until(() -> "Resend".equals(DBHelper.getContactWithNumber("9876543210").getInviteButtonType())));

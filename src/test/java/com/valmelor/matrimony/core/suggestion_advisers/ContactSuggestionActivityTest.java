@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
 import com.valmelor.matrimony.db.DBHelper;
@@ -43,17 +41,6 @@ public class ContactSuggestionActivityTest {
         return contact;
     }
 
-    private static View row(RecyclerView list, String text, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(id)).getText().toString().equals(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     @Test
     public void aStoredContactInvitedAsAdviserWithTheRelationIsSentAndItsRowOffersResend() throws Exception {
         ApiServer.start().addUser("cs1", "csr1");
@@ -71,17 +58,17 @@ public class ContactSuggestionActivityTest {
         assertTrue(Waits.until(() -> DBHelper.getContactCount() == 2));
         ContactSuggestionActivity activity = Robolectric.buildActivity(ContactSuggestionActivity.class).setup().get();
 
-        row(activity.mainRV, "Kim", R.id.valmelorNameTV).findViewById(R.id.addBtn).performClick();
+        Shown.row(activity.mainRV, "Kim", R.id.valmelorNameTV).findViewById(R.id.addBtn).performClick();
         assertTrue(Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.relationRV) != null));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Kim is your", ((TextView) dialog.findViewById(R.id.headingText)).getText().toString());
-        row(dialog.findViewById(R.id.relationRV), "Brother", R.id.relationShipTV).findViewById(R.id.baseRL).performClick();
+        Shown.row(dialog.findViewById(R.id.relationRV), "Brother", R.id.relationShipTV).findViewById(R.id.baseRL).performClick();
         dialog.findViewById(R.id.confirmBtn).performClick();
 
         assertTrue(Waits.until(() -> ContactEndpoints.invitation("cs1", "9000000012") != null));
         Map<String, String> sent = ContactEndpoints.invitation("cs1", "9000000012");
         assertEquals("6", sent.get("inviter_relation"));
         assertEquals("2", sent.get("invite_to_become"));
-        assertTrue(Waits.until(() -> "Resend".equals(((TextView) row(activity.mainRV, "Kim", R.id.valmelorNameTV).findViewById(R.id.addBtn)).getText().toString())));
+        assertTrue(Waits.until(() -> "Resend".equals(((TextView) Shown.row(activity.mainRV, "Kim", R.id.valmelorNameTV).findViewById(R.id.addBtn)).getText().toString())));
     }
 }

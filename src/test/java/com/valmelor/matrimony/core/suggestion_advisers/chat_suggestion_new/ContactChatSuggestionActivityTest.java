@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
 import com.valmelor.matrimony.db.DBHelper;
@@ -67,17 +64,6 @@ public class ContactChatSuggestionActivityTest {
         return Robolectric.buildActivity(ContactChatSuggestionActivity.class).setup().get();
     }
 
-    private static View row(RecyclerView list, String text, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(id)).getText().toString().equals(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     @Test
     public void searchFiltersTheStoredContacts() throws Exception {
         ContactChatSuggestionActivity activity = open();
@@ -90,10 +76,10 @@ public class ContactChatSuggestionActivityTest {
     @Test
     public void addingAContactWithTheRelationSendsTheInvitation() throws Exception {
         ContactChatSuggestionActivity activity = open();
-        row(activity.mainRV, "Eve", R.id.valmelorNameTV).findViewById(R.id.addBtn).performClick();
+        Shown.row(activity.mainRV, "Eve", R.id.valmelorNameTV).findViewById(R.id.addBtn).performClick();
         assertTrue(Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.relationRV) != null));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        row(dialog.findViewById(R.id.relationRV), "Brother", R.id.relationShipTV).findViewById(R.id.baseRL).performClick();
+        Shown.row(dialog.findViewById(R.id.relationRV), "Brother", R.id.relationShipTV).findViewById(R.id.baseRL).performClick();
         dialog.findViewById(R.id.confirmBtn).performClick();
 
         assertTrue(Waits.until(() -> ContactEndpoints.invitation("h1", "9000000007") != null));
