@@ -3,7 +3,7 @@
  * in-memory HTTP server on 127.0.0.1 that answers the form POSTs of MatrimonyApi that the jobs
  * make, from what it was sent and what it stored, in the reply shapes the app's callbacks parse,
  * and serves the profile photos it keeps (GET photos/{user_id}). It stands in for Google Places
- * too (LocationEndpoints), and points the app at itself for both.
+ * and the web site's pages too (LocationEndpoints, WebPages), and points the app at itself for each.
  */
 package com.valmelor.matrimony.server;
 
@@ -52,7 +52,7 @@ public final class ApiServer {
     /** Devices registered through save_device_info, by android_id. */
     private final Map<String, Map<String, String>> devices = new ConcurrentHashMap<>();
     /** Match ids found for a candidate; none has been viewed yet. */
-    private final Map<String, List<String>> matches = new ConcurrentHashMap<>();
+    final Map<String, List<String>> matches = new ConcurrentHashMap<>();
 
     /** The endpoints it answers, by path; each area of the app adds its own (install). */
     private final Map<String, Function<Map<String, String>, JsonObject>> endpoints = new ConcurrentHashMap<>();
@@ -94,6 +94,7 @@ public final class ApiServer {
             shared = new ApiServer();
             System.setProperty(ApiClient.BASE_URL_PROPERTY, shared.baseUrl());
             System.setProperty("matrimony.places.base_url", shared.baseUrl());
+            System.setProperty(ApiClient.WEB_BASE_URL_PROPERTY, shared.baseUrl());
         } else if (shared.http == null) {
             shared.listen(shared.port);
         }
@@ -157,10 +158,11 @@ public final class ApiServer {
             }
             return;
         }
+        boolean page = WebPages.serves(path);
         Function<Map<String, String>, JsonObject> endpoint = endpoints.get(path);
-        JsonObject reply = endpoint == null ? null : endpoint.apply(form);
-        byte[] body = (reply == null ? "{}" : reply.toString()).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        Object reply = page ? WebPages.page(this, path, form) : endpoint == null ? null : endpoint.apply(form);
+        byte[] body = (reply != null ? reply.toString() : page ? WebPages.NOT_FOUND : "{}").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -70,6 +70,7 @@ import com.valmelor.matrimony.core.suggestion_advisers.ContactInnerSuggestionAct
 import com.valmelor.matrimony.core.welcome.AdviserObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.ActivityRequestCodes;
+import com.valmelor.matrimony.utils.ApiClient;
 import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.MyApplication;
 import com.valmelor.matrimony.utils.PermissionUtils;
@@ -394,7 +395,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
             Log.e("post data is", postData);
 
             okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
-            builder.url(currentUrl);
+            builder.url(ApiClient.webPageUrl(currentUrl));
 
             builder.addHeader("token_id", SessionPrefs.getTokenId());
             builder.addHeader("user_id", DBHelper.getUserObject().getUser_id());

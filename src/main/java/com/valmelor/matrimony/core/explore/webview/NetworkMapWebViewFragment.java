@@ -68,6 +68,7 @@ import com.valmelor.matrimony.core.suggestion_advisers.ContactInnerSuggestionAct
 import com.valmelor.matrimony.core.welcome.AdviserObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.ActivityRequestCodes;
+import com.valmelor.matrimony.utils.ApiClient;
 import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.JsonMapper;
 import com.valmelor.matrimony.utils.MyApplication;
@@ -180,7 +181,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
             requestHost = Uri.parse(url).getHost();
 
             okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-            requestBuilder.url(url);
+            requestBuilder.url(ApiClient.webPageUrl(url));
             requestBuilder.addHeader("token_id", SessionPrefs.getTokenId());
             requestBuilder.addHeader("user_id", DBHelper.getUserObject().getUser_id());
             requestBuilder.addHeader("User-Agent", mWebView.getSettings().getUserAgentString());

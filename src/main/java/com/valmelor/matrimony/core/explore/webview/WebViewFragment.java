@@ -67,6 +67,7 @@ import com.valmelor.matrimony.core.suggestion_advisers.ContactInnerSuggestionAct
 import com.valmelor.matrimony.core.welcome.AdviserObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.ActivityRequestCodes;
+import com.valmelor.matrimony.utils.ApiClient;
 import com.valmelor.matrimony.utils.AppConstants;
 import com.valmelor.matrimony.utils.PreferenceKeys;
 import com.valmelor.matrimony.utils.CommonUtils;
@@ -496,7 +497,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
             String postHost = Uri.parse(url).getHost();
             serverHost = postHost != null ? postHost : "";
             okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-            requestBuilder.url(url);
+            requestBuilder.url(ApiClient.webPageUrl(url));
             requestBuilder.addHeader("token_id", SessionPrefs.getTokenId());
             requestBuilder.addHeader("user_id", DBHelper.getUserObject().getUser_id());
             requestBuilder.addHeader("User-Agent", mWebView.getSettings().getUserAgentString());

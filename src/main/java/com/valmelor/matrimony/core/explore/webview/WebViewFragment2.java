@@ -34,6 +34,7 @@ import com.valmelor.matrimony.core.welcome.AdviserObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.utils.ActivityRequestCodes;
+import com.valmelor.matrimony.utils.ApiClient;
 import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.JsonMapper;
 import com.valmelor.matrimony.utils.SessionPrefs;
@@ -172,7 +173,7 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
         noConnectionLayout.setVisibility(View.GONE);
         mWebView.setVisibility(View.GONE);
         gifWebView.setVisibility(View.VISIBLE);
-        okhttp3.Request request = new okhttp3.Request.Builder().url(url)
+        okhttp3.Request request = new okhttp3.Request.Builder().url(ApiClient.webPageUrl(url))
                 .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), body)).build();
         new okhttp3.OkHttpClient().newCall(request).enqueue(new PageLoadCallback(this, url));
     }

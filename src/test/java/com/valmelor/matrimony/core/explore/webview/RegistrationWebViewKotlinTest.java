@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
+import com.valmelor.matrimony.utils.ApiClient;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
 import android.Manifest;
@@ -19,7 +20,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.content.Intent;
 
-import com.sun.net.httpserver.HttpServer;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -29,6 +29,7 @@ import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.profile.settings.found_my_match.FoundMyMatchWithGifActivity;
 import com.valmelor.matrimony.server.AccountEndpoints;
 import com.valmelor.matrimony.server.ApiServer;
+import com.valmelor.matrimony.server.ChatEndpoints;
 import com.valmelor.matrimony.server.HomeEndpoints;
 
 import org.junit.After;
@@ -43,12 +44,9 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationWebViewKotlinTest {
@@ -60,32 +58,24 @@ public class RegistrationWebViewKotlinTest {
 
     @Test
     public void theRegistrationPageIsPostedTheSavedUserAndShown() throws Exception {
-        String[] form = new String[1];
-        HttpServer site = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        site.createContext("/", exchange -> {
-            form[0] = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] html = "<html>Tell us about you</html>".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, html.length);
-            exchange.getResponseBody().write(html);
-            exchange.close();
-        });
-        site.start();
+        ApiServer server = ApiServer.start();
+        server.addUser("r-1", "rr-1");
+        ChatEndpoints.describeUser(server, "r-1", "Rita", "2");
         DBHelper.deleteUserObject();
         User user = new User();
         user.setUser_id("r-1");
         user.setUser_rid("rr-1");
         user.save();
-        String url = "http://127.0.0.1:" + site.getAddress().getPort() + "/register_profile/registration";
+        // The registration address the server's login reply gives.
+        String url = System.getProperty(ApiClient.BASE_URL_PROPERTY) + "register_profile/registration";
         SessionPrefs.setSearchFlag(url);
 
         RegistrationWebViewKotlin screen = Robolectric.buildActivity(RegistrationWebViewKotlin.class).setup().get();
 
         ShadowWebView page = shadowOf((WebView) screen.findViewById(R.id.mWebView1));
         assertTrue(Waits.until(() -> page.getLastLoadDataWithBaseURL() != null));
-        site.stop(0);
         assertEquals(url, page.getLastLoadDataWithBaseURL().baseUrl);
-        assertEquals("<html>Tell us about you</html>", page.getLastLoadDataWithBaseURL().data);
-        assertTrue(form[0].startsWith("user_id=r-1&user_rid=rr-1&"));
+        assertEquals("<html><body><h1>/register_profile/registration</h1><p>Rita</p></body></html>", page.getLastLoadDataWithBaseURL().data);
     }
 
     /** The registration screen for a user the server stand-in knows, and the bridge its page talks to. */
