@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.explore.explore_photo_gallery.FullScreenImageActivity;
 import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.server.ApiServer;
+import com.valmelor.matrimony.server.ChatEndpoints;
 import com.valmelor.matrimony.server.ExploreEndpoints;
 
 import java.util.Map;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExploreFragmentTest {
@@ -111,6 +115,38 @@ public class ExploreFragmentTest {
         explore.profileTabLayout.getTabAt(1).select();
         assertEquals("https://www.app.example/explore/invited-users", explore.secondTabFragment.getLoadUrl());
         assertTrue(explore.secondTabFragment.getPostData().startsWith(explore.baseParams + "&is_invited=true"));
+    }
+
+    @Test
+    public void theMatchesTabShowsTheSitesPageNamingTheCandidatesMatches() throws Exception {
+        ApiServer server = ApiServer.start();
+        for (String[] match : new String[][]{{"m-81", "Maria"}, {"m-82", "Lena"}}) {
+            server.addUser(match[0], match[0] + "-r");
+            ChatEndpoints.describeUser(server, match[0], match[1], "2");
+            server.addMatch("ex-8", match[0]);
+        }
+        WebViewFragment2 matches = explore(SavedCandidate.opensHome("ex-8")).firstTabFragment;
+
+        ShadowWebView page = shadowOf((WebView) matches.getView().findViewById(R.id.mWebView1));
+        assertTrue(Waits.until(() -> page.getLastLoadDataWithBaseURL() != null));
+        assertTrue(page.getLastLoadDataWithBaseURL().data, page.getLastLoadDataWithBaseURL().data
+                .contains("<h1>/explore/matches</h1><p>ex-8</p><ul><li>Maria</li><li>Lena</li></ul>"));
+        assertEquals(View.GONE, matches.getView().findViewById(R.id.serviceDisconnectionLayout).getVisibility());
+    }
+
+    @Test
+    public void aPageTheSiteCannotAnswerShowsTheErrorView() throws Exception {
+        ExploreFragment explore = explore(SavedCandidate.opensHome("ex-7"));
+        ApiServer.start().stop();
+        try {
+            explore.profileTabLayout.getTabAt(1).select();
+            View error = explore.secondTabFragment.getView().findViewById(R.id.serviceDisconnectionLayout);
+            assertTrue(Waits.until(() -> error.getVisibility() == View.VISIBLE));
+            assertEquals("Unable to connect to server.Something seems to be wrong",
+                    error.<TextView>findViewById(R.id.noConnectionTV).getText().toString());
+        } finally {
+            ApiServer.start();
+        }
     }
 
     @Test
