@@ -1,6 +1,7 @@
 package com.valmelor.matrimony.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -19,6 +20,8 @@ public final class ContactEndpoints {
 
     /** The contact entries each user uploaded, by user_id, then by batch_no. */
     private static final Map<String, Map<String, JsonArray>> contacts = new ConcurrentHashMap<>();
+    /** The contacts each user's partial uploads added and did not remove since, by user_id, then by number. */
+    private static final Map<String, Map<String, String>> partial = new ConcurrentHashMap<>();
     /** The relations the server offers an inviter: key, then label. */
     private static final Map<String, String> relations = new ConcurrentHashMap<>();
     /** Invitations sent, each the form it came with plus the invitee's id. */
@@ -32,8 +35,16 @@ public final class ContactEndpoints {
             if (server.knownUser(form) == null) {
                 return ApiServer.status(ApiServer.INVALID_SESSION);
             }
-            contacts.computeIfAbsent(ApiServer.value(form, "user_id"), u -> new ConcurrentHashMap<>())
-                    .put(ApiServer.value(form, "batch_no"), JsonParser.parseString(ApiServer.value(form, "contacts_arr")).getAsJsonArray());
+            if ("partial_contacts".equals(ApiServer.value(form, "contacts_type"))) {
+                Map<String, String> held = partialContacts(ApiServer.value(form, "user_id"));
+                for (JsonElement entry : JsonParser.parseString(ApiServer.value(form, "new_contacts_arr")).getAsJsonArray()) {
+                    held.put(JsonParser.parseString(entry.getAsString()).getAsJsonObject().get("contact_number").getAsString(), entry.getAsString());
+                }
+                JsonParser.parseString(ApiServer.value(form, "detete_contacts_arr")).getAsJsonArray().forEach(number -> held.remove(number.getAsString()));
+            } else {
+                contacts.computeIfAbsent(ApiServer.value(form, "user_id"), u -> new ConcurrentHashMap<>())
+                        .put(ApiServer.value(form, "batch_no"), JsonParser.parseString(ApiServer.value(form, "contacts_arr")).getAsJsonArray());
+            }
             JsonObject reply = ApiServer.status(ApiServer.OK);
             reply.addProperty("batch_no", ApiServer.value(form, "batch_no"));
             return reply;
@@ -168,6 +179,11 @@ public final class ContactEndpoints {
     /** The contact entries the user uploaded, by batch_no. */
     public static Map<String, JsonArray> uploadedContacts(String userId) {
         return contacts.computeIfAbsent(userId, u -> new ConcurrentHashMap<>());
+    }
+
+    /** The contact entries the user's partial uploads added and did not remove since, by number. */
+    public static Map<String, String> partialContacts(String userId) {
+        return partial.computeIfAbsent(userId, u -> new ConcurrentHashMap<>());
     }
 
     /** The invitation the user sent to a number, or null while none was sent. */

@@ -4,17 +4,27 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.ContactsContract;
+import android.text.TextUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
 import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.db.User;
+import com.valmelor.matrimony.utils.ApiClient;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
- * Brings the stored contacts up to date with the phone-book contacts added after the last
- * recorded contact id, then records the highest id read.
+ * Brings the stored contacts up to date with the phone book: stores the contacts added after the
+ * last recorded contact id and drops those the phone book no longer lists, records the highest id
+ * read, then sends both to the server as a partial upload.
  */
 public class PartialContactService extends IntentService {
 
@@ -25,6 +35,8 @@ public class PartialContactService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         long lastId = ContactSyncManager.lastUpdatedContactId();
+        JsonArray added = new JsonArray();
+        List<String> removed = new ArrayList<>();
         String[] columns = {ContactsContract.Contacts._ID, ContactsContract.Contacts.LOOKUP_KEY,
                 ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.STARRED};
         try (Cursor cursor = getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, columns,
@@ -32,14 +44,58 @@ public class PartialContactService extends IntentService {
                 ContactsContract.Contacts._ID + " ASC")) {
             while (cursor != null && cursor.moveToNext()) {
                 long contactId = cursor.getLong(0);
+                List<String> numbers = readNumbers(contactId);
                 DBHelper.DeleteContactObject(new ContactEntry(contactId, cursor.getString(1),
-                        cursor.getString(2), cursor.getInt(3), readNumbers(contactId)));
+                        cursor.getString(2), cursor.getInt(3), numbers));
+                for (String number : numbers) {
+                    // The entry as the full upload sends it (ContactChunkUploadTask).
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("contact_name", cursor.getString(2));
+                    entry.addProperty("contact_number", number);
+                    added.add(entry.toString());
+                }
                 lastId = Math.max(lastId, contactId);
             }
+            // Each number comes back quoted, so joined they make a JSON array.
+            removed = DBHelper.UpdateDeletedContactInDB(removedContactIds());
         } catch (SecurityException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         SessionPrefs.setLastUpdatedContactId(String.valueOf(lastId));
+        if (added.size() > 0 || !removed.isEmpty()) {
+            // Only contacts are read here, so no call log goes with them.
+            User user = DBHelper.getUserObject();
+            try {
+                ApiClient.getApiService().accessUserContacts(user.getUser_id(), added.toString(), "partial_contacts",
+                        "[" + TextUtils.join(",", removed) + "]", user.getUser_rid(), "[]", "contact-0").execute();
+            } catch (IOException e) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
+    }
+
+    /**
+     * The phone-book ids of stored contacts that the phone book no longer lists. Rows stored from
+     * the server's connections carry no phone-book id (0) and stay.
+     */
+    private ArrayList<Long> removedContactIds() {
+        ArrayList<Long> removed = new ArrayList<>();
+        Set<Long> listed = new HashSet<>();
+        try (Cursor cursor = getContentResolver().query(ContactsContract.Contacts.CONTENT_URI,
+                new String[]{ContactsContract.Contacts._ID}, null, null, null)) {
+            if (cursor == null) {
+                return removed;
+            }
+            while (cursor.moveToNext()) {
+                listed.add(cursor.getLong(0));
+            }
+        }
+        for (ContactDBObject contact : DBHelper.getContactList()) {
+            if (contact.getContactId() > 0 && !listed.contains(contact.getContactId()) && !removed.contains(contact.getContactId())) {
+                removed.add(contact.getContactId());
+            }
+        }
+        return removed;
     }
 
     private List<String> readNumbers(long contactId) {

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +49,20 @@ public class PartialContactServiceTest {
         DBHelper.deleteUserObject();
     }
 
+    /** Saves the user (known to the server stand-in) as the device's only user. */
+    private static void savedUser(String id) throws Exception {
+        ApiServer.start().addUser(id, id + "-r");
+        DBHelper.deleteUserObject();
+        User user = new User();
+        user.setUser_id(id);
+        user.setUser_rid(id + "-r");
+        user.setCandidate_id(id);
+        user.save();
+    }
+
     @Test
-    public void onlyContactsAfterTheLastRecordedIdAreStored() {
+    public void onlyContactsAfterTheLastRecordedIdAreStoredAndSent() throws Exception {
+        savedUser("s-2");
         Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
         SessionPrefs.setLastUpdatedContactId("1");
 
@@ -58,17 +71,12 @@ public class PartialContactServiceTest {
         assertNull(DBHelper.getContactWithNumber("9876543210"));
         assertEquals("Ben", DBHelper.getContactWithNumber("9123456780").getContactName());
         assertEquals("2", SessionPrefs.getLastUpdatedContactId());
+        assertEquals(Collections.singleton("9123456780"), ContactEndpoints.partialContacts("s-2").keySet());
     }
 
     @Test
     public void contactAccessGrantedOnChatSuggestionsStoresThePhoneBookAndUploadsItInBatches() throws Exception {
-        ApiServer.start().addUser("s-1", "sr-1");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id("s-1");
-        user.setUser_rid("sr-1");
-        user.setCandidate_id("s-1");
-        user.save();
+        savedUser("s-1");
         PhoneBook.contacts = new Object[150][];
         for (int i = 0; i < 150; i++) {
             PhoneBook.contacts[i] = new Object[]{i + 1L, "Name " + i, "90000" + (10000 + i)};

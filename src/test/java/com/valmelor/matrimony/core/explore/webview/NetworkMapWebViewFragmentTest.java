@@ -2,6 +2,7 @@ package com.valmelor.matrimony.core.explore.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,12 @@ import com.valmelor.matrimony.core.explore.explore_photo_gallery.FullScreenImage
 
 import com.valmelor.matrimony.core.splash.SplashActivity;
 import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.server.ContactEndpoints;
 import com.valmelor.matrimony.server.ExploreEndpoints;
 import com.valmelor.matrimony.utils.PermissionUtils;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Map;
 
 import org.junit.After;
@@ -36,10 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkMapWebViewFragmentTest {
 
-    /** The database outlives the test: leave no user behind for the next one. */
+    /** The database and the phone book outlive the test: leave no user and the usual two contacts for the next one. */
     @After
     public void forgetTheUser() {
         DBHelper.deleteUserObject();
+        PartialContactServiceTest.PhoneBook.contacts = PartialContactServiceTest.PhoneBook.TWO;
     }
 
     /** The filter screen that the home screen's Filter opens for a saved candidate; it holds the network-map page. */
@@ -156,7 +161,7 @@ public class NetworkMapWebViewFragmentTest {
         assertEquals("Maria", photos.<android.widget.TextView>findViewById(R.id.tool_bar_centre_text).getText().toString());
     }
     @Test
-    public void contactsAccessGrantedForThePageStartsTheSyncThenAndOnLaterLaunches() throws Exception {
+    public void contactsAccessGrantedForThePageStartsTheSyncThenAndOnLaterLaunchesWhichSendTheContactsAddedAndRemoved() throws Exception {
         Robolectric.setupContentProvider(PartialContactServiceTest.PhoneBook.class, "com.android.contacts");
         MatchFilterActivityWeb filter = filterScreen("pc-1");
         bridge(filter).jsHandler("{\"function\":{\"name\":\"access_user_contacts\"},\"data\":{\"show_prompt\":0}}");
@@ -168,8 +173,13 @@ public class NetworkMapWebViewFragmentTest {
         assertNotNull(sync);
         Robolectric.buildIntentService(PartialContactService.class, sync).handleIntent();
         assertEquals("Ann", DBHelper.getContactWithNumber("9876543210").getContactName());
+        assertEquals(new HashSet<>(Arrays.asList("9876543210", "9123456780")), ContactEndpoints.partialContacts("pc-1").keySet());
+
+        PartialContactServiceTest.PhoneBook.contacts = new Object[][]{{2L, "Ben", "91234 56780"}, {3L, "Cal", "99887 76655"}};
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertNotNull(startedSync());
+        Robolectric.buildIntentService(PartialContactService.class, startedSync()).handleIntent();
+        assertEquals(new HashSet<>(Arrays.asList("9123456780", "9988776655")), ContactEndpoints.partialContacts("pc-1").keySet());
+        assertNull(DBHelper.getContactWithNumber("9876543210"));
     }
 
     /** The next contact sync the app starts, passing over the other services it starts; null if none. */
