@@ -1,7 +1,10 @@
 package com.valmelor.matrimony.core.contact;
 
+import android.Manifest;
 import android.app.IntentService;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
@@ -30,6 +33,19 @@ public class PartialContactService extends IntentService {
 
     public PartialContactService() {
         super("PartialContactService");
+    }
+
+    /**
+     * A granted contacts permission is recorded, so the splash starts the sync on later launches,
+     * and starts the sync now.
+     */
+    public static void startOnGrant(Context context, String[] permissions, int[] grantResults) {
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            if (Manifest.permission.READ_CONTACTS.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                SessionPrefs.setContactsPermissionStatus("granted");
+                context.startService(new Intent(context, PartialContactService.class));
+            }
+        }
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.valmelor.matrimony.core.explore;
 
-import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -22,7 +21,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,7 +47,6 @@ import com.valmelor.matrimony.core.explore.profile.settings.found_my_match.Found
 import com.valmelor.matrimony.core.explore.webview.ExploreFragment;
 import com.valmelor.matrimony.core.explore.webview.MatchFilterActivityWeb;
 import com.valmelor.matrimony.core.explore.webview.MatchFilterWebViewObject;
-import com.valmelor.matrimony.core.explore.webview.NetworkMapWebViewFragment;
 import com.valmelor.matrimony.core.fb.FacebookGalleryActivity;
 import com.valmelor.matrimony.core.fb.FbAlbum;
 import com.valmelor.matrimony.core.fb.FbAlbumGroup;
@@ -60,7 +57,6 @@ import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.MyApplication;
-import com.valmelor.matrimony.utils.PermissionUtils;
 import com.valmelor.matrimony.utils.PreferenceKeys;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
@@ -79,7 +75,7 @@ import toan.android.floatingactionmenu.FloatingActionsMenu;
  */
 public class HomeActivity extends AppCompatActivity implements ExploreFragment.ExploreCallback,
         NotificationFragment.NotificationTabCallback, NotificationWebFragment.ParentCallbacks,
-        NetworkMapWebViewFragment.ActivityCallback, RoleAdapter.RoleSelectionListener {
+        RoleAdapter.RoleSelectionListener {
 
     /**
      * Runs when the Alert page is selected.
@@ -373,34 +369,6 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
         alertCount = 0;
         alertTotal = 0;
         ((TextView) homeBottomTabLayout.getTabAt(4).getCustomView().findViewById(R.id.chatUnreadCountTV)).setVisibility(View.INVISIBLE);
-    }
-
-    @Override
-    public void updateNavigationBar(String title, String subtitle) {
-        toolbar.setTitle(title);
-        toolbar.setSubtitle(subtitle);
-    }
-
-    /**
-     * Shows the stored new-match count of the current candidate on the Explore tab.
-     */
-    @Override
-    public void onNewMatchCountChanged() {
-        NewMatchCountObj newMatchCountObj = DBHelper.getNewMatchCountWithRole(DBHelper.getUserObject().getCandidate_id());
-        TextView unreadCountTV = (TextView) homeBottomTabLayout.getTabAt(0).getCustomView().findViewById(R.id.chatUnreadCountTV);
-        if (newMatchCountObj != null && newMatchCountObj.getNewMatchCount() > 0) {
-            unreadCountTV.setVisibility(View.VISIBLE);
-            unreadCountTV.setText(String.valueOf(newMatchCountObj.getNewMatchCount()));
-        } else {
-            unreadCountTV.setVisibility(View.INVISIBLE);
-        }
-    }
-
-    @Override
-    public void requestContactsAccess() {
-        if (!PermissionUtils.checkContactsPermission(this)) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, PermissionUtils.PERMISSION_REQUEST_CODE);
-        }
     }
 
     final void updateChatUnreadBadge() {

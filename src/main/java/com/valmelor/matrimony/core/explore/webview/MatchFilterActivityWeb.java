@@ -1,8 +1,5 @@
 package com.valmelor.matrimony.core.explore.webview;
 
-import android.Manifest;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,7 +17,6 @@ import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.core.contact.PartialContactService;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.PermissionUtils;
-import com.valmelor.matrimony.utils.SessionPrefs;
 
 /**
  * Hosts the filter-result page in a NetworkMapWebViewFragment. The FragmentListener methods and
@@ -96,19 +92,10 @@ public class MatchFilterActivityWeb extends AppCompatActivity implements WebView
         PermissionUtils.checkContactsPermission(this);
     }
 
-    /**
-     * A granted contacts permission starts the contact sync and is recorded, so the splash starts
-     * the sync on later launches.
-     */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
-            if (Manifest.permission.READ_CONTACTS.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                SessionPrefs.setContactsPermissionStatus("granted");
-                startService(new Intent(this, PartialContactService.class));
-            }
-        }
+        PartialContactService.startOnGrant(this, permissions, grantResults);
     }
 
     @Override

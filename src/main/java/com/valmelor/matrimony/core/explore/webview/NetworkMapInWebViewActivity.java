@@ -14,8 +14,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.core.contact.PartialContactService;
 import com.valmelor.matrimony.core.explore.ExploreObject;
 import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.utils.PermissionUtils;
 
 /**
  * Shows a web page for one match. pageUrl and matchObject come from intent extras, and user data
@@ -80,7 +82,13 @@ public class NetworkMapInWebViewActivity extends AppCompatActivity implements We
 
     @Override
     public void requestContactsAccess() {
+        PermissionUtils.checkContactsPermission(this);
+    }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PartialContactService.startOnGrant(this, permissions, grantResults);
     }
 
     @Override

@@ -1,15 +1,18 @@
 package com.valmelor.matrimony.core.explore.webview;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.csiskd.christian.matrimony.R;
@@ -25,6 +28,7 @@ import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.ContactEndpoints;
 import com.valmelor.matrimony.server.ExploreEndpoints;
 import com.valmelor.matrimony.utils.PermissionUtils;
+import com.valmelor.matrimony.utils.SessionPrefs;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -54,8 +58,8 @@ public class NetworkMapWebViewFragmentTest {
         return Robolectric.buildActivity(MatchFilterActivityWeb.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
     }
 
-    /** The page's JavaScript bridge on that screen. */
-    private static NetworkMapWebViewFragment.JsBridge bridge(MatchFilterActivityWeb screen) {
+    /** The page's JavaScript bridge on that screen (the filter screen or a match's network map). */
+    private static NetworkMapWebViewFragment.JsBridge bridge(FragmentActivity screen) {
         NetworkMapWebViewFragment map = (NetworkMapWebViewFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
         return map.new JsBridge(screen);
     }
@@ -95,6 +99,14 @@ public class NetworkMapWebViewFragmentTest {
         assertEquals("https://www.matrimony.example/explore/network_map/m-71", shown.getArguments().getString("url"));
         String postData = shown.getArguments().getString("postData");
         assertTrue(postData, postData.startsWith("user_id=fp-6&user_rid=fp-6-r&") && postData.contains("&match_id=m-71&match_rid=m-71-r&"));
+
+        bridge(map).jsHandler("{\"function\":{\"name\":\"access_user_contacts\"},\"data\":{\"show_prompt\":0}}");
+        String[] asked = shadowOf(map).getLastRequestedPermission().requestedPermissions;
+        assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS}, asked);
+        shadowOf(map.getApplication()).grantPermissions(asked);
+        map.onRequestPermissionsResult(PermissionUtils.PERMISSION_REQUEST_CODE, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNotNull(startedSync());
+        assertEquals("granted", SessionPrefs.getContactsPermissionStatus());
     }
 
     @Test
