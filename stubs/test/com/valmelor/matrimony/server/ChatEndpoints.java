@@ -76,13 +76,16 @@ public final class ChatEndpoints {
         return null;
     }
 
-    /** The chat between the two users, started now as requested unless they have one. */
+    /** The chat between the two users, started now as requested unless they have one; the support vendor accepts it at once. */
     private static JsonObject startChat(Map<String, String> form) {
         String chatId = chatId(value(form, "from_user_id"), value(form, "to_user_id"));
         if (chatId == null) {
             chatId = String.valueOf(1000 + chats.size());
             addChat(chatId, value(form, "from_user_id"), value(form, "from_user_rid"), value(form, "to_user_id"),
                     value(form, "to_user_rid"), value(form, "candidate_id"), value(form, "candidate_rid"), "", "");
+            if (ApiServer.FEEDBACK_VENDOR.equals(value(form, "to_user_id"))) {
+                chats.get(chatId).put("chat_status", "2");
+            }
         }
         JsonObject reply = status(ApiServer.OK);
         reply.addProperty("chat_individual_id", chatId);

@@ -36,6 +36,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -139,24 +140,40 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void feedbackTypedGoesToTheSupportChat() throws Exception {
+    public void feedbackTypedGoesToTheSupportChatEachTime() throws Exception {
         HomeActivity home = SavedCandidate.opensHome("hs-3");
-        home.fab2.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.feedbackET)).setText("Please add more matches");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        Intent[] started = new Intent[1];
-        // The home screen also hands the merge chat group of each roles reply to FoundMyMatchCheckService.
-        assertTrue(Waits.until(() -> (started[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService()) != null
-                && MatchGroupCreationService.class.getName().equals(started[0].getComponent().getClassName())));
-        Intent service = started[0];
-        assertEquals(MatchGroupCreationService.class.getName(), service.getComponent().getClassName());
+        Intent service = sendFeedback(home, "Please add more matches");
         assertEquals("Please add more matches", service.getStringExtra("feedback"));
         assertEquals("fab_feedback", service.getStringExtra("chat_route"));
         assertEquals(ApiServer.FEEDBACK_VENDOR, service.getStringExtra("vendor_id"));
         assertEquals(ApiServer.FEEDBACK_VENDOR + "-r", service.getStringExtra("vendor_rid"));
-        assertFalse(dialog.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // The first message starts the support chat; the second finds it accepted and lands in it too.
+        com.beltabex.mobicomkit.api.account.user.User chatUser = new com.beltabex.mobicomkit.api.account.user.User();
+        chatUser.j("hs-3");
+        chatUser.g("secret");
+        new com.beltabex.mobicomkit.api.account.user.h(chatUser, (com.beltabex.mobicomkit.api.account.user.h.a_2) null, home).execute();
+        assertTrue(Waits.until(() -> "hs-3".equals(com.beltabex.mobicomkit.api.account.user.b_2.a(home).loggedInUserId())));
+        com.beltabex.mobicomkit.api.conversation.a.b_2 messages = new com.beltabex.mobicomkit.api.conversation.a.b_2(home);
+        Robolectric.buildIntentService(MatchGroupCreationService.class, service).handleIntent();
+        assertTrue(Waits.until(() -> messages.conversation(ApiServer.FEEDBACK_VENDOR, null).size() == 1));
+        Robolectric.buildIntentService(MatchGroupCreationService.class, sendFeedback(home, "And a search by town")).handleIntent();
+        assertTrue(Waits.until(() -> messages.conversation(ApiServer.FEEDBACK_VENDOR, null).size() == 2));
+        assertEquals("And a search by town", messages.conversation(ApiServer.FEEDBACK_VENDOR, null).get(1).text());
+    }
+
+    /** Types the feedback into the home's feedback dialog, sends it, and returns the service intent it starts. */
+    private static Intent sendFeedback(HomeActivity home, String text) throws Exception {
+        home.fab2.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.feedbackET)).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] started = new Intent[1];
+        // The home screen also hands the merge chat group of each roles reply to FoundMyMatchCheckService.
+        assertTrue(Waits.until(() -> (started[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && MatchGroupCreationService.class.getName().equals(started[0].getComponent().getClassName())));
+        return started[0];
     }
 
     @Test

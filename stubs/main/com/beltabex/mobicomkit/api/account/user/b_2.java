@@ -354,8 +354,11 @@ public class b_2 {
         return this;
     }
 
+    /**
+     * The open one-to-one chat's id; empty while no conversation set one.
+     */
     public String Hb() {
-        return prefs.getString("Hb", null);
+        return prefs.getString("Hb", "");
     }
 
     public b_2 Hb(String value) {
