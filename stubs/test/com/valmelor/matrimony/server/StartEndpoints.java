@@ -17,6 +17,7 @@ public final class StartEndpoints {
     static void install(ApiServer server) {
         server.endpoint("register_profile/save_basic_info", form -> saveBasicInfo(server, form));
         server.endpoint("profile/save_crop_photo", form -> saveCropPhoto(server, form));
+        server.endpoint("profile/add_my_photo", form -> addMyPhoto(server, form));
         server.endpoint("register_profile/create_user_otp", form -> sendOtp(server, form));
         server.endpoint("register_profile/resend_user_otp", form -> sendOtp(server, form));
         server.endpoint("register_profile/verify_user_otp", form -> {
@@ -119,6 +120,22 @@ public final class StartEndpoints {
         reply.addProperty("photo_status", 1);
         reply.addProperty("thumb_status", 1);
         reply.add("data", data);
+        return reply;
+    }
+
+    /**
+     * A photo the registration page uploads: kept and replied as the profile photo step does, its
+     * data also giving the photo's URL as photo_path and thumb_path; the stand-in finds no face in
+     * it (no faces count), as the Vision stand-in finds none.
+     */
+    private static JsonObject addMyPhoto(ApiServer server, Map<String, String> form) {
+        JsonObject reply = saveProfilePhoto(server, form);
+        JsonObject data = reply.getAsJsonObject("data");
+        if (data != null) {
+            data.addProperty("photo_status", 1);
+            data.add("photo_path", data.get("cover_photo"));
+            data.add("thumb_path", data.get("cover_photo"));
+        }
         return reply;
     }
 

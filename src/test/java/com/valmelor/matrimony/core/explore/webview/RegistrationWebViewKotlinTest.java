@@ -14,6 +14,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -30,6 +31,7 @@ import com.valmelor.matrimony.core.explore.profile.settings.found_my_match.Found
 import com.valmelor.matrimony.server.AccountEndpoints;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.HomeEndpoints;
+import com.valmelor.matrimony.utils.ApiClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +47,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -102,9 +105,14 @@ public class RegistrationWebViewKotlinTest {
     }
 
     @Test
-    public void thePagesPhotoButtonOffersTheSourcesAndTheGalleryOpensThePicker() throws Exception {
+    public void thePagesPhotoButtonOffersTheSourcesAndAPhotoPickedFromTheGalleryIsUploaded() throws Exception {
         RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
-        page("rp-1", screen).jsHandler("{\"function\":{\"name\":\"show_options_upload_photo\"},"
+        WebViewFragment2.ExploreViewModelHolder page = page("rp-1", screen);
+        // A user on the photo step has given a gender, which the upload sends.
+        User user = DBHelper.getUserObject();
+        user.setGender("2");
+        user.update();
+        page.jsHandler("{\"function\":{\"name\":\"show_options_upload_photo\"},"
                 + "\"data\":{\"candidate_id\":\"rp-1\",\"candidate_rid\":\"rp-1-r\",\"candidate_gender\":\"F\"}}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 
@@ -113,7 +121,20 @@ public class RegistrationWebViewKotlinTest {
         sources.findViewById(R.id.galleryRL).performClick();
 
         assertFalse(sources.isShowing());
-        assertEquals(Intent.ACTION_PICK, shadowOf(screen[0]).getNextStartedActivityForResult().intent.getAction());
+        Intent picker = shadowOf(screen[0]).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        Uri picked = Uri.parse("content://media/external/images/media/1");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(12, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+        shadowOf(screen[0].getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(screen[0]).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+
+        // The upload's dialog closes on the server's reply, and the server serves the photo it kept for the candidate.
+        assertTrue(Waits.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.cancelBtn) != null && !ShadowDialog.getLatestDialog().isShowing()));
+        byte[] served = new URL(System.getProperty(ApiClient.BASE_URL_PROPERTY) + "photos/rp-1").openStream().readAllBytes();
+        Bitmap photo = BitmapFactory.decodeByteArray(served, 0, served.length);
+        assertEquals(12, photo.getWidth());
+        assertEquals(9, photo.getHeight());
     }
 
     @Test
