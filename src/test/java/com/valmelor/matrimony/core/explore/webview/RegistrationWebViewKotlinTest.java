@@ -32,7 +32,6 @@ import com.valmelor.matrimony.server.AccountEndpoints;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ChatEndpoints;
 import com.valmelor.matrimony.server.HomeEndpoints;
-import com.valmelor.matrimony.utils.ApiClient;
 
 import org.junit.After;
 import org.junit.Test;
