@@ -132,9 +132,6 @@ public class ContactAddCandidateActivity extends androidx.appcompat.app.AppCompa
             }
         }
         this.searchET.setHint("Search contact");
-        if (DBHelper.getContactList() != null) {
-            this.contactList.addAll(DBHelper.getContactList());
-        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.contactList.addAll(DBHelper.getContactList(this.offSet, this.searchLimit, ""));
         this.minimalAdapter = new ContactSuggestionAdapter(this, this.contactList, "");

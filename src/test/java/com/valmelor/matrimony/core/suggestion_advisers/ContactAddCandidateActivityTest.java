@@ -104,8 +104,9 @@ public class ContactAddCandidateActivityTest {
     }
 
     @Test
-    public void searchNarrowsTheContacts() throws Exception {
+    public void eachStoredContactIsListedOnceAndSearchNarrowsThem() throws Exception {
         ContactAddCandidateActivity activity = openFromDefaultInvite(null);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.mainRV)).getAdapter().getItemCount());
         ((TextView) activity.findViewById(R.id.searchET)).setText("Be");
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(1, activity.contactList.size());
