@@ -21,7 +21,7 @@ public final class ChatEndpoints {
     static final Map<String, List<Map<String, String>>> suggestions = new ConcurrentHashMap<>();
     /** Advisers by candidate id: adviser_id, adviser_rid, owner_id, user_name. */
     static final Map<String, List<Map<String, String>>> advisers = new ConcurrentHashMap<>();
-    /** Profiles shared into chats: chat_shared_list_id, chat_group_id, candidate_id, shared_profile_id/rid, name, like_count, dislike_count. */
+    /** Profiles shared into chats: chat_shared_list_id, chat_group_id, chat_conversation_type, to_user_id, candidate_id, shared_profile_id/rid, name, like_count, dislike_count. */
     static final List<Map<String, String>> sharedProfiles = new CopyOnWriteArrayList<>();
     /** Profiles each candidate shortlisted: user_id, rid, user_name, age. */
     static final Map<String, List<Map<String, String>>> shortlists = new ConcurrentHashMap<>();
@@ -116,11 +116,11 @@ public final class ChatEndpoints {
         saveSharedProfile(form);
     }
 
-    /** The chat's shared profile: profile id (shared_profile_id) to shared_profile_name, or null. */
-    public static String sharedProfileName(String chatGroupId, String profileId) {
+    /** The profile (shared_profile_id) shared into the chat, as kept (its name under "name"), or null. */
+    public static Map<String, String> sharedProfile(String chatGroupId, String profileId) {
         for (Map<String, String> shared : sharedProfiles) {
             if (shared.get("chat_group_id").equals(chatGroupId) && shared.get("shared_profile_id").equals(profileId)) {
-                return shared.get("name");
+                return shared;
             }
         }
         return null;
@@ -130,7 +130,7 @@ public final class ChatEndpoints {
     private static JsonObject saveSharedProfile(Map<String, String> form) {
         Map<String, String> shared = new ConcurrentHashMap<>();
         shared.put("chat_shared_list_id", "sl-" + (sharedProfiles.size() + 1));
-        for (String key : new String[]{"chat_group_id", "candidate_id", "shared_profile_id", "shared_profile_rid", "like_count", "dislike_count"}) {
+        for (String key : new String[]{"chat_group_id", "chat_conversation_type", "to_user_id", "candidate_id", "shared_profile_id", "shared_profile_rid", "like_count", "dislike_count"}) {
             shared.put(key, value(form, key));
         }
         shared.put("name", value(form, "shared_profile_name"));
@@ -208,17 +208,6 @@ public final class ChatEndpoints {
         JsonObject reply = status(ApiServer.OK);
         reply.addProperty("chat_group_id", groupId);
         return reply;
-    }
-
-    /** How many times the profile was shared into the chat. */
-    public static int timesShared(String chatGroupId, String profileId) {
-        int times = 0;
-        for (Map<String, String> shared : sharedProfiles) {
-            if (shared.get("chat_group_id").equals(chatGroupId) && shared.get("shared_profile_id").equals(profileId)) {
-                times++;
-            }
-        }
-        return times;
     }
 
     /** A profile the candidate shortlisted. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltabex.mobicomkit.api.conversation.Message;
+import com.beltabex.mobicomkit.uiwidgets.k;
 import com.beltabex.mobicommons.people.channel.Channel;
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
@@ -21,6 +22,7 @@ import com.valmelor.matrimony.server.ChatEndpoints;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +63,7 @@ public class BeltabexShareActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         signIn("u-6");
         app.getSharedPreferences("beltabex_user_preferences", Context.MODE_PRIVATE).edit()
-                .putString("zb", "group-6").putString("p", "2").putString("u", "2").commit();
+                .putString("zb", "group-6").commit();
         com.beltabex.mobicomkit.a.a.b_2.a(app).save(new Channel(6, "Family", "u-6,u-6,default_wedding_group", 2, "u-6",
                 Arrays.asList("u-6", "a-6"), null));
         BeltabexShareActivity screen = shareRita("m-6");
@@ -74,13 +76,14 @@ public class BeltabexShareActivityTest {
 
         com.beltabex.mobicomkit.api.conversation.a.b_2 messages = new com.beltabex.mobicomkit.api.conversation.a.b_2(app);
         assertTrue(Waits.until(() -> messages.conversation(null, 6).size() == 1));
-        assertEquals("Rita", ChatEndpoints.sharedProfileName("group-6", "m-6"));
+        assertEquals("Rita", ChatEndpoints.sharedProfile("group-6", "m-6").get("name"));
+        assertEquals("2", ChatEndpoints.sharedProfile("group-6", "m-6").get("chat_conversation_type"));
         Message sent = messages.conversation(null, 6).get(0);
         assertEquals(app.getString(R.string.share_image_feedback), sent.text());
     }
 
     @Test
-    public void aMatchSharedWithAnAdviserIsKeptWithTheirChatAndSentToThem() throws Exception {
+    public void aMatchSharedWithAnAdviserIsKeptWithTheirChatAndSentToThemWithItsId() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         signIn("u-7");
         ChatEndpoints.addAdviser("u-7", "a-7", "ar-7", "Father", "Joseph");
@@ -95,7 +98,11 @@ public class BeltabexShareActivityTest {
 
         com.beltabex.mobicomkit.api.conversation.a.b_2 messages = new com.beltabex.mobicomkit.api.conversation.a.b_2(app);
         assertTrue(Waits.until(() -> messages.conversation("a-7", null).size() == 1));
-        assertEquals(app.getString(R.string.share_image_feedback), messages.conversation("a-7", null).get(0).text());
-        assertEquals("Rita", ChatEndpoints.sharedProfileName(ChatEndpoints.chatId("u-7", "a-7"), "m-7"));
+        Message sent = messages.conversation("a-7", null).get(0);
+        assertEquals(app.getString(R.string.share_image_feedback), sent.text());
+        assertEquals("m-7", sent.a(k.U));
+        Map<String, String> shared = ChatEndpoints.sharedProfile(ChatEndpoints.chatId("u-7", "a-7"), "m-7");
+        assertEquals("Rita", shared.get("name"));
+        assertEquals("1", shared.get("chat_conversation_type"));
     }
 }

@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.beltabex.mobicomkit.api.conversation.Message;
 import com.beltabex.mobicomkit.uiwidgets.k;
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.beltabex_share.BeltabexShareActivity;
 import com.valmelor.matrimony.core.chat.chat_like_dislike.ChatLikeDislikeActivity;
 import com.valmelor.matrimony.core.explore.webview.FullProfileWebViewActivity;
 import com.valmelor.matrimony.db.DBHelper;
@@ -48,7 +51,7 @@ public class ChatProfilesTest {
         user.save();
         RuntimeEnvironment.getApplication().getSharedPreferences("beltabex_user_preferences", Context.MODE_PRIVATE).edit()
                 .putString("Hb", "chat-9").putString("Db", "u-1").putString("Eb", "ur-1").putString("ub", "u-1")
-                .putString("wb", "ur-1").putString("p", "1").putString("u", "1").commit();
+                .putString("wb", "ur-1").commit();
         ChatEndpoints.addSharedProfile("chat-9", "u-1", "m-1", "mr-1", "Asha", 3, 1);
     }
 
@@ -66,9 +69,17 @@ public class ChatProfilesTest {
     }
 
     @Test
-    public void aShortlistedProfileSharedShowsItsLikesAndGoesBackWithTheCaption() throws Exception {
+    public void aShortlistedProfileSharedInTheChatOpenedWithAnAdviserIsKeptWithThatChatAndGoesBackWithTheCaption() throws Exception {
         ChatEndpoints.shortlist("u-1", "m-1", "mr-1", "Asha");
-        int sharedBefore = ChatEndpoints.timesShared("chat-9", "m-1");
+        ChatEndpoints.addAdviser("u-1", "a-1", "ar-1", "Father", "Joseph");
+        BeltabexShareActivity chats = Robolectric.buildActivity(BeltabexShareActivity.class).setup().get();
+        RecyclerView advisers = chats.findViewById(R.id.adviserRV);
+        assertTrue(Waits.until(() -> advisers.getAdapter() != null && advisers.getAdapter().getItemCount() == 1));
+        advisers.measure(0, 0);
+        advisers.layout(0, 0, 480, 1600);
+        advisers.getChildAt(0).findViewById(R.id.baseRL).performClick();
+        assertTrue(Waits.until(() -> shadowOf(chats).getNextStartedActivity() != null));
+
         ChatProfileShareActivity screen = Robolectric.buildActivity(ChatProfileShareActivity.class).setup().get();
         assertTrue(Waits.until(() -> screen.suggestedProfileRV.getAdapter().getItemCount() == 1));
         screen.suggestedProfileRV.measure(0, 0);
@@ -82,7 +93,9 @@ public class ChatProfilesTest {
         caption.findViewById(R.id.sendBtn).performClick();
 
         assertTrue(Waits.until(screen::isFinishing));
-        assertEquals(sharedBefore + 1, ChatEndpoints.timesShared("chat-9", "m-1"));
+        Map<String, String> shared = ChatEndpoints.sharedProfile(ChatEndpoints.chatId("u-1", "a-1"), "m-1");
+        assertEquals("a-1", shared.get("to_user_id"));
+        assertEquals("1", shared.get("chat_conversation_type"));
         assertEquals("Have a look", shadowOf(screen).getResultIntent().getStringExtra("caption_msg"));
     }
 

@@ -1,6 +1,8 @@
 // Stands in for the chat SDK: its user preferences, kept in SharedPreferences. Each setter stores
-// its value under its own name and the getter of the same name gives it back; the login task
-// (h) records the logged-in user's keys, which Nb(), g(), e(), K() and N() read.
+// its value under its own name and the getter of the same name gives it back, except the four its
+// callers read through other getters: m (conversation kind) and q (sub-type) are read by p() and
+// u(), ka (shared profile's name) and oa (its id) by Ea() and Ia(). The login task (h) records the
+// logged-in user's keys, which Nb(), g(), e(), K() and N() read.
 package com.beltabex.mobicomkit.api.account.user;
 
 import android.content.Context;
@@ -461,7 +463,7 @@ public class b_2 {
     }
 
     public b_2 ka(String value) {
-        prefs.edit().putString("ka", value).apply();
+        prefs.edit().putString("Ea", value).apply();
         return this;
     }
 
@@ -516,7 +518,7 @@ public class b_2 {
     }
 
     public b_2 m(String value) {
-        prefs.edit().putString("m", value).apply();
+        prefs.edit().putString("p", value).apply();
         return this;
     }
 
@@ -592,7 +594,7 @@ public class b_2 {
     }
 
     public b_2 oa(String value) {
-        prefs.edit().putString("oa", value).apply();
+        prefs.edit().putString("Ia", value).apply();
         return this;
     }
 
@@ -651,7 +653,7 @@ public class b_2 {
     }
 
     public b_2 q(String value) {
-        prefs.edit().putString("q", value).apply();
+        prefs.edit().putString("u", value).apply();
         return this;
     }
 
