@@ -365,6 +365,9 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
                     ((RequestsFragment) page).loadRequests();
                 }
             }
+        } else {
+            // Alert was selected in onCreate, before the pager added its pages: refresh once it has.
+            homeViewPager.post(this::refreshAlerts);
         }
     }
 

@@ -12,7 +12,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.android.material.tabs.TabLayout;
@@ -25,6 +28,7 @@ import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.NotificationEndpoints;
 import com.valmelor.matrimony.server.StartEndpoints;
+import com.valmelor.matrimony.utils.ApiClient;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
 import org.junit.Test;
@@ -37,22 +41,28 @@ import org.robolectric.RuntimeEnvironment;
 public class MyFcmListenerServiceTest {
 
     @Test
-    public void aRequestPushIsShownOpensTheAlertsOnRequestsAndIsReportedDelivered() throws Exception {
+    public void aRequestPushIsShownOpensTheAlertsOnTheListedRequestsAndIsReportedDelivered() throws Exception {
         saveUser("push-1");
+        ApiServer.start().addUser("push-1-mary", "push-1-mary-r");
+        ApiClient.getTokenService().sentInvitationsNew("push-1-mary", "push-1-mary-r", "1", "1", "push-1", "push-1-r", "1", "Friend",
+                "Mary sent you an adviser request", "2", "push-1-mary", "push-1-mary-r", "Joe", "9000000045", "0", "0", "Mary", "Mary", "", "", "").execute();
         SessionPrefs.setPageStatus("explore_status_screen");
-        push("{\"activity_type\":23,\"message\":\"Mary sent you a request\"}");
+        push("{\"activity_type\":24,\"message\":\"Mary sent you an adviser request\"}");
 
         Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
-        assertEquals("Mary sent you a request", shadowOf(shown).getContentText().toString());
+        assertEquals("Mary sent you an adviser request", shadowOf(shown).getContentText().toString());
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("notification", opens.getStringExtra("fragment"));
-        assertTrue(Waits.until(() -> NotificationEndpoints.deliveries("push-1").contains("23")));
+        assertTrue(Waits.until(() -> NotificationEndpoints.deliveries("push-1").contains("24")));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, opens).setup().get();
-        TabLayout alertTabs = home.getSupportFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof NotificationFragment).findFirst().get().getView().findViewById(R.id.profileTabLayout);
+        View alerts = home.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof NotificationFragment).findFirst().get().getView();
+        TabLayout alertTabs = alerts.findViewById(R.id.profileTabLayout);
         assertEquals("REQUESTS", alertTabs.getTabAt(alertTabs.getSelectedTabPosition()).getText().toString());
+        RecyclerView requests = alerts.findViewById(R.id.notificationAddRV);
+        assertTrue(Waits.until(() -> requests.getAdapter().getItemCount() == 1));
     }
 
     @Test
