@@ -78,7 +78,7 @@ import toan.android.floatingactionmenu.FloatingActionsMenu;
  * the role switch presenter, the chat fab menu and the search bar of the Explore tab.
  */
 public class HomeActivity extends AppCompatActivity implements ExploreFragment.ExploreCallback,
-        NotificationFragment.NotificationTabCallback, NotificationWebFragment.ParentCallbacks,
+        NotificationFragment.NotificationTabCallback, NotificationWebFragment.ParentCallbacks, RequestsFragment.RequestsListener,
         NetworkMapWebViewFragment.ActivityCallback, RoleAdapter.RoleSelectionListener {
 
     /**
@@ -369,6 +369,22 @@ public class HomeActivity extends AppCompatActivity implements ExploreFragment.E
             // Alert was selected in onCreate, before the pager added its pages: refresh once it has.
             homeViewPager.post(this::refreshAlerts);
         }
+    }
+
+    /**
+     * The Alert tab's requests page reports here (its pull calls refreshAlerts); its REQUESTS title
+     * carries no count, so the count and retry change nothing.
+     */
+    @Override
+    public void showCount(String count) {
+    }
+
+    @Override
+    public void onRetry() {
+    }
+
+    @Override
+    public void onCountUpdated(int count) {
     }
 
     @Override

@@ -103,9 +103,11 @@ public class RequestsFragment extends Fragment implements RequestsView, Notifica
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         activity = getActivity();
-        // Only a host that shows the count listens; the notification pager's host does not.
+        // The profile pager's host shows the count; on the Alert tab the home screen listens.
         if (getParentFragment() instanceof RequestsListener) {
             listener = (RequestsListener) getParentFragment();
+        } else if (activity instanceof RequestsListener) {
+            listener = (RequestsListener) activity;
         }
     }
 

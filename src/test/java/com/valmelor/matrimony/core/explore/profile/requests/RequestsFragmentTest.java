@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.android.material.tabs.TabLayout;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestsFragmentTest {
@@ -95,7 +97,7 @@ public class RequestsFragmentTest {
     }
 
     @Test
-    public void theAlertTabsRequestsPageListsThemToo() throws Exception {
+    public void theAlertTabsRequestsPageListsThemTooAndPullingReloadsThem() throws Exception {
         NotificationEndpoints.addRequest("rq-3", request("73", "Anu asked to connect", "Anu"));
         HomeActivity home = openHome("rq-3");
         ((TabLayout) home.findViewById(R.id.homeBottomTabLayout)).getTabAt(2).select();
@@ -104,6 +106,10 @@ public class RequestsFragmentTest {
         RecyclerView list = alerts.findViewById(R.id.notificationAddRV);
         assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("Anu asked to connect", text(list, R.id.messageTV));
+
+        NotificationEndpoints.addRequest("rq-3", request("75", "Bina asked to connect", "Bina"));
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(list.getParent(), "mListener").onRefresh();
+        assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 2));
     }
 
     private static HomeActivity openHome(String userId) throws Exception {
