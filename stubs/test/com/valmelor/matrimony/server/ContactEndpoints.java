@@ -140,6 +140,7 @@ public final class ContactEndpoints {
         extra.addProperty("invite_type", ApiServer.value(invitation, "invite_type"));
         extra.addProperty("candidate_id", ApiServer.value(invitation, "candidate_id"));
         extra.addProperty("candidate_rid", ApiServer.value(invitation, "candidate_rid"));
+        extra.addProperty("invitee_contact_name", ApiServer.value(invitation, "invitee_contact_name"));
         JsonObject inviter = new JsonObject();
         inviter.addProperty("user_id", invitation.get("user_id"));
         inviter.addProperty("user_rid", invitation.get("user_rid"));

@@ -26,6 +26,7 @@ import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ContactEndpoints;
 import com.valmelor.matrimony.server.NotificationEndpoints;
+import com.valmelor.matrimony.utils.ApiClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,19 +53,26 @@ public class RequestsFragmentTest {
     }
 
     @Test
-    public void anAcceptedRequestAsksHowTheUserKnowsTheInviterThenShowsAccepted() throws Exception {
+    public void anAcceptedInvitationAsksHowTheUserKnowsTheNameItWasSentToThenShowsAccepted() throws Exception {
         ContactEndpoints.addRelation("Friend", "Friend");
-        NotificationEndpoints.addRequest("rq-4", request("74", "Rita invited you", "Rita"));
+        ApiServer.start().addUser("rq-4-rita", "rq-4-rita-r");
+        ApiClient.getTokenService().sentInvitationsNew("rq-4-rita", "rq-4-rita-r", "1", "1", "rq-4", "rq-4-r", "1", "Friend", "Rita invited you",
+                "2", "rq-4-rita", "rq-4-rita-r", "Ravi", "9000000044", "0", "0", "Rita", "Rita", "", "", "").execute();
         RecyclerView list = openRequests("rq-4");
 
         row(list).findViewById(R.id.acceptBT).performClick();
         assertTrue(Waits.until(() -> relationDialog() != null));
         Dialog dialog = relationDialog();
+        assertEquals("How do you know Ravi ?", ((TextView) dialog.findViewById(R.id.headingText)).getText().toString());
         row(dialog.findViewById(R.id.relationRV)).findViewById(R.id.baseRL).performClick();
         dialog.findViewById(R.id.confirmBtn).performClick();
 
         assertTrue(Waits.until(() -> "You have accepted Rita's invitation".equals(text(list, R.id.messageTV))));
-        assertEquals("3", NotificationEndpoints.requestStatus("rq-4", "74"));
+        Fragment profile = ((HomeActivity) list.getContext()).getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof UserProfile).findFirst().get();
+        RequestsFragment requests = (RequestsFragment) profile.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof RequestsFragment).findFirst().get();
+        assertEquals("3", NotificationEndpoints.requestStatus("rq-4", String.valueOf(requests.requests.get(0).getExtraParams().getRequestId())));
         assertEquals(View.GONE, row(list).findViewById(R.id.acceptBT).getVisibility());
     }
 
