@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.android.material.tabs.TabLayout;
@@ -25,12 +26,14 @@ import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ContactEndpoints;
 import com.valmelor.matrimony.server.NotificationEndpoints;
+import com.valmelor.matrimony.utils.ApiClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestsFragmentTest {
@@ -50,19 +53,26 @@ public class RequestsFragmentTest {
     }
 
     @Test
-    public void anAcceptedRequestAsksHowTheUserKnowsTheInviterThenShowsAccepted() throws Exception {
+    public void anAcceptedInvitationAsksHowTheUserKnowsTheNameItWasSentToThenShowsAccepted() throws Exception {
         ContactEndpoints.addRelation("Friend", "Friend");
-        NotificationEndpoints.addRequest("rq-4", request("74", "Rita invited you", "Rita"));
+        ApiServer.start().addUser("rq-4-rita", "rq-4-rita-r");
+        ApiClient.getTokenService().sentInvitationsNew("rq-4-rita", "rq-4-rita-r", "1", "1", "rq-4", "rq-4-r", "1", "Friend", "Rita invited you",
+                "2", "rq-4-rita", "rq-4-rita-r", "Ravi", "9000000044", "0", "0", "Rita", "Rita", "", "", "").execute();
         RecyclerView list = openRequests("rq-4");
 
         row(list).findViewById(R.id.acceptBT).performClick();
         assertTrue(Waits.until(() -> relationDialog() != null));
         Dialog dialog = relationDialog();
+        assertEquals("How do you know Ravi ?", ((TextView) dialog.findViewById(R.id.headingText)).getText().toString());
         row(dialog.findViewById(R.id.relationRV)).findViewById(R.id.baseRL).performClick();
         dialog.findViewById(R.id.confirmBtn).performClick();
 
         assertTrue(Waits.until(() -> "You have accepted Rita's invitation".equals(text(list, R.id.messageTV))));
-        assertEquals("3", NotificationEndpoints.requestStatus("rq-4", "74"));
+        Fragment profile = ((HomeActivity) list.getContext()).getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof UserProfile).findFirst().get();
+        RequestsFragment requests = (RequestsFragment) profile.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof RequestsFragment).findFirst().get();
+        assertEquals("3", NotificationEndpoints.requestStatus("rq-4", String.valueOf(requests.requests.get(0).getExtraParams().getRequestId())));
         assertEquals(View.GONE, row(list).findViewById(R.id.acceptBT).getVisibility());
     }
 
@@ -95,7 +105,7 @@ public class RequestsFragmentTest {
     }
 
     @Test
-    public void theAlertTabsRequestsPageListsThemToo() throws Exception {
+    public void theAlertTabsRequestsPageListsThemTooAndPullingReloadsThem() throws Exception {
         NotificationEndpoints.addRequest("rq-3", request("73", "Anu asked to connect", "Anu"));
         HomeActivity home = openHome("rq-3");
         ((TabLayout) home.findViewById(R.id.homeBottomTabLayout)).getTabAt(2).select();
@@ -104,6 +114,10 @@ public class RequestsFragmentTest {
         RecyclerView list = alerts.findViewById(R.id.notificationAddRV);
         assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("Anu asked to connect", text(list, R.id.messageTV));
+
+        NotificationEndpoints.addRequest("rq-3", request("75", "Bina asked to connect", "Bina"));
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(list.getParent(), "mListener").onRefresh();
+        assertTrue(Waits.until(() -> list.getAdapter().getItemCount() == 2));
     }
 
     private static HomeActivity openHome(String userId) throws Exception {
