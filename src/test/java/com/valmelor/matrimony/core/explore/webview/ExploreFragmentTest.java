@@ -127,10 +127,15 @@ public class ExploreFragmentTest {
         }
         WebViewFragment2 matches = explore(SavedCandidate.opensHome("ex-8")).firstTabFragment;
 
-        ShadowWebView page = shadowOf((WebView) matches.getView().findViewById(R.id.mWebView1));
+        WebView webView = matches.getView().findViewById(R.id.mWebView1);
+        ShadowWebView page = shadowOf(webView);
         assertTrue(Waits.until(() -> page.getLastLoadDataWithBaseURL() != null));
         assertTrue(page.getLastLoadDataWithBaseURL().data, page.getLastLoadDataWithBaseURL().data
                 .contains("<h1>/explore/matches</h1><p>ex-8</p><ul><li>Maria</li><li>Lena</li></ul>"));
+        // A WebView engine (not Robolectric's) reports the loaded page's progress; then the page replaces the loading view.
+        page.getWebChromeClient().onProgressChanged(webView, 100);
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        assertEquals(View.GONE, matches.getView().findViewById(R.id.gifWebView).getVisibility());
         assertEquals(View.GONE, matches.getView().findViewById(R.id.serviceDisconnectionLayout).getVisibility());
     }
 
