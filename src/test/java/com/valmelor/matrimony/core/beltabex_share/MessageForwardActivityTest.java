@@ -14,9 +14,8 @@ import com.beltabex.mobicomkit.uiwidgets.conversation.activity.ConversationActiv
 import com.beltabex.mobicomkit.uiwidgets.k;
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
-import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.db.User;
-import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ChatEndpoints;
 
 import java.util.HashMap;
@@ -34,14 +33,8 @@ public class MessageForwardActivityTest {
     @Test
     public void aMessageForwardedToAnAdviserGoesToTheirConversationAddressedToThem() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        ApiServer.start().addUser("u-3", "ur-3");
         ChatEndpoints.addAdviser("u-3", "a-3", "ar-3", "Brother", "Tom");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id("u-3");
-        user.setUser_rid("ur-3");
-        user.setCandidate_id("u-3");
-        user.setCandidate_rid("ur-3");
+        User user = SavedCandidate.saved("u-3");
         user.setRole("2");
         user.save();
         Message message = new Message();

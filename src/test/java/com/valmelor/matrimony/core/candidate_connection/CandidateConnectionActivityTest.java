@@ -16,9 +16,9 @@ import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.contact.PartialContactServiceTest.PhoneBook;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
-import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ContactEndpoints;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
@@ -44,14 +44,8 @@ public class CandidateConnectionActivityTest {
 
     /** A candidate asking for advisers, with the two phone-book contacts, before contact access was answered. */
     private static CandidateConnectionActivity open() throws Exception {
-        ApiServer.start().addUser("k1", "kr1");
         ContactEndpoints.addRelation("bro", "Brother");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id("k1");
-        user.setUser_rid("kr1");
-        user.setCandidate_id("k1");
-        user.setCandidate_rid("kr1");
+        User user = SavedCandidate.saved("k1");
         user.setUser_name("Kim");
         user.setDefaultCandidateName("Kim");
         user.save();

@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltabex.mobicomkit.uiwidgets.conversation.activity.ChannelCreateActivity;
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
-import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.db.User;
-import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ChatEndpoints;
 
 import java.time.Duration;
@@ -45,15 +44,8 @@ public class ChatAddAdviserActivityTest {
 
     /** The candidate, with Meera suggested to him, opens the screen for a one-to-one chat. */
     private ChatAddAdviserActivity openSingleChat(String candidateId) throws Exception {
-        ApiServer.start().addUser(candidateId, "r-" + candidateId);
         ChatEndpoints.addSuggestion(candidateId, "s-" + candidateId, "sr-" + candidateId, "Aunt of Asha", "Meera");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id(candidateId);
-        user.setUser_rid("r-" + candidateId);
-        user.setCandidate_id(candidateId);
-        user.setCandidate_rid("r-" + candidateId);
-        user.setIs_candidate("1");
+        User user = SavedCandidate.saved(candidateId);
         user.setIs_adviser("0");
         user.setRole("2");
         user.save();
@@ -95,15 +87,8 @@ public class ChatAddAdviserActivityTest {
 
     @Test
     public void advisersPickedForAGroupChatMakeTheGroupOnTheServerAndOpenIt() throws Exception {
-        ApiServer.start().addUser("c-9", "r-c-9");
         ChatEndpoints.addAdviser("c-9", "a-9", "ar-9", "Father", "Joseph");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id("c-9");
-        user.setUser_rid("r-c-9");
-        user.setCandidate_id("c-9");
-        user.setCandidate_rid("r-c-9");
-        user.setIs_candidate("1");
+        User user = SavedCandidate.saved("c-9");
         user.setIs_adviser("0");
         user.save();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatAddAdviserActivity.class).putExtra("group_chat", "1");

@@ -18,10 +18,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonArray;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.suggestion_advisers.chat_suggestion_new.ContactChatSuggestionActivity;
 import com.valmelor.matrimony.db.DBHelper;
-import com.valmelor.matrimony.db.User;
-import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ContactEndpoints;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
@@ -49,20 +48,9 @@ public class PartialContactServiceTest {
         DBHelper.deleteUserObject();
     }
 
-    /** Saves the user (known to the server stand-in) as the device's only user. */
-    private static void savedUser(String id) throws Exception {
-        ApiServer.start().addUser(id, id + "-r");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id(id);
-        user.setUser_rid(id + "-r");
-        user.setCandidate_id(id);
-        user.save();
-    }
-
     @Test
     public void onlyContactsAfterTheLastRecordedIdAreStoredAndSent() throws Exception {
-        savedUser("s-2");
+        SavedCandidate.saved("s-2");
         Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
         SessionPrefs.setLastUpdatedContactId("1");
 
@@ -76,7 +64,7 @@ public class PartialContactServiceTest {
 
     @Test
     public void contactAccessGrantedOnChatSuggestionsStoresThePhoneBookAndUploadsItInBatches() throws Exception {
-        savedUser("s-1");
+        SavedCandidate.saved("s-1");
         PhoneBook.contacts = new Object[150][];
         for (int i = 0; i < 150; i++) {
             PhoneBook.contacts[i] = new Object[]{i + 1L, "Name " + i, "90000" + (10000 + i)};

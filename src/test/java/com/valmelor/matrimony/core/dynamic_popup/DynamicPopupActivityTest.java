@@ -12,10 +12,8 @@ import com.csiskd.christian.matrimony.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.fcm.MyFcmListenerService;
-import com.valmelor.matrimony.db.DBHelper;
-import com.valmelor.matrimony.db.User;
-import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.NotificationEndpoints;
 
 import org.junit.Test;
@@ -30,14 +28,7 @@ public class DynamicPopupActivityTest {
     /** An invitation popup pushed to the user: Accept answers the invitation; answering it twice fails. */
     @Test
     public void aPushedInvitationPopupAcceptsItOnceOnly() throws Exception {
-        ApiServer.start().addUser("pop-2", "pop-2-r");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id("pop-2");
-        user.setUser_rid("pop-2-r");
-        user.setCandidate_id("pop-2");
-        user.setIs_candidate("1");
-        user.save();
+        SavedCandidate.saved("pop-2");
         JsonObject extra = new JsonObject();
         extra.addProperty("request_id", 81);
         extra.addProperty("invite_type", "1");

@@ -11,8 +11,6 @@ import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
 import com.valmelor.matrimony.core.splash.SplashActivity;
 import com.valmelor.matrimony.db.DBHelper;
-import com.valmelor.matrimony.db.User;
-import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.utils.ApiClient;
 
 import org.junit.After;
@@ -32,14 +30,7 @@ public class BulkDataBaseUpdateServiceTest {
 
     @Test
     public void aSavedUsersLaunchStoresTheInvitationItSentAmongItsContacts() throws Exception {
-        ApiServer.start().addUser("bu-1", "bu-1-r");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id("bu-1");
-        user.setUser_rid("bu-1-r");
-        user.setCandidate_id("bu-1");
-        user.setCandidate_rid("bu-1-r");
-        user.save();
+        SavedCandidate.saved("bu-1");
         JsonObject sent = ApiClient.getTokenService().sentInvitationsNew("bu-1", "bu-1-r", "1", "1", "", "", "1", "2", "Join me",
                 "adviser", "bu-1", "bu-1-r", "Dev", "9000000001", "0", "1", "Asha", "Asha", "", "", "").execute().body().getAsJsonObject();
 

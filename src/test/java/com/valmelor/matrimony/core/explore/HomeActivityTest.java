@@ -72,14 +72,7 @@ public class HomeActivityTest {
 
     @Test
     public void aNewMatchCountBroadcastIsStoredAndShownOnTheExploreTab() throws Exception {
-        ApiServer.start().addUser("c-2", "cr-2");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id("c-2");
-        user.setUser_rid("cr-2");
-        user.setCandidate_id("c-2");
-        user.setIs_candidate("1");
-        user.save();
+        SavedCandidate.saved("c-2");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent(PreferenceKeys.newMatchCount)

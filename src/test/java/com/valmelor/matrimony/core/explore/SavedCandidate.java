@@ -21,17 +21,24 @@ public final class SavedCandidate {
     private SavedCandidate() {
     }
 
-    /** Saves the candidate (known to the server stand-in) as the device's only user and returns the home screen the splash opens. */
-    public static HomeActivity opensHome(String id) throws Exception {
+    /** The candidate who is their own user (rid id + "-r"), saved as the device's only user and known to the server stand-in; set more fields and save again. */
+    public static User saved(String id) throws Exception {
         ApiServer.start().addUser(id, id + "-r");
         DBHelper.deleteUserObject();
         User user = new User();
         user.setUser_id(id);
         user.setUser_rid(id + "-r");
-        user.setUser_name("Name " + id);
         user.setCandidate_id(id);
         user.setCandidate_rid(id + "-r");
         user.setIs_candidate("1");
+        user.save();
+        return user;
+    }
+
+    /** Saves the candidate (known to the server stand-in) as the device's only user and returns the home screen the splash opens. */
+    public static HomeActivity opensHome(String id) throws Exception {
+        User user = saved(id);
+        user.setUser_name("Name " + id);
         user.save();
         SessionPrefs.setNavigationPoint("explore_status_screen");
         Robolectric.buildActivity(SplashActivity.class).setup();

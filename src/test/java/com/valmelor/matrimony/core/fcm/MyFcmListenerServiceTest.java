@@ -21,10 +21,10 @@ import com.csiskd.christian.matrimony.R;
 import com.google.android.material.tabs.TabLayout;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.HomeActivity;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.explore.home_fragments.NotificationFragment;
 import com.valmelor.matrimony.core.otp.OtpManualActivity;
 import com.valmelor.matrimony.db.DBHelper;
-import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.NotificationEndpoints;
 import com.valmelor.matrimony.server.StartEndpoints;
@@ -42,7 +42,7 @@ public class MyFcmListenerServiceTest {
 
     @Test
     public void aRequestPushIsShownOpensTheAlertsOnTheListedRequestsAndIsReportedDelivered() throws Exception {
-        saveUser("push-1");
+        SavedCandidate.saved("push-1");
         ApiServer.start().addUser("push-1-mary", "push-1-mary-r");
         ApiClient.getTokenService().sentInvitationsNew("push-1-mary", "push-1-mary-r", "1", "1", "push-1", "push-1-r", "1", "Friend",
                 "Mary sent you an adviser request", "2", "push-1-mary", "push-1-mary-r", "Joe", "9000000045", "0", "0", "Mary", "Mary", "", "", "").execute();
@@ -67,7 +67,7 @@ public class MyFcmListenerServiceTest {
 
     @Test
     public void theSendActionOfAPushReachesItsReceiverWhichSharesTheTextAndClearsIt() throws Exception {
-        saveUser("push-2");
+        SavedCandidate.saved("push-2");
         ComponentName systemChooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(systemChooser);
         IntentFilter chooses = new IntentFilter(Intent.ACTION_CHOOSER);
@@ -88,7 +88,7 @@ public class MyFcmListenerServiceTest {
 
     @Test
     public void aRefreshedTokenIsSentToTheServerByTheOpenHomeScreen() throws Exception {
-        saveUser("push-3");
+        SavedCandidate.saved("push-3");
         Robolectric.buildActivity(HomeActivity.class).setup();
         System.setProperty("firebase.iid.token", "token-push-3");
         try {
@@ -131,17 +131,5 @@ public class MyFcmListenerServiceTest {
 
     private static NotificationManager notifications() {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    private static void saveUser(String userId) throws Exception {
-        ApiServer.start().addUser(userId, userId + "-r");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id(userId);
-        user.setUser_rid(userId + "-r");
-        user.setCandidate_id(userId);
-        user.setCandidate_rid(userId + "-r");
-        user.setIs_candidate("1");
-        user.save();
     }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
-import com.valmelor.matrimony.server.ApiServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,11 +30,7 @@ public class InvitationMessageActivityTest {
 
     @Test
     public void yourNameAndGenderAreSavedOnTheServerAndKeptFromItsReply() throws Exception {
-        ApiServer.start().addUser("m2", "m2-r");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id("m2");
-        user.setUser_rid("m2-r");
+        User user = SavedCandidate.saved("m2");
         user.setMobile_ccode("91");
         user.setMobile_number("9000000002");
         user.save();

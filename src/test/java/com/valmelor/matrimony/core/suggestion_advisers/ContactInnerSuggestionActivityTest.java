@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
@@ -51,14 +52,8 @@ public class ContactInnerSuggestionActivityTest {
 
     /** A candidate inviting advisers from these contacts, known to the API stand-in. */
     private static ContactInnerSuggestionActivity openWithContacts(ContactDBObject... contacts) throws Exception {
-        ApiServer.start().addUser("u1", "ur1");
         ContactEndpoints.addRelation("bro", "Brother");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id("u1");
-        user.setUser_rid("ur1");
-        user.setCandidate_id("u1");
-        user.setCandidate_rid("ur1");
+        User user = SavedCandidate.saved("u1");
         user.setUser_name("Ann");
         user.setDefaultCandidateName("Ann");
         user.save();

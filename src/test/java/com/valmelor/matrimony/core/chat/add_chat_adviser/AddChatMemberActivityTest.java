@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltabex.mobicommons.people.channel.Channel;
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
-import com.valmelor.matrimony.db.DBHelper;
-import com.valmelor.matrimony.db.User;
-import com.valmelor.matrimony.server.ApiServer;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.server.ChatEndpoints;
 
 import java.util.Arrays;
@@ -31,16 +29,9 @@ public class AddChatMemberActivityTest {
 
     /** A candidate with two advisers on the server, in a group chat with the first one; the list shown. */
     private AddChatMemberActivity openForGroup(String candidateId) throws Exception {
-        ApiServer.start().addUser(candidateId, "r-" + candidateId);
         ChatEndpoints.addAdviser(candidateId, "a1-" + candidateId, "ar1", "Father", "Joseph");
         ChatEndpoints.addAdviser(candidateId, "a2-" + candidateId, "ar2", "Sister", "Mary");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id(candidateId);
-        user.setUser_rid("r-" + candidateId);
-        user.setCandidate_id(candidateId);
-        user.setCandidate_rid("r-" + candidateId);
-        user.save();
+        SavedCandidate.saved(candidateId);
         Channel group = new Channel(7, "Family", "g-7", 2, candidateId, Arrays.asList(candidateId, "a1-" + candidateId), null);
         com.beltabex.mobicomkit.a.a.b_2.a(RuntimeEnvironment.getApplication()).save(group);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddChatMemberActivity.class).putExtra("CHANNEL_OBJECT", group);

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.HomeActivity;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.explore.home_fragments.notification_fragment.AdviserDetailsPopupActivity;
 import com.valmelor.matrimony.core.explore.profile.requests.RequestsFragment;
 import com.valmelor.matrimony.core.explore.webview.FullProfileWebViewActivity;
@@ -171,15 +172,7 @@ public class NotificationWebFragmentTest {
 
     /** A candidate who is their own user, saved on this device and known to the stand-in; its home screen. */
     static HomeActivity openHome(String userId) throws Exception {
-        ApiServer.start().addUser(userId, userId + "-r");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id(userId);
-        user.setUser_rid(userId + "-r");
-        user.setCandidate_id(userId);
-        user.setCandidate_rid(userId + "-r");
-        user.setIs_candidate("1");
-        user.save();
+        SavedCandidate.saved(userId);
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 

@@ -9,9 +9,9 @@ import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
-import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ContactEndpoints;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
@@ -46,15 +46,8 @@ public class ContactChatSuggestionActivityTest {
 
     /** A candidate who already allowed contact access, with two stored contacts. */
     private static ContactChatSuggestionActivity open() throws Exception {
-        ApiServer.start().addUser("h1", "hr1");
         ContactEndpoints.addRelation("bro", "Brother");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id("h1");
-        user.setUser_rid("hr1");
-        user.setCandidate_id("h1");
-        user.setCandidate_rid("hr1");
-        user.setIs_candidate("1");
+        User user = SavedCandidate.saved("h1");
         user.setUser_name("Hal");
         user.setDefaultCandidateName("Hal");
         user.save();

@@ -19,9 +19,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.HomeActivity;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.explore.home_fragments.NotificationFragment;
 import com.valmelor.matrimony.core.explore.home_fragments.UserProfile;
-import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ContactEndpoints;
@@ -121,14 +121,7 @@ public class RequestsFragmentTest {
     }
 
     private static HomeActivity openHome(String userId) throws Exception {
-        ApiServer.start().addUser(userId, userId + "-r");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id(userId);
-        user.setUser_rid(userId + "-r");
-        user.setCandidate_id(userId);
-        user.setCandidate_rid(userId + "-r");
-        user.setIs_candidate("1");
+        User user = SavedCandidate.saved(userId);
         user.setIs_adviser("0");
         user.setProfile_status("1");
         user.save();

@@ -16,6 +16,7 @@ import com.csiskd.christian.matrimony.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.splash.SplashActivity;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
@@ -37,15 +38,9 @@ import java.time.Duration;
 public class MyAccountActivityTest {
 
     public static ApiServer savedUser(String id, String number) throws Exception {
+        User user = SavedCandidate.saved(id);
         ApiServer server = ApiServer.start();
-        server.addUser(id, id + "-r");
         AccountEndpoints.user(server, id).put("mobile_number", number);
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id(id);
-        user.setUser_rid(id + "-r");
-        user.setCandidate_id(id);
-        user.setCandidate_rid(id + "-r");
         user.setMobile_ccode("91");
         user.setMobile_number(number);
         user.save();

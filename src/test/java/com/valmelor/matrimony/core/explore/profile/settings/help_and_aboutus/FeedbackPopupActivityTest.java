@@ -16,9 +16,8 @@ import com.beltabex.mobicomkit.api.account.user.h;
 import com.beltabex.mobicomkit.api.conversation.Message;
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.explore.profile.settings.found_my_match.MatchGroupCreationService;
-import com.valmelor.matrimony.db.DBHelper;
-import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.ChatEndpoints;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
@@ -35,12 +34,7 @@ public class FeedbackPopupActivityTest {
 
     /** A saved user logged into chat, with the feedback vendor the config names. */
     public static void chatUser(String id) throws Exception {
-        ApiServer.start().addUser(id, id + "-r");
-        DBHelper.deleteUserObject();
-        com.valmelor.matrimony.db.User user = new com.valmelor.matrimony.db.User();
-        user.setUser_id(id);
-        user.setUser_rid(id + "-r");
-        user.setIs_candidate("1");
+        com.valmelor.matrimony.db.User user = SavedCandidate.saved(id);
         user.setUser_name("Feed Back");
         user.save();
         User chatUser = new User();
