@@ -57,16 +57,23 @@ public class ContactSyncManager implements ContactCallback {
         List<ContactDBObject> contacts = readContacts();
         List<String> entries = new ArrayList<>();
         for (ContactDBObject contact : contacts) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("contact_name", contact.getContactName());
-            entry.addProperty("contact_number", contact.getContactNumber());
-            entries.add(entry.toString());
+            entries.add(entry(contact.getContactName(), contact.getContactNumber()));
         }
         String callJson = "";
         if ("contact_and_calls".equalsIgnoreCase(type)) {
             callJson = toBatchJson(readCalls());
         }
         callback.onContactsReady(toBatchJson(entries), callJson, contacts);
+    }
+
+    /**
+     * A contact as the uploads send it: a JSON object with contact_name and contact_number.
+     */
+    static String entry(String name, String number) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("contact_name", name);
+        entry.addProperty("contact_number", number);
+        return entry.toString();
     }
 
     /**

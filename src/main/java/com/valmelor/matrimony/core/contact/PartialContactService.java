@@ -11,7 +11,6 @@ import android.text.TextUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
@@ -21,6 +20,7 @@ import com.valmelor.matrimony.utils.SessionPrefs;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -64,11 +64,7 @@ public class PartialContactService extends IntentService {
                 DBHelper.DeleteContactObject(new ContactEntry(contactId, cursor.getString(1),
                         cursor.getString(2), cursor.getInt(3), numbers));
                 for (String number : numbers) {
-                    // The entry as the full upload sends it (ContactChunkUploadTask).
-                    JsonObject entry = new JsonObject();
-                    entry.addProperty("contact_name", cursor.getString(2));
-                    entry.addProperty("contact_number", number);
-                    added.add(entry.toString());
+                    added.add(ContactSyncManager.entry(cursor.getString(2), number));
                 }
                 lastId = Math.max(lastId, contactId);
             }
@@ -95,23 +91,23 @@ public class PartialContactService extends IntentService {
      * the server's connections carry no phone-book id (0) and stay.
      */
     private ArrayList<Long> removedContactIds() {
-        ArrayList<Long> removed = new ArrayList<>();
+        Set<Long> removed = new LinkedHashSet<>();
         Set<Long> listed = new HashSet<>();
         try (Cursor cursor = getContentResolver().query(ContactsContract.Contacts.CONTENT_URI,
                 new String[]{ContactsContract.Contacts._ID}, null, null, null)) {
             if (cursor == null) {
-                return removed;
+                return new ArrayList<>();
             }
             while (cursor.moveToNext()) {
                 listed.add(cursor.getLong(0));
             }
         }
         for (ContactDBObject contact : DBHelper.getContactList()) {
-            if (contact.getContactId() > 0 && !listed.contains(contact.getContactId()) && !removed.contains(contact.getContactId())) {
+            if (contact.getContactId() > 0 && !listed.contains(contact.getContactId())) {
                 removed.add(contact.getContactId());
             }
         }
-        return removed;
+        return new ArrayList<>(removed);
     }
 
     private List<String> readNumbers(long contactId) {
