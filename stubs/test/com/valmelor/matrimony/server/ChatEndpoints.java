@@ -133,7 +133,7 @@ public final class ChatEndpoints {
     private static JsonObject saveSharedProfile(Map<String, String> form) {
         Map<String, String> shared = new ConcurrentHashMap<>();
         shared.put("chat_shared_list_id", "sl-" + (sharedProfiles.size() + 1));
-        for (String key : new String[]{"chat_group_id", "chat_conversation_type", "to_user_id", "candidate_id", "shared_profile_id", "shared_profile_rid", "like_count", "dislike_count"}) {
+        for (String key : new String[]{"chat_group_id", "chat_conversation_type", "chat_indl_grp_type", "to_user_id", "candidate_id", "shared_profile_id", "shared_profile_rid", "like_count", "dislike_count"}) {
             shared.put(key, value(form, key));
         }
         shared.put("name", value(form, "shared_profile_name"));

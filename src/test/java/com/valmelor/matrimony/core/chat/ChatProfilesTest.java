@@ -16,6 +16,7 @@ import com.beltabex.mobicomkit.api.conversation.Message;
 import com.beltabex.mobicomkit.uiwidgets.k;
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.beltabex_interface.BeltabexInterfaceActivity;
 import com.valmelor.matrimony.core.beltabex_share.BeltabexShareActivity;
 import com.valmelor.matrimony.core.chat.chat_like_dislike.ChatLikeDislikeActivity;
 import com.valmelor.matrimony.core.explore.webview.FullProfileWebViewActivity;
@@ -69,7 +70,7 @@ public class ChatProfilesTest {
     }
 
     @Test
-    public void aShortlistedProfileSharedInTheChatOpenedWithAnAdviserIsKeptWithThatChatAndGoesBackWithTheCaption() throws Exception {
+    public void aShortlistedProfileSharedInTheChatOpenedWithAnAdviserIsKeptWithThatChatAndItsSubTypeAndGoesBackWithTheCaption() throws Exception {
         ChatEndpoints.shortlist("u-1", "m-1", "mr-1", "Asha");
         ChatEndpoints.addAdviser("u-1", "a-1", "ar-1", "Father", "Joseph");
         BeltabexShareActivity chats = Robolectric.buildActivity(BeltabexShareActivity.class).setup().get();
@@ -79,6 +80,12 @@ public class ChatProfilesTest {
         advisers.layout(0, 0, 480, 1600);
         advisers.getChildAt(0).findViewById(R.id.baseRL).performClick();
         assertTrue(Waits.until(() -> shadowOf(chats).getNextStartedActivity() != null));
+        // The conversation asks the chat interface whether the chat exists; the reply's ids leave the sub-type as it is.
+        RuntimeEnvironment.getApplication().getSharedPreferences("beltabex_user_preferences", Context.MODE_PRIVATE).edit()
+                .putString("qb", "5").commit();
+        BeltabexInterfaceActivity check = Robolectric.buildActivity(BeltabexInterfaceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BeltabexInterfaceActivity.class).putExtra("chat_exists", "")).setup().get();
+        assertTrue(Waits.until(check::isFinishing));
 
         ChatProfileShareActivity screen = Robolectric.buildActivity(ChatProfileShareActivity.class).setup().get();
         assertTrue(Waits.until(() -> screen.suggestedProfileRV.getAdapter().getItemCount() == 1));
@@ -96,6 +103,7 @@ public class ChatProfilesTest {
         Map<String, String> shared = ChatEndpoints.sharedProfile(ChatEndpoints.chatId("u-1", "a-1"), "m-1");
         assertEquals("a-1", shared.get("to_user_id"));
         assertEquals("1", shared.get("chat_conversation_type"));
+        assertEquals("2", shared.get("chat_indl_grp_type"));
         assertEquals("Have a look", shadowOf(screen).getResultIntent().getStringExtra("caption_msg"));
     }
 

@@ -1,8 +1,11 @@
 // Stands in for the chat SDK: its user preferences, kept in SharedPreferences. Each setter stores
 // its value under its own name and the getter of the same name gives it back, except the four its
 // callers read through other getters: m (conversation kind) and q (sub-type) are read by p() and
-// u(), ka (shared profile's name) and oa (its id) by Ea() and Ia(). The login task (h) records the
-// logged-in user's keys, which Nb(), g(), e(), K() and N() read.
+// u(), ka (shared profile's name) and oa (its id) by Ea() and Ia(). So the setters p(String) and
+// u(String) keep their values under keys of their own ("p_value", "u_value") that no getter reads,
+// and a chat route or candidate id written through them leaves the conversation kind and sub-type
+// as they are. The login task (h) records the logged-in user's keys, which Nb(), g(), e(), K() and
+// N() read.
 package com.beltabex.mobicomkit.api.account.user;
 
 import android.content.Context;
@@ -618,7 +621,7 @@ public class b_2 {
     }
 
     public b_2 p(String value) {
-        prefs.edit().putString("p", value).apply();
+        prefs.edit().putString("p_value", value).apply();
         return this;
     }
 
@@ -769,7 +772,7 @@ public class b_2 {
     }
 
     public b_2 u(String value) {
-        prefs.edit().putString("u", value).apply();
+        prefs.edit().putString("u_value", value).apply();
         return this;
     }
 
