@@ -4,6 +4,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.valmelor.matrimony.utils.ApiClient;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
@@ -124,9 +130,9 @@ public final class StartEndpoints {
     }
 
     /**
-     * A photo the registration page uploads: kept and replied as the profile photo step does, its
-     * data also giving the photo's URL as photo_path and thumb_path; the stand-in finds no face in
-     * it (no faces count), as the Vision stand-in finds none.
+     * A photo a page uploads: kept and replied as the profile photo step does, its data also
+     * giving the photo's URL as photo_path and thumb_path, the faces counted in it by the Vision
+     * stand-in's rule, and the form's candidate_gender as the face's gender (no gender is told).
      */
     private static JsonObject addMyPhoto(ApiServer server, Map<String, String> form) {
         JsonObject reply = saveProfilePhoto(server, form);
@@ -135,8 +141,27 @@ public final class StartEndpoints {
             data.addProperty("photo_status", 1);
             data.add("photo_path", data.get("cover_photo"));
             data.add("thumb_path", data.get("cover_photo"));
+            data.addProperty("faces", faces(form.get("photos").getBytes(StandardCharsets.ISO_8859_1)));
+            data.addProperty("gender", ApiServer.value(form, "candidate_gender"));
         }
         return reply;
+    }
+
+    /** One face in a decodable image that is not all one colour, none otherwise. */
+    private static int faces(byte[] photo) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(photo));
+            for (int y = 0; image != null && y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    if (image.getRGB(x, y) != image.getRGB(0, 0)) {
+                        return 1;
+                    }
+                }
+            }
+        } catch (IOException e) {
+            return 0;
+        }
+        return 0;
     }
 
     /**

@@ -77,7 +77,7 @@ public class ProfileImageIntentServiceTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RegistrationAddProfilePicActivity screen = Robolectric.buildActivity(RegistrationAddProfilePicActivity.class,
                 new Intent(app, RegistrationAddProfilePicActivity.class).putExtra("candidate_id", "pi-3")).setup().get();
-        // What LoadGalleryImageTask does with a picked photo it finds a face in (the Vision stand-in finds none).
+        // What LoadGalleryImageTask does with a picked photo it finds a face in.
         String picked = CommonUtils.saveBitmapToPictures(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888));
         Intent toCrop = new Intent(app, AddProfileCropActivity.class)
                 .putExtra("image_path", "").putExtra("photo_pic", picked).putExtra("photo_path", picked);

@@ -11,11 +11,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.csiskd.christian.matrimony.R;
+import com.valmelor.matrimony.ShadowGalleryMedia;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
@@ -26,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -45,7 +51,9 @@ public class RegistrationAddProfilePicActivityTest {
     }
 
     @Test
-    public void aPhotoPickedFromTheGalleryInWhichNoFaceIsFoundShowsTheProfilePhotoAlert() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = ShadowGalleryMedia.class)
+    public void aGalleryPhotoWithAFaceGoesToTheCropScreenAndABlankOneShowsTheProfilePhotoAlert() throws Exception {
         RegistrationAddProfilePicActivity screen = open();
 
         Dialog sources = ShadowDialog.getLatestDialog();
@@ -53,14 +61,29 @@ public class RegistrationAddProfilePicActivityTest {
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 
-        Uri photo = Uri.parse("content://media/external/images/media/7");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        Bitmap face = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.WHITE);
+        new Canvas(face).drawCircle(20, 20, 10, new Paint());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked(screen, face, 6)));
+        assertTrue(Waits.until(() -> shadowOf(screen).peekNextStartedActivityForResult() != null));
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(AddProfileCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(103, crop.requestCode);
 
+        Bitmap blank = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked(screen, blank, 7)));
         assertTrue(Waits.until(() -> ShadowDialog.getLatestDialog() != sources
                 && ShadowDialog.getLatestDialog().findViewById(R.id.okBT) != null));
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+    }
+
+    /** The photo as the gallery hands it over: a content URI the screen's resolver opens. */
+    private static Uri picked(RegistrationAddProfilePicActivity screen, Bitmap photo, int id) {
+        Uri uri = Uri.parse("content://media/external/images/media/" + id);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(screen.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        return uri;
     }
 
     @Test

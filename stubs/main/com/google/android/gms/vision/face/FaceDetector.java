@@ -1,9 +1,11 @@
-// Stand-in for Google Play services' vision FaceDetector: the detector's face model is not on this
-// machine, so it is never operational and finds no face. Builder.a(tracking) is setTrackingEnabled
-// under its obfuscated name.
+// Stand-in for Google Play services' vision FaceDetector: the device's on-device face model is not
+// rebuilt. It is always operational and works on the bitmap it is handed: one face in a bitmap
+// that is not all one colour, none in a bitmap of a single colour (a blank photo) or no bitmap.
+// Builder.a(tracking) is setTrackingEnabled under its obfuscated name.
 package com.google.android.gms.vision.face;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.SparseArray;
 
 import com.google.android.gms.vision.Frame;
@@ -14,11 +16,28 @@ public class FaceDetector {
     }
 
     public boolean isOperational() {
-        return false;
+        return true;
     }
 
     public SparseArray<Face> detect(Frame frame) {
-        return new SparseArray<>();
+        SparseArray<Face> faces = new SparseArray<>();
+        Bitmap bitmap = frame.getBitmap();
+        if (bitmap == null) {
+            return faces;
+        }
+        int width = bitmap.getWidth();
+        int[] row = new int[width];
+        int first = bitmap.getPixel(0, 0);
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            bitmap.getPixels(row, 0, width, 0, y, width, 1);
+            for (int pixel : row) {
+                if (pixel != first) {
+                    faces.put(0, new Face());
+                    return faces;
+                }
+            }
+        }
+        return faces;
     }
 
     public void release() {

@@ -351,10 +351,12 @@ public class WebViewFragment2 extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * A photo with one face of the candidate's gender reloads the page that shows it.
+     * Closes the camera upload's loading dialog; a photo with one face of the candidate's gender
+     * reloads the page that shows it.
      */
     @Override
     public void onPhotoSelected(PhotoObject photoObject, String profileId) {
+        loadingDialog.dismiss();
         if (photoObject.getFaces() != 1) {
             requireActivity().runOnUiThread(new ShowFaceErrorTask(this));
         } else if (!photoObject.getGender().equals(candidateGender)) {

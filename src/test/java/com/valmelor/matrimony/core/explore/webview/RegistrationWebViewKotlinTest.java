@@ -16,6 +16,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWebView;
@@ -124,6 +128,41 @@ public class RegistrationWebViewKotlinTest {
         Bitmap photo = BitmapFactory.decodeByteArray(served, 0, served.length);
         assertEquals(12, photo.getWidth());
         assertEquals(9, photo.getHeight());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCameraPhotoWithAFaceOfTheCandidatesGenderClosesTheLoadingDialogAndReloadsThePage() throws Exception {
+        ApiServer.start();
+        SessionPrefs.setSearchFlag(System.getProperty(ApiClient.BASE_URL_PROPERTY) + "register_profile/registration");
+        RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
+        WebViewFragment2.ExploreViewModelHolder page = page("rp-9", screen);
+        ShadowWebView host = shadowOf((WebView) screen[0].findViewById(R.id.mWebView1));
+        assertTrue(Waits.until(() -> host.getLastLoadDataWithBaseURL() != null));
+        ShadowWebView.LoadDataWithBaseURL first = host.getLastLoadDataWithBaseURL();
+        User user = DBHelper.getUserObject();
+        user.setGender("2");
+        user.update();
+        page.jsHandler("{\"function\":{\"name\":\"show_options_upload_photo\"},"
+                + "\"data\":{\"candidate_id\":\"rp-9\",\"candidate_rid\":\"rp-9-r\",\"candidate_gender\":\"F\"}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cameraRL).performClick();
+        Intent camera = shadowOf(screen[0]).getNextStartedActivityForResult().intent;
+        String shot = ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+        Bitmap face = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.WHITE);
+        new Canvas(face).drawCircle(30, 40, 20, new Paint());
+        try (OutputStream photo = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), shot))) {
+            face.compress(Bitmap.CompressFormat.JPEG, 100, photo);
+        }
+
+        shadowOf(screen[0]).receiveResult(camera, Activity.RESULT_OK, null);
+
+        assertTrue(Waits.until(() -> host.getLastLoadDataWithBaseURL() != first));
+        Dialog loading = ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.findViewById(R.id.progressLoadingText) != null).findFirst().get();
+        assertFalse(loading.isShowing());
     }
 
     @Test
