@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
@@ -14,6 +19,7 @@ import com.valmelor.matrimony.core.splash.SplashActivity;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.StartEndpoints;
+import com.valmelor.matrimony.utils.PreferenceKeys;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
 import org.junit.After;
@@ -67,8 +73,17 @@ public class OtpManualActivityTest {
         assertTrue(Waits.until(SessionPrefs::isChatLoggedIn));
         assertEquals(HomeActivity.class.getName(), Shown.nextActivity());
 
+        boolean[] matchCount = {false};
+        LocalBroadcastManager.getInstance(screen).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                matchCount[0] = true;
+            }
+        }, new IntentFilter(PreferenceKeys.newMatchCount));
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(RegistrationWebViewKotlin.class.getName(), Shown.nextActivity());
+        // The start's match count lands while the user is still saved, not in the next test.
+        assertTrue(Waits.until(() -> matchCount[0]));
     }
 
     @Test
