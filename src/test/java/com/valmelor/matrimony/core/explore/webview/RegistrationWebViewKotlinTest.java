@@ -97,16 +97,40 @@ public class RegistrationWebViewKotlinTest {
         return (WebViewFragment2.ExploreViewModelHolder) host.getJavascriptInterface("Android");
     }
 
-    @Test
-    public void thePagesPhotoButtonOffersTheSourcesAndAPhotoPickedFromTheGalleryIsUploaded() throws Exception {
-        RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
-        WebViewFragment2.ExploreViewModelHolder page = page("rp-1", screen);
-        // A user on the photo step has given a gender, which the upload sends.
+    /**
+     * The page's photo button, pressed for the saved user as his own candidate (F). A user on the
+     * photo step has given a gender, which the upload sends.
+     */
+    private static void askForAPhoto(WebViewFragment2.ExploreViewModelHolder page, String id) {
         User user = DBHelper.getUserObject();
         user.setGender("2");
         user.update();
         page.jsHandler("{\"function\":{\"name\":\"show_options_upload_photo\"},"
-                + "\"data\":{\"candidate_id\":\"rp-1\",\"candidate_rid\":\"rp-1-r\",\"candidate_gender\":\"F\"}}");
+                + "\"data\":{\"candidate_id\":\"" + id + "\",\"candidate_rid\":\"" + id + "-r\",\"candidate_gender\":\"F\"}}");
+    }
+
+    /**
+     * The camera, picked from the open photo-source dialog, takes the photo: it is written where
+     * the camera intent asks, and the camera's result comes back to the screen.
+     */
+    private static void takeWithTheCamera(RegistrationWebViewKotlin screen, Bitmap shot) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // As on a device, the public Pictures folder lies in external storage (the provider's root).
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cameraRL).performClick();
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        String name = ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+        try (OutputStream photo = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name))) {
+            shot.compress(Bitmap.CompressFormat.JPEG, 100, photo);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void thePagesPhotoButtonOffersTheSourcesAndAPhotoPickedFromTheGalleryIsUploaded() throws Exception {
+        RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
+        askForAPhoto(page("rp-1", screen), "rp-1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 
         Dialog sources = ShadowDialog.getLatestDialog();
@@ -140,24 +164,12 @@ public class RegistrationWebViewKotlinTest {
         ShadowWebView host = shadowOf((WebView) screen[0].findViewById(R.id.mWebView1));
         assertTrue(Waits.until(() -> host.getLastLoadDataWithBaseURL() != null));
         ShadowWebView.LoadDataWithBaseURL first = host.getLastLoadDataWithBaseURL();
-        User user = DBHelper.getUserObject();
-        user.setGender("2");
-        user.update();
-        page.jsHandler("{\"function\":{\"name\":\"show_options_upload_photo\"},"
-                + "\"data\":{\"candidate_id\":\"rp-9\",\"candidate_rid\":\"rp-9-r\",\"candidate_gender\":\"F\"}}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
-        ShadowDialog.getLatestDialog().findViewById(R.id.cameraRL).performClick();
-        Intent camera = shadowOf(screen[0]).getNextStartedActivityForResult().intent;
-        String shot = ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+        askForAPhoto(page, "rp-9");
         Bitmap face = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         face.eraseColor(Color.WHITE);
         new Canvas(face).drawCircle(30, 40, 20, new Paint());
-        try (OutputStream photo = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), shot))) {
-            face.compress(Bitmap.CompressFormat.JPEG, 100, photo);
-        }
 
-        shadowOf(screen[0]).receiveResult(camera, Activity.RESULT_OK, null);
+        takeWithTheCamera(screen[0], face);
 
         assertTrue(Waits.until(() -> host.getLastLoadDataWithBaseURL() != first));
         Dialog loading = ShadowDialog.getShownDialogs().stream()
@@ -247,18 +259,7 @@ public class RegistrationWebViewKotlinTest {
         RegistrationWebViewKotlin[] screen = new RegistrationWebViewKotlin[1];
         page("rp-8", screen).jsHandler("{\"function\":{\"name\":\"select_upload_img\"},\"data\":{\"section\":\"credentials\","
                 + "\"callback_fn_nm\":\"setProof\",\"candidate_id\":\"rp-8\",\"candidate_rid\":\"rp-8-r\",\"user_relation\":\"self\"}}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // As on a device, the public Pictures folder lies in external storage (the provider's root).
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
-        ShadowDialog.getLatestDialog().findViewById(R.id.cameraRL).performClick();
-        Intent camera = shadowOf(screen[0]).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        String shot = ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
-        try (OutputStream photo = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), shot))) {
-            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, photo);
-        }
-
-        shadowOf(screen[0]).receiveResult(camera, Activity.RESULT_OK, null);
+        takeWithTheCamera(screen[0], Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888));
 
         ShadowWebView host = shadowOf((WebView) screen[0].findViewById(R.id.mWebView1));
         assertTrue(Waits.until(() -> String.valueOf(host.getLastLoadedUrl()).startsWith("javascript:setProof('credentials','")));
