@@ -48,6 +48,9 @@ public class SharedProfileAdapter extends RecyclerView.Adapter<SharedProfileAdap
 			requestCreator.noFade();
 			requestCreator.placeholder(RDrawable.addprofile);
 			requestCreator.into(holder.profileImageView);
+		} else {
+			Picasso.with(this.activity).cancelRequest(holder.profileImageView);
+			holder.profileImageView.setImageResource(RDrawable.addprofile);
 		}
 		// The listener is replaced on each bind, so a recycled row reports its current position.
 		holder.imageContainer.setOnClickListener(new RowClickListener(this, position));
