@@ -309,7 +309,7 @@ public class BeltabexInterfaceActivity  extends  AppCompatActivity implements Be
                         feedObject.setUser_id(prf.hb());
                         feedObject.setRid(prf.Fb());
                         Intent intent = new Intent(MyApplication.getInstance(), FullProfileWebViewActivity.class);
-                        intent.putExtra("pageUrl", "https://www.app.example/explore/view_match_profile/" + prf.ha());
+                        intent.putExtra("pageUrl", "https://www.app.example/explore/view_match_profile/" + prf.hb());
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("matchObject", feedObject);
                         intent.putExtras(bundle);
@@ -399,7 +399,9 @@ public class BeltabexInterfaceActivity  extends  AppCompatActivity implements Be
                 bundle.putSerializable("user_relation", prf.Sa());
                 bundle.putSerializable("candidateName", prf.i());
                 intent.putExtras(bundle);
-                intent.putExtra("user_relation", DBHelper.getUserObject().getCandidateRelation());
+                if (DBHelper.getUserObject() != null) {
+                    intent.putExtra("user_relation", DBHelper.getUserObject().getCandidateRelation());
+                }
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getInstance().startActivity(intent);
 
