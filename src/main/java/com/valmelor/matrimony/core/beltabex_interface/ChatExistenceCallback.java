@@ -65,7 +65,7 @@ class ChatExistenceCallback implements Callback<com.google.gson.JsonElement> {
                                     appSettings.v(obj.getString("candidate2_rid"));
 
                                     // getString throws when a key such as is_ended is missing,
-                                    // which lands in the catch with no view callback. The branches
+                                    // which lands in the catch and reports a common error. The branches
                                     // below need a stored user object for the from_id comparison.
                                     if (obj.getString("chat_status").equalsIgnoreCase("1")) {
                                         if (obj.getString("is_ended").equalsIgnoreCase("1")) {
@@ -175,6 +175,7 @@ class ChatExistenceCallback implements Callback<com.google.gson.JsonElement> {
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                view.showInfo(MyApplication.getInstance().getString(R.string.common_error));
             }
         }
     }
