@@ -29,7 +29,7 @@ class RoleSwitchCallback implements retrofit2.Callback<com.google.gson.JsonEleme
 
     @Override
     public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
-        // A non-success HTTP reply calls no listener method.
+        // A non-success HTTP reply reports a common error to the listener.
         if (response.isSuccessful()) {
             try {
                 JSONObject root = new JSONObject(response.body().toString());
@@ -46,7 +46,10 @@ class RoleSwitchCallback implements retrofit2.Callback<com.google.gson.JsonEleme
                 }
             } catch (JSONException e) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+                listener.onRoleSwitchFailed(MyApplication.getInstance().getString(R.string.common_error));
             }
+        } else {
+            listener.onRoleSwitchFailed(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
