@@ -33,11 +33,11 @@ class ShareProfileCallback implements retrofit2.Callback<com.google.gson.JsonEle
             try {
                 JSONObject root = new JSONObject(response.body().toString());
                 Log.e("share profile", root.toString());
-                // A status other than "0" calls no listener method.
+                // A status other than "0" reports a failure to the listener.
                 if (root.getString("status").equalsIgnoreCase("0")) {
                     SharedProfileData sharedProfileData = new SharedProfileData();
                     if (root.has("shared_profile_details")) {
-                        if (root.get("shared_profile_details") != null) {
+                        if (!root.get("shared_profile_details").equals(null)) {
                             JSONArray array = root.getJSONArray("shared_profile_details");
                             // An empty array marks the profile as not shared ("0"). Otherwise it
                             // is "1", and the first entry's chat_shared_list_id is used.
@@ -87,11 +87,14 @@ class ShareProfileCallback implements retrofit2.Callback<com.google.gson.JsonEle
                     // The list id is passed again as its own argument, even though
                     // sharedProfileData also holds it.
                     listener.onSharedProfileLoaded(sharedProfileData,sharedProfileData.getSharedListId());
+                } else {
+                    listener.onSharedProfileFailed(MyApplication.getInstance().getString(R.string.common_error));
                 }
             } catch (JSONException e) {
                 // A missing key inside a present object throws here. The exception is recorded and
-                // the listener hears nothing.
+                // the listener is told of the failure.
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+                listener.onSharedProfileFailed(MyApplication.getInstance().getString(R.string.common_error));
             }
         } else {
             listener.onSharedProfileFailed(MyApplication.getInstance().getString(R.string.common_error));
