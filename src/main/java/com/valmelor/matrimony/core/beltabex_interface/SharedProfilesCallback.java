@@ -29,7 +29,7 @@ class SharedProfilesCallback implements retrofit2.Callback<com.google.gson.JsonE
         if (response.isSuccessful()) {
             try {
                 JSONObject root = new JSONObject(response.body().toString());
-                // A status other than "0" calls no listener method.
+                // A status other than "0" reports failure with the common error message.
                 if (root.getString("status").equalsIgnoreCase("0")) {
                     if (root.has("shared_profiles")) {
                         if (root.get("shared_profiles") != null) {
@@ -66,11 +66,13 @@ class SharedProfilesCallback implements retrofit2.Callback<com.google.gson.JsonE
                         // message.
                         listener.onSharedProfilesFailed("");
                     }
+                } else {
+                    listener.onSharedProfilesFailed(MyApplication.getInstance().getString(R.string.common_error));
                 }
             } catch (JSONException e) {
-                // Parse errors are only recorded, so neither the loaded nor the failed method is
-                // called.
+                // Parse errors are recorded and reported as a failure with the common error message.
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+                listener.onSharedProfilesFailed(MyApplication.getInstance().getString(R.string.common_error));
             }
         } else {
             listener.onSharedProfilesFailed(MyApplication.getInstance().getString(R.string.common_error));
