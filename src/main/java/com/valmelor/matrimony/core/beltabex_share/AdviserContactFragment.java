@@ -65,8 +65,8 @@ public class AdviserContactFragment extends Fragment implements ContactSyncCallb
     String source = "";
 
     /**
-     * Starts true. Any denied or unexpected permission result sets it false, and nothing in this
-     * class sets it back to true.
+     * Starts true and is reset to true at the start of each permission result. Any denied or
+     * unexpected permission result sets it false.
      */
     private boolean contactPermissionGranted = true;
 
@@ -194,7 +194,7 @@ public class AdviserContactFragment extends Fragment implements ContactSyncCallb
             offset = contacts.size();
         }
 
-        contacts.addAll(DBHelper.getContactList(offset, pageSize, ""));
+        contacts.addAll(DBHelper.getContactListWithoutAdviser(offset, pageSize, ""));
 
         suggestionAdapter.notifyDataSetChanged();
     }
@@ -222,6 +222,8 @@ public class AdviserContactFragment extends Fragment implements ContactSyncCallb
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
+
+        contactPermissionGranted = true;
 
         // Only a result for exactly one permission is inspected. Any other count is treated as a
         // denial.
