@@ -49,6 +49,7 @@ public class AdviserContactFragment2 extends Fragment {
         groupRecyclerView.setAdapter(groupAdapter);
 
         groupAdapter.setOnChannelClickListener(new ChannelSelectionListener(this));
+        filteredChannels.clear();
 
         // channels is filled in onCreate(). If onCreate() has not run yet or returned an empty list, no channel
         // passes and the group list stays empty.
