@@ -53,7 +53,7 @@ public class AdviserContactSuggestionAdapter extends RecyclerView.Adapter<Advise
 
     @Override
     public AdviserContactSuggestionAdapter.InValmelorVH onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_suggestion_row, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_suggestion_row, parent, false);
         return new AdviserContactSuggestionAdapter.InValmelorVH(v);
     }
 
