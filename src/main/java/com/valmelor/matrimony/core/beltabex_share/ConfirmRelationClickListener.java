@@ -109,6 +109,6 @@ class ConfirmRelationClickListener implements View.OnClickListener{
            activity.sharer.sendSuggestion(suggestionObj,contact);
             }
         } else
-            CommonUtils.logoutAndShowSessionExpired(activity);
+            CommonUtils.showMessageOnUi(activity, "No network connection. Please check your connection and try again.");
     }
 }
