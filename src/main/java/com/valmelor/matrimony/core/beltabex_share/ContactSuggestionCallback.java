@@ -33,7 +33,7 @@ class ContactSuggestionCallback implements retrofit2.Callback<com.google.gson.Js
 
     @Override
     public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
-        // A non-success HTTP reply produces no callback here, unlike the failure path below.
+        // A non-success HTTP reply is reported through the callback, like the failure path below.
         if (response.isSuccessful()) {
             try {
 
@@ -118,8 +118,11 @@ class ContactSuggestionCallback implements retrofit2.Callback<com.google.gson.Js
 
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                callback.reportAdviser(MyApplication.getInstance().getString(R.string.common_error));
             }
 
+        } else {
+            callback.reportAdviser(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
