@@ -35,7 +35,7 @@ class SharedProfileCallback implements retrofit2.Callback<com.google.gson.JsonEl
             try {
 
                 // A body that is not a JSON object, or lacks "status", throws here. The exception
-                // is only recorded to Crashlytics, and callback gets no call.
+                // is recorded to Crashlytics, and callback gets the generic error.
                 JSONObject response_data = new JSONObject(response.body().toString());
 
                 if (response_data.getString("status").equalsIgnoreCase("0")) {
@@ -100,6 +100,7 @@ class SharedProfileCallback implements retrofit2.Callback<com.google.gson.JsonEl
 
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                callback.selectAdviser(MyApplication.getInstance().getString(R.string.common_error));
             }
 
         } else {
