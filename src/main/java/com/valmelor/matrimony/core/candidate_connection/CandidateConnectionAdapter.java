@@ -137,7 +137,7 @@ public class CandidateConnectionAdapter extends RecyclerView.Adapter<CandidateCo
                 if (valmelorObject.getReferInvited() != null && valmelorObject.getReferInvited()) {
                     String relations = "";
                     try {
-                        JSONObject relationJSONObject = new JSONObject(valmelorObject.getReferDetails());
+                        JSONObject relationJSONObject = new JSONObject(valmelorObject.getReferDetails() != null ? valmelorObject.getReferDetails() : "{}");
                         if (relationJSONObject.has(personKey)) {
                             JSONObject userObject = relationJSONObject.getJSONObject(personKey);
                             relations = CommonUtils.getRelationFromCode(userObject.has("candidate_relation") ? userObject.getString("candidate_relation") : "");
@@ -151,7 +151,7 @@ public class CandidateConnectionAdapter extends RecyclerView.Adapter<CandidateCo
                         if (!DBHelper.getUserObject().getGender().equalsIgnoreCase("1" /*Male*/)) {
                             pronoun = "her";
                         }
-                        msg = DBHelper.getUserObject().getUser_name() + " " + activity.getString(R.string.refere_request_resend) + pronoun + " " + relations.toLowerCase() + " " + personKey;
+                        msg = DBHelper.getUserObject().getUser_name() + " " + activity.getString(R.string.refere_request_resend) + " " + pronoun + " " + relations.toLowerCase() + " " + personKey;
                     } else {
                         msg = DBHelper.getUserObject().getUser_name() + " recommends adding " + valmelorObject.getName() + "  as your Valmelor to explore matrimonial matches.";
                     }
@@ -185,7 +185,7 @@ public class CandidateConnectionAdapter extends RecyclerView.Adapter<CandidateCo
                 if (valmelorObject.getReferInvited() != null && valmelorObject.getReferInvited()) {
                     String relations = "";
                     try {
-                        JSONObject relationJSONObject = new JSONObject(valmelorObject.getReferDetails());
+                        JSONObject relationJSONObject = new JSONObject(valmelorObject.getReferDetails() != null ? valmelorObject.getReferDetails() : "{}");
                         if (relationJSONObject.has(personKey)) {
                             JSONObject userObject = relationJSONObject.getJSONObject(personKey);
                             relations = CommonUtils.getRelationFromCode(userObject.has("candidate_relation") ? userObject.getString("candidate_relation") : "");
@@ -215,7 +215,7 @@ public class CandidateConnectionAdapter extends RecyclerView.Adapter<CandidateCo
                 if (valmelorObject.getReferInvited() != null && valmelorObject.getReferInvited()) {
                     String relations = "";
                     try {
-                        JSONObject relationJSONObject = new JSONObject(valmelorObject.getReferDetails());
+                        JSONObject relationJSONObject = new JSONObject(valmelorObject.getReferDetails() != null ? valmelorObject.getReferDetails() : "{}");
                         if (relationJSONObject.has(personKey)) {
                             JSONObject userObject = relationJSONObject.getJSONObject(personKey);
                             relations = CommonUtils.getRelationFromCode(userObject.has("candidate_relation") ? userObject.getString("candidate_relation") : "");
@@ -245,7 +245,7 @@ public class CandidateConnectionAdapter extends RecyclerView.Adapter<CandidateCo
                 if (valmelorObject.getReferInvited() != null && valmelorObject.getReferInvited()) {
                     String relations = "";
                     try {
-                        JSONObject relationJSONObject = new JSONObject(valmelorObject.getReferDetails());
+                        JSONObject relationJSONObject = new JSONObject(valmelorObject.getReferDetails() != null ? valmelorObject.getReferDetails() : "{}");
                         if (relationJSONObject.has(personKey)) {
                             JSONObject userObject = relationJSONObject.getJSONObject(personKey);
                             relations = CommonUtils.getRelationFromCode(userObject.has("candidate_relation") ? userObject.getString("candidate_relation") : "");
