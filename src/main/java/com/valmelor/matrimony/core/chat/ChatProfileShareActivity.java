@@ -50,8 +50,8 @@ public class ChatProfileShareActivity extends AppCompatActivity implements Sugge
     private LoadingDialog loadingDialog;
     private String  chatType = "";
     /**
-     * The adapter receives chatType's current value. onCreate assigns chatType only after this
-     * call, so the adapter gets the initial empty value, not k.J.
+     * The adapter receives chatType's current value. onCreate assigns chatType before this
+     * call, so the adapter gets k.J.
      */
     final void setupRecycler() {
         adapter = new SuggestedProfileAdapter(this, suggestions,chatType);
@@ -100,10 +100,9 @@ public class ChatProfileShareActivity extends AppCompatActivity implements Sugge
         setupToolbar();
         presenter = new ChatPresenterImpl(this);
         loadingDialog = new LoadingDialog(this, "");
-        setupRecycler();
-        // Runs after setupRecycler. Reassigning the field does not change what the adapter already
-        // received.
+        // Runs before setupRecycler so the adapter receives this value.
         chatType = com.beltabex.mobicomkit.uiwidgets.k.J;
+        setupRecycler();
         if(CommonUtils.isNetworkAvailable((Context) this)){
             presenter.loadShortlist();
         } else {
