@@ -39,7 +39,7 @@ class SharedProfileDetailsCallback implements retrofit2.Callback<com.google.gson
                 // recorded.
                 if (data.getString("status").equalsIgnoreCase("0")) {
                     SharedProfileData sharedProfileData = new SharedProfileData();
-                    if (data.has("shared_profile_details") && data.get("shared_profile_details") != null) {
+                    if (data.has("shared_profile_details") && !data.get("shared_profile_details").equals(null)) {
                         JSONArray sharedProfileDetailsArray = data.getJSONArray("shared_profile_details");
                         // Only the first entry is read. An empty array marks the data as having no
                         // shared profiles.
