@@ -13,8 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Callback for the shared-profile list request. Every outcome ends in one view call, except a
- * non-zero status or a JSONException.
+ * Callback for the shared-profile list request. Every outcome ends in one view call.
  */
 class SharedProfilesCallback2 implements retrofit2.Callback<com.google.gson.JsonElement>{
 
@@ -36,11 +35,11 @@ class SharedProfilesCallback2 implements retrofit2.Callback<com.google.gson.Json
 
                 JSONObject obj = new JSONObject(response.body().toString());
                 String criticalResponse = obj.getString("status");
-                // Only status "0" (case-insensitive) is handled; any other status reaches the view
-                // with nothing.
+                // Only status "0" (case-insensitive) delivers data; any other status reaches the view
+                // as the generic error warning.
                 if (criticalResponse.equalsIgnoreCase("0")) {
 
-                    if (obj.has("shared_profiles") && obj.get("shared_profiles") != null) {
+                    if (obj.has("shared_profiles") && !obj.isNull("shared_profiles")) {
 
                         JSONArray sharedProfiles = obj.getJSONArray("shared_profiles");
                         List<SharedProfileItem> list = new ArrayList<>();
@@ -54,7 +53,7 @@ class SharedProfilesCallback2 implements retrofit2.Callback<com.google.gson.Json
                             if (myObject.has("shared_profile_details") && !myObject.get("shared_profile_details").equals(null)) {
                                 JSONArray dataArray = myObject.getJSONArray("shared_profile_details");
                                 // Only the first detail entry is used. An empty array throws
-                                // JSONException, which is caught below, so the view is not called.
+                                // JSONException, which is caught below and reported to the view.
                                 JSONObject mainObject = dataArray.getJSONObject(0);
 
                                 item.setUid(mainObject.getString("uid"));
@@ -75,10 +74,13 @@ class SharedProfilesCallback2 implements retrofit2.Callback<com.google.gson.Json
                         // message.
                         view.showWarning("");
                     }
+                } else {
+                    view.showWarning(MyApplication.getInstance().getString(R.string.common_error));
                 }
 
             } catch (JSONException e) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+                view.showWarning(MyApplication.getInstance().getString(R.string.common_error));
             }
         } else {
             view.showWarning(MyApplication.getInstance().getString(R.string.common_error));
