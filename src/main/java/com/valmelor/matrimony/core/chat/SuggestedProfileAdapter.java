@@ -69,6 +69,8 @@ public class SuggestedProfileAdapter extends RecyclerView.Adapter<SuggestedProfi
         vh.addressTV.setText(exploreObjectObj.getAge() + "-yrs " + location);
 
         // Photos are only shown when the logged-in user has a photo of their own.
+        Picasso.with(activity).cancelRequest(vh.adviserIV);
+        vh.adviserIV.setImageDrawable(null);
         if (DBHelper.getUserObject() != null && DBHelper.getUserObject().getTiny_photo_rounded() != null) {
             // Picasso rejects empty paths, so only non-empty URLs are loaded.
             if (exploreObjectObj.getCover_photo_rounded() != null && !exploreObjectObj.getCover_photo_rounded().isEmpty()) {
