@@ -36,8 +36,8 @@ class UserDetailsCallback implements retrofit2.Callback<com.google.gson.JsonElem
 
                 JSONObject obj = new JSONObject(response.body().toString());
 
-                // A missing "status" key is the only parsed case that reports a failure. A
-                // non-zero status is ignored.
+                // A missing "status" key, a non-zero status or a missing "user_info" reports a
+                // failure.
                 if (obj.has("status")) {
 
                     String status = obj.getString("status");
@@ -57,7 +57,11 @@ class UserDetailsCallback implements retrofit2.Callback<com.google.gson.JsonElem
                             // This call only happens when "user_info" is present.
                             view.showUserDetails(userDetails);
 
+                        } else {
+                            view.showFailure("Failed to get the details");
                         }
+                    } else {
+                        view.showFailure("Failed to get the details");
                     }
 
                 } else {
@@ -65,8 +69,9 @@ class UserDetailsCallback implements retrofit2.Callback<com.google.gson.JsonElem
                 }
 
             } catch (JSONException e) {
-                // Parse errors are recorded to Crashlytics; the view receives no call for them.
+                // Parse errors are recorded to Crashlytics and reported to the view as a failure.
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+                view.showFailure(MyApplication.getInstance().getString(R.string.common_error));
             }
 
 
