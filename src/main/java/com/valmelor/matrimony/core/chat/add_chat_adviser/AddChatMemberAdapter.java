@@ -72,9 +72,9 @@ public class AddChatMemberAdapter extends RecyclerView.Adapter<AddChatMemberAdap
 
     @Override
     public InValmelorVH onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the row root's layout_ attributes from XML are not
-        // applied.
-        return new InValmelorVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_suggestion_row, null));
+        // Inflated against the parent without attaching, so the row root's layout_ attributes
+        // from XML are applied.
+        return new InValmelorVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_suggestion_row, parent, false));
     }
 
     @Override
