@@ -31,8 +31,7 @@ class AdvisersListCallback implements retrofit2.Callback<JsonElement> {
 
     @Override
     public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
-        // When this check fails, or the body has no "status", no listener method is called and the
-        // loader stays visible.
+        // When this check fails, or the body has no "status", the generic error is reported.
         if (response.isSuccessful()) {
 
             JSONObject object = null;
@@ -42,7 +41,7 @@ class AdvisersListCallback implements retrofit2.Callback<JsonElement> {
                     if (object.getString("status").equalsIgnoreCase("0")) {
                         List<AdviserObject> advisers = new ArrayList<>();
                         // A JSON null "advisers_list" is reported as "No vowmates". A missing key
-                        // throws JSONException, which is only recorded.
+                        // throws JSONException, which is recorded and reported as the generic error.
                         if (!object.get("advisers_list").equals(null)) {
                             advisers = JsonMapper.parseAdviserArray(object.getJSONArray("advisers_list"));
                             listener.onAdvisersLoaded(advisers);
@@ -54,11 +53,16 @@ class AdvisersListCallback implements retrofit2.Callback<JsonElement> {
                     } else {
                         listener.onError(MyApplication.getInstance().getString(R.string.common_error));
                     }
+                } else {
+                    listener.onError(MyApplication.getInstance().getString(R.string.common_error));
                 }
             } catch (JSONException e) {
-                // Parse errors are recorded to Crashlytics only; the listener is not told.
+                // Parse errors are recorded to Crashlytics and reported to the listener.
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+                listener.onError(MyApplication.getInstance().getString(R.string.common_error));
             }
+        } else {
+            listener.onError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
