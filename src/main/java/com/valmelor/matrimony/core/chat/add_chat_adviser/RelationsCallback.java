@@ -37,8 +37,8 @@ class RelationsCallback implements retrofit2.Callback<JsonElement> {
                 object = new JSONObject(response.body().toString());
                 if (object.has("status")) {
                     if (object.getString("status").equalsIgnoreCase("0")) {
-                        // With status "0" but a missing or null "relations", no listener method
-                        // runs, so hideLoading is never reached.
+                        // With status "0" but a missing or null "relations", the error
+                        // callback runs so the loader is hidden.
                         if (object.has("relations")) {
                             if (!object.get("relations").equals(null)) {
                                 List<RelationItem> relationItems = new ArrayList<>();
@@ -56,18 +56,27 @@ class RelationsCallback implements retrofit2.Callback<JsonElement> {
                                     relationItems.add(item);
                                 }
                                 listener.onRelationsLoaded(relationItems);
+                            } else {
+                                listener.onRelationsError("Unable to fetch relation list");
                             }
+                        } else {
+                            listener.onRelationsError("Unable to fetch relation list");
                         }
                     } else if (object.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
                         listener.onSessionExpired("");
                     } else {
                         listener.onRelationsError("Unable to fetch relation list");
                     }
+                } else {
+                    listener.onRelationsError("Unable to fetch relation list");
                 }
             } catch (JSONException e) {
-                // Recorded only; a malformed body leaves the view waiting.
+                // Recorded, then reported to the listener so the view stops waiting.
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+                listener.onRelationsError("Unable to fetch relation list");
             }
+        } else {
+            listener.onRelationsError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
