@@ -168,11 +168,11 @@ class AdviserListCallback implements retrofit2.Callback<JsonElement> {
                         JSONArray sendUser;
                         // If this key holds something other than an array, getJSONArray throws and
                         // the whole list is dropped.
-                        if (obj.has("request_send_users") && (sendUser = obj.getJSONArray("request_send_users")) != null) {
+                        if (obj.has("request_send_users") && !obj.get("request_send_users").equals(null) && (sendUser = obj.getJSONArray("request_send_users")) != null) {
                             sendUsers = JsonMapper.parseConnectionRequests(sendUser);
                         }
                         JSONArray receivedUser;
-                        if (obj.has("request_received_users") && (receivedUser = obj.getJSONArray("request_received_users")) != null) {
+                        if (obj.has("request_received_users") && !obj.get("request_received_users").equals(null) && (receivedUser = obj.getJSONArray("request_received_users")) != null) {
                             receivedUsers = JsonMapper.parseConnectionRequests(receivedUser);
                         }
                         // This is called once, after all three groups are built, so the view never
@@ -185,9 +185,10 @@ class AdviserListCallback implements retrofit2.Callback<JsonElement> {
                     }
                 }
             } catch (JSONException e) {
-                // A malformed body is only logged; the view receives no callback for it.
+                // A malformed body is logged and the view receives the common error text.
                 FirebaseCrashlytics.getInstance().recordException(e);
                 FirebaseCrashlytics.getInstance().recordException(e);
+                view.showSuggestionError(MyApplication.getInstance().getString(R.string.common_error));
             }
         } else {
             view.showSuggestionError(MyApplication.getInstance().getString(R.string.network_error));
