@@ -544,8 +544,8 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
 
     @Override
     public void showLoading() {
-
-        loadingRL.setVisibility(View.VISIBLE);
+        // ChatSuggestionPresenter calls showLoading when a result arrives, as for ContactChatSuggestionActivity.
+        loadingRL.setVisibility(View.GONE);
     }
 
     @Override
@@ -567,7 +567,8 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
 
     @Override
     public void hideLoading() {
-        loadingRL.setVisibility(View.GONE);
+        // ChatSuggestionPresenter calls hideLoading when a request starts.
+        loadingRL.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -734,10 +735,10 @@ public class ChatAddAdviserActivity extends AppCompatActivity implements ChatSug
         details.setText(object.getAge() + "-yrs " + locationText);
 
         if (object.getMatch_score() != null && !object.getMatch_score().isEmpty()) {
-            // The bar rounds, so "72.6" shows 73, but the stored score is parsed as a whole
-            // number, so an integer string is expected here.
+            // The bar rounds, so "72.6" shows 73, and the stored score is rounded the same
+            // way.
             outerPB.setProgress(Math.round(Float.parseFloat(object.getMatch_score())));
-            sharedProfileObject.setMatchScore(Integer.parseInt(object.getMatch_score()));
+            sharedProfileObject.setMatchScore(Math.round(Float.parseFloat(object.getMatch_score())));
             matchScore.setText(object.getMatch_score() + "%");
         }else {
             matchScore.setVisibility(View.INVISIBLE);
