@@ -90,6 +90,9 @@ public class ChatAdviserAdapter extends RecyclerView.Adapter<ChatAdviserAdapter.
             creator.placeholder(R.drawable.addprofile);
             creator.noFade();
             creator.into(holder.profilePicIV);
+        } else {
+            Picasso.with(activity).cancelRequest(holder.profilePicIV);
+            holder.profilePicIV.setImageResource(R.drawable.addprofile);
         }
 
     }
