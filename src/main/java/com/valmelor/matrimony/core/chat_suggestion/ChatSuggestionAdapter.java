@@ -69,7 +69,7 @@ public class ChatSuggestionAdapter extends RecyclerView.Adapter<ChatSuggestionAd
         /**
          * Inflate the layout
          */
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.in_adviser_list_item, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.in_adviser_list_item, parent, false);
 
         return new ConnectionRequestViewHolder(v);
     }
