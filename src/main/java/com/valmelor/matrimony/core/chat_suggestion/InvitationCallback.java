@@ -52,13 +52,16 @@ class InvitationCallback implements retrofit2.Callback<JsonElement> {
                         view.showInvitationError(MyApplication.getInstance().getString(R.string.common_error));
                     }
                 } else {
-                    // A body with no "status" still reports an error, while a response where b()
-                    // is false makes no view call.
+                    // A body with no "status" still reports an error, as does a response where b()
+                    // is false.
                     view.showInvitationError("Error to sent invitation");
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                view.showInvitationError(MyApplication.getInstance().getString(R.string.common_error));
             }
+        } else {
+            view.showInvitationError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
