@@ -105,12 +105,11 @@ class InviteAdviserClickListener implements View.OnClickListener {
                 }
             }
             // These lines run after every role branch, so profession, company, status and info are
-            // always sent with these values. Status and info come from the last role switch, not
-            // from the candidate ids.
+            // always sent with these values. Status and info come from the candidate ids.
             invitationAdviserData.setProfession(activity.selectedRelation);
             invitationAdviserData.setCompany("");
-            invitationAdviserData.setStatus(DBHelper.getUserObject().getLast_role_switched_id());
-            invitationAdviserData.setInfo(DBHelper.getUserObject().getLast_role_switched_rid());
+            invitationAdviserData.setStatus(DBHelper.getUserObject().getCandidate_id());
+            invitationAdviserData.setInfo(DBHelper.getUserObject().getCandidate_rid());
             // position is passed through so that the result can be matched to the tapped list row.
             activity.presenter.addChatAdviser(invitationAdviserData, this.position, "add");
         } else CommonUtils.runOnUiThreadSafely(activity);
