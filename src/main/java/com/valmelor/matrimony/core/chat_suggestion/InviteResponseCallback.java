@@ -114,8 +114,9 @@ class InviteResponseCallback implements retrofit2.Callback<JsonElement> {
                     }
                 }
             } catch (JSONException e) {
-                // A malformed body is only recorded, and the callback is not told.
+                // A malformed body is recorded, and the callback shows the common error text.
                 FirebaseCrashlytics.getInstance().recordException(e);
+                callback.showWarning(MyApplication.getInstance().getString(R.string.common_error));
             }
         }
 
