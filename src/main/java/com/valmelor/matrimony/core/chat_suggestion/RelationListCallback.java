@@ -30,7 +30,7 @@ class RelationListCallback implements retrofit2.Callback<JsonElement> {
 
     @Override
     public void onResponse(retrofit2.Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
-        // Nothing is reported when response.isSuccessful() is false or when "status" is missing.
+        // Nothing is reported when "status" is missing.
         if (response.isSuccessful()) {
             try {
 
@@ -71,6 +71,8 @@ class RelationListCallback implements retrofit2.Callback<JsonElement> {
                 // Parse errors are only recorded, and the callback is not called.
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
+        } else {
+            callback.showMessageText(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
