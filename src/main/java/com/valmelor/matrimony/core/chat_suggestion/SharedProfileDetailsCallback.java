@@ -40,7 +40,7 @@ class SharedProfileDetailsCallback implements retrofit2.Callback<JsonElement> {
                 // and makes no view call.
                 if (obj.getString("status").equalsIgnoreCase("0")) {
                     SharedProfileData sharedProfile = new SharedProfileData();
-                    if (obj.has("shared_profile_details") && obj.get("shared_profile_details") != null) {
+                    if (obj.has("shared_profile_details") && !obj.get("shared_profile_details").equals(null)) {
                         JSONArray jsonSharedArray = obj.getJSONArray("shared_profile_details");
                         // Shared status is "0" for an empty array and "1" otherwise. When the key
                         // is absent it is left unset.
