@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses the roles response and routes it to exactly one listener method, or to none.
+ * Parses the roles response and routes it to exactly one listener method.
  */
 class RolesCallback implements retrofit2.Callback<JsonElement> {
     final CandidateRepositoryImpl presenter;
@@ -30,7 +30,7 @@ class RolesCallback implements retrofit2.Callback<JsonElement> {
 
     @Override
     public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
-        // When response.isSuccessful() is false nothing is reported, so the view gets no callback.
+        // When response.isSuccessful() is false the common error is reported to the view.
         if (response.isSuccessful()) {
             try {
                 JSONObject stringObject = new JSONObject(response.body().toString());
@@ -55,7 +55,10 @@ class RolesCallback implements retrofit2.Callback<JsonElement> {
             } catch (JSONException e) {
                 com.google.firebase.crashlytics.d_2.b().a(e);
                 com.google.firebase.crashlytics.d_2.b().a(e);
+                listener.showError(MyApplication.getInstance().getString(R.string.common_error));
             }
+        } else {
+            listener.showError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
