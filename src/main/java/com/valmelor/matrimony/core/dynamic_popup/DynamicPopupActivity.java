@@ -442,9 +442,23 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                         if (actionType.equalsIgnoreCase("APP_UPDATE"))
                             openAppStore();
                         break;
-                    // On cancelBtn, "Decline" only finishes. On okBT and okBT1, "Decline" first
-                    // answers an INVITE_RECV invitation with "ignore".
+                    // On cancelBtn, okBT and okBT1, "Decline" first answers an INVITE_RECV
+                    // invitation with "ignore", then finishes.
                     case "Decline":
+                        switch (actionType) {
+                            case "INVITE_RECV":
+                                RequestsExtraDetailsObject params = popupObject
+                                        .getExtraParams();
+                                if (DBHelper.getUserObject() != null) {
+                                    if (CommonUtils
+                                            .isNetworkAvailable((Context) this)) {
+                                        requestHandler.respondToInvitation(params, "", "ignore");
+                                    } else
+                                        CommonUtils
+                                                .runOnUiThreadSafely(this);
+                                }
+                                break;
+                        }
                         finish();
                         break;
                     case "Accept":
