@@ -330,7 +330,7 @@ public class DynamicRatingPopupActivity extends Activity implements View.OnClick
                             break;
                         case 3:
                             buttonLL.setWeightSum(3);
-                            switch (i) {
+                            switch (i+1) {
                                 case 1:
                                     switch (list.get(i).getType()) {
                                         case "button1":
@@ -410,6 +410,7 @@ public class DynamicRatingPopupActivity extends Activity implements View.OnClick
                                             okBT1.setTextColor(getResources().getColor(R.color.black));
                                             break;
                                     }
+                                    okBT1.setText(list.get(i).getText());
                                     break;
                             }
                     }
