@@ -22,7 +22,7 @@ import retrofit2.Response;
 /**
  * Builds one list of ConnectionInfo from the connection-requests reply, always in the same order:
  * adviser entries, then sent invitations, then received ones. Any JSONException ends parsing, and
- * no presenter method is called.
+ * the presenter is told of an error.
  */
 class ConnectionRequestsCallback implements Callback<com.google.gson.JsonElement> {
     final DefaultExploreRequestHandler view;
@@ -166,15 +166,17 @@ class ConnectionRequestsCallback implements Callback<com.google.gson.JsonElement
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                presenter.onError(MyApplication.getInstance().getString(R.string.common_error));
             }
         }
     }
 
     /**
-     * Failures passed to this overload are not forwarded to the presenter.
+     * Failures passed to this overload are forwarded to the presenter as an error.
      */
     @Override
     public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
+        presenter.onError(MyApplication.getInstance().getString(R.string.common_error));
 
     }
 }
