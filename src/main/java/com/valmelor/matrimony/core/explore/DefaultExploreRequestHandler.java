@@ -53,12 +53,15 @@ public class DefaultExploreRequestHandler implements ExploreRequestHandler {
             Call<JsonElement> call = ApiClient.getTokenService().switchUserRole(DBHelper.getUserObject().getUser_id(), roleObj.getCandidate_id(), roleObj.getCandidateRelation(), DBHelper.getUserObject().getUser_rid(), roleObj.getCandidate_rid());
             call.enqueue(new SwitchUserCallback(this, callback, roleObj, position, isRoleSwitch));
         } else {
-            // Logs a Role_obj_is_null analytics event with the mobile number and user id before
-            // reporting "failed".
+            // Logs a Role_obj_is_null analytics event, with the mobile number and user id when a
+            // user is stored, before reporting "failed".
             Bundle params = new Bundle();
             params.putString("message", "Role obj is null");
-            params.putString("mobileNumber", DBHelper.getUserObject().getMobile_number());
-            params.putString("userId", DBHelper.getUserObject().getUser_id());
+            User user = DBHelper.getUserObject();
+            if (user != null) {
+                params.putString("mobileNumber", user.getMobile_number());
+                params.putString("userId", user.getUser_id());
+            }
             FirebaseAnalytics.getInstance(MyApplication.getInstance()).logEvent("Role_obj_is_null", params);
             callback.onError("failed");
         }
