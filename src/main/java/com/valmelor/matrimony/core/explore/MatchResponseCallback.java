@@ -69,8 +69,8 @@ class MatchResponseCallback implements Callback<JsonElement> {
                     if (!matchesObject.isNull("basic_info")) {
                         JSONArray favoriteObject = matchesObject.getJSONArray("basic_info");
                         int count = favoriteObject.length();
-                        // Throws on an empty array, which ends in onLoadFailed()
-                        JSONObject jsonObject = favoriteObject.getJSONObject(0);
+                        // Null on an empty array; the empty list still goes to onMatchesLoaded()
+                        JSONObject jsonObject = favoriteObject.optJSONObject(0);
                         ArrayList<String> favouriteList = new ArrayList<>();
                         ArrayList<String> sharedList = new ArrayList<>();
                         List<ExploreObject> allExploreList = JsonMapper.parseExplore(favoriteObject);
