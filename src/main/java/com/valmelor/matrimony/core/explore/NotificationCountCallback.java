@@ -34,14 +34,14 @@ class NotificationCountCallback implements Callback<com.google.gson.JsonElement>
             try {
                 JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.e("response count is", jsonObject.toString());
-                // A missing "status" throws JSONException here, so it is only recorded and the
-                // presenter gets no call.
+                // A missing "status" throws JSONException here, which is recorded and reported to
+                // the presenter as an error.
                 if (jsonObject.getString("status").equalsIgnoreCase("0")) {
                     // A status "0" reply without "data" produces no callback at all.
                     if (jsonObject.has("data")) {
                         JSONObject responseObject = jsonObject.getJSONObject("data");
                         // Both counts arrive as strings and must hold plain integers, e.g. "12".
-                        // The catch below covers only JSONException.
+                        // The catch below also covers NumberFormatException.
                         int notification_count = Integer.parseInt(responseObject.getString("notification_count"));
                         int request_count = Integer.parseInt(responseObject.getString("request_count"));
                         presenter.onCountsLoaded(notification_count, request_count);
@@ -51,9 +51,12 @@ class NotificationCountCallback implements Callback<com.google.gson.JsonElement>
                 } else {
                     presenter.onError("");
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                presenter.onError(MyApplication.getInstance().getString(R.string.common_error));
             }
+        } else {
+            presenter.onError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
