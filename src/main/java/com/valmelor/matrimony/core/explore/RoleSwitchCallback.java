@@ -72,7 +72,9 @@ class RoleSwitchCallback implements Callback<com.google.gson.JsonElement> {
                                 app_user_tiny_info.setIs_candidate(roles.getString("is_candidate"));
                             }
                         }
-                        app_user_tiny_info.update();
+                        if (app_user_tiny_info != null) {
+                            app_user_tiny_info.update();
+                        }
 
                         // These four keys are required. If one is missing, the code throws and no
                         // presenter method is called.
@@ -268,7 +270,10 @@ class RoleSwitchCallback implements Callback<com.google.gson.JsonElement> {
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                presenter.onError("explore_no_image");
             }
+        } else {
+            presenter.onError("explore_no_image");
         }
     }
 
