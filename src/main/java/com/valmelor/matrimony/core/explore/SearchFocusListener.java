@@ -16,9 +16,11 @@ class SearchFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             // move the cursor to the end of the trimmed text
             EditText searchET = activity.searchET;
-            // The cursor goes to the trimmed length. For "abc  " it lands at 3, before the
-            // trailing spaces. For "  abc" it also lands at 3.
-            searchET.setSelection(searchET.getText().toString().trim().length());
+            // The cursor goes to the end of the trimmed text. For "abc  " it lands at 3, before the
+            // trailing spaces. For "  abc" it lands at 5.
+            String text = searchET.getText().toString();
+            String trimmed = text.trim();
+            searchET.setSelection(text.indexOf(trimmed) + trimmed.length());
         }
     }
 }
