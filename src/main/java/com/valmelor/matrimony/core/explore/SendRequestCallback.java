@@ -59,8 +59,8 @@ class SendRequestCallback implements Callback<com.google.gson.JsonElement> {
                             User user = DBHelper.getUserObject();
 
                             // Every block must contain both "status" and "error". A missing key
-                            // throws JSONException, which skips update(), onWarning and
-                            // every other view callback.
+                            // throws JSONException, which skips update() and onWarning and
+                            // reports the common error instead.
                             JSONObject feature_status = result.getJSONObject("feature_status");
 
                             if (feature_status.has("networkmap_details")) {
@@ -144,7 +144,7 @@ class SendRequestCallback implements Callback<com.google.gson.JsonElement> {
                         }
 
                         // This runs whether or not feature_status was present. A missing top-level
-                        // "error" throws and ends without a callback.
+                        // "error" throws and reports the common error.
                         resultView.onWarning(result.getString("error"));
                     } else if(result.getString("status").equalsIgnoreCase(CountryCallingCodes.phoneCodeTertiary)) {
                         resultView.onInvalidStatus("");
@@ -156,8 +156,9 @@ class SendRequestCallback implements Callback<com.google.gson.JsonElement> {
                     resultView.onError("Failed to send the request");
                 }
             } catch (JSONException e) {
-                // JSON errors are only recorded. resultView gets no callback in this case.
+                // JSON errors are recorded and reported to resultView as the common error.
                 FirebaseCrashlytics.getInstance().recordException(e);
+                resultView.onError(MyApplication.getInstance().getString(R.string.common_error));
             }
         } else {
             // Any non-2xx response maps to the generic error string.
