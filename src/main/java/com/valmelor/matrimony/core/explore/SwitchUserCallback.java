@@ -38,7 +38,7 @@ class SwitchUserCallback implements Callback<com.google.gson.JsonElement> {
 
     @Override
     public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
-        // When response.isSuccessful() is false, nothing is reported to the presenter.
+        // When response.isSuccessful() is false, a common error is reported to the presenter.
         if (response.isSuccessful()) {
             try {
                 JSONObject roleSwtich = new JSONObject(response.body().toString());
@@ -59,7 +59,10 @@ class SwitchUserCallback implements Callback<com.google.gson.JsonElement> {
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                presenter.onError(MyApplication.getInstance().getString(R.string.common_error));
             }
+        } else {
+            presenter.onError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
