@@ -459,7 +459,7 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                         break;
                     case "Mother Tongue":
                         headerTitleText = "Basic details";
-                        adapter.viewWebUrl(AppConstants.locationUrl, headerTitleText);
+                        adapter.viewWebUrl("https://www.portal.example/account/edit_personal_details/basic", headerTitleText);
 
                         break;
                     case "Annual Income":
@@ -483,7 +483,7 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                 // A country code is prepended only when both parts are present. Without one, the
                 // mobile number is dialled as stored. When the mobile number is null, no call is
                 // made.
-                if (connectionObj.getToContactMobileCcode() != null && connectionObj.getToContactMobileNumber() != null) {
+                if (connectionObj != null && connectionObj.getToContactMobileCcode() != null && connectionObj.getToContactMobileNumber() != null) {
                     // Any "+" anywhere in the code keeps it as is. Otherwise one is added: code
                     // "91" and number "9876543210" dial "+919876543210".
                     if (connectionObj.getToContactMobileCcode().contains("+")) {
@@ -491,7 +491,7 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                     } else {
                         adapter.callback.onCallRequested("+" + connectionObj.getToContactMobileCcode() + connectionObj.getToContactMobileNumber());
                     }
-                } else if (connectionObj.getToContactMobileNumber() != null) {
+                } else if (connectionObj != null && connectionObj.getToContactMobileNumber() != null) {
                     adapter.callback.onCallRequested(connectionObj.getToContactMobileNumber());
                 }
             } else if (adapter.selectedNotification.getNotifyType().equalsIgnoreCase("42")) {
@@ -509,6 +509,7 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener {
                 Intent intent = new Intent(MyApplication.getInstance(), UserProfileDetailsWebViewActivity.class);
                 intent.putExtra("roleObject", roleObj);
                 intent.putExtra("pageUrl", url);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getInstance().startActivity(intent);
             }
         }
