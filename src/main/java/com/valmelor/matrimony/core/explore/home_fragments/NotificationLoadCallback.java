@@ -37,7 +37,7 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
     @Override
     public void onResponse(Call<com.google.gson.JsonElement> call, Response<com.google.gson.JsonElement> response) {
 
-        // A non-2xx response falls through without any call to the fragment.
+        // A non-2xx response only removes the loading item.
         if (response.isSuccessful()) {
             try {
                 // The body's string form is parsed again with org.json. Text that is not a JSON
@@ -116,9 +116,8 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                                 // separate from_id, becomes an adviser option.
                                                 // getString throws JSONException when a key is
                                                 // absent, and that discards the whole page, so items
-                                                // reaching this point need from_candidate_id, and
-                                                // for_candidate_id too whenever the else-if runs.
-                                                if (result.getString("from_candidate_id").equals(arrayList.get(j))) {
+                                                // reaching the else-if need for_candidate_id.
+                                                if (result.has("from_candidate_id") && result.getString("from_candidate_id").equals(arrayList.get(j))) {
 
                                                     // The viewer's own candidate is skipped; the
                                                     // comparison is against getCandidate_id().
@@ -430,7 +429,7 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
                                     notificationOptionObj.setUserId(result.getString("from_id"));
                                     notificationOptionObj.setUserRid(result.getString("from_rid"));
                                     notificationOptionObj.setCandidateId(result.getString("from_id"));
-                                    notificationOptionObj.setCandidateRid(result.getString("from_id"));
+                                    notificationOptionObj.setCandidateRid(result.getString("from_rid"));
                                     notificationOptionObj.setRelation("1");
                                     optionList.add(notificationOptionObj);
                                     break;
@@ -533,9 +532,9 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
 
                                         notificationOptionObj.setOptionName("Update your Profile");
                                         notificationOptionObj.setUserId(result.getString("for_candidate_id"));
-                                        notificationOptionObj.setUserRid(result.getString("from_candidate_rid"));
+                                        notificationOptionObj.setUserRid(result.getString("for_candidate_rid"));
                                         notificationOptionObj.setCandidateId(result.getString("for_candidate_id"));
-                                        notificationOptionObj.setCandidateRid(result.getString("from_candidate_rid"));
+                                        notificationOptionObj.setCandidateRid(result.getString("for_candidate_rid"));
                                         notificationOptionObj.setRelation("1");
                                         optionList.add(notificationOptionObj);
                                     }
@@ -905,6 +904,7 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
 
                                                 }
                                             }
+                                            optionList.add(notificationOptionObj2);
                                         } catch (Exception e) {
                                             FirebaseCrashlytics.getInstance().recordException(e);
                                         }
@@ -928,16 +928,20 @@ class NotificationLoadCallback implements Callback<com.google.gson.JsonElement> 
 
                 }
             } catch (JSONException e) {
-                // Any JSONException from any item discards the whole page, and neither
-                // handleNotificationsPage nor removeLoadingItem runs. A required key missing from a single
+                // Any JSONException from any item discards the whole page, and only
+                // removeLoadingItem runs. A required key missing from a single
                 // notification is enough. Only types 44 and 45 contain their own errors.
                 FirebaseCrashlytics.getInstance().recordException(e);
+                fragment.removeLoadingItem();
             }
+        } else {
+            fragment.removeLoadingItem();
         }
     }
 
     @Override
     public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
+        fragment.removeLoadingItem();
         if (t instanceof IOException) {
 
         } else {
