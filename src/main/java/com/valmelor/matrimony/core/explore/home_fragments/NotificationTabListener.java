@@ -44,7 +44,9 @@ class NotificationTabListener implements TabLayout.OnTabSelectedListener {
                     // The requests title waits 5000 ms, five times the updates delay. The runnable
                     // keeps this listener and its fragment referenced until it runs.
                     new Handler().postDelayed(new RequestsTitleRunnable(NotificationTabListener.this), 5000);
-                    owner.tabCallback.refreshAlerts();
+                    if (owner.tabCallback != null) {
+                        owner.tabCallback.refreshAlerts();
+                    }
                 }
                 break;
         }
