@@ -770,7 +770,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                             } else if (DBHelper.getUserObject().getTiny_photo_rounded() == null && !SessionPrefs.isPhotoSkipped()) {
                                 openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), "");
                             } else {
-                                openFullProfile(item.getForCandidateId(), item.getFromCandidateRid(), "");
+                                openFullProfile(item.getFromCandidateId(), item.getFromCandidateRid(), "");
                             }
                         }
                     }
