@@ -75,6 +75,8 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
     CommonNotificationObject selectedNotification;
 
     public static PopupWindow popupWindow;
+    // Runs the rows' delayed resets, so a rebind cancels one even while its row is detached.
+    private final Handler resetHandler = new Handler(android.os.Looper.getMainLooper());
 
     public NotificationWebadapter(Fragment fragment, List<CommonNotificationObject> movies, Activity activity, int initialMode, String moreOptionDisplay) {
         this.loading = false;
@@ -217,6 +219,7 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             final CommonNotificationObject notificationObject = notifications.get(position);
             final NotificationVH viewHolder = (NotificationVH) holder;
+            resetHandler.removeCallbacks(viewHolder.resetRunnable);
 
             SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date1 = null;
@@ -239,16 +242,17 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
                     viewHolder.notificationTV.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.textColorPink));
                     viewHolder.newTV.setVisibility(View.VISIBLE);
 
-                    // The reset acts on the holder, so it also hits whatever row the holder is
-                    // bound to when the 5 seconds end.
-                    new Handler().postDelayed(new Runnable() {
+                    // The reset acts on the holder; a pending reset is cancelled when the holder
+                    // is bound again.
+                    viewHolder.resetRunnable = new Runnable() {
                         @Override
                         public void run() {
                             viewHolder.timeTV.setTextColor(Color.parseColor("#6d6e71"));
                             viewHolder.notificationTV.setTextColor(Color.parseColor("#000000"));
                             viewHolder.newTV.setVisibility(View.GONE);
                         }
-                    }, 5 * 1000);
+                    };
+                    resetHandler.postDelayed(viewHolder.resetRunnable, 5 * 1000);
                 } else {
                     // Reset explicitly because a recycled holder may still carry the pink colors
                     // and the label.
@@ -387,6 +391,7 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
         ImageView moreOptionIV;
         @Bind(R.id.newTV)
         TextView newTV;
+        Runnable resetRunnable;
 
         public NotificationVH(View view) {
             super(view);
