@@ -14,8 +14,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Turns the upload reply into exactly one callback, except that a body without "status", or one
- * that is not valid JSON, produces no callback.
+ * Turns the upload reply into exactly one callback, except that a body without "status" produces
+ * no callback.
  */
 class PhotoUploadResponseHandler implements retrofit2.Callback<com.google.gson.JsonElement> {
     final PhotoUploadCallback callback;
@@ -58,6 +58,7 @@ class PhotoUploadResponseHandler implements retrofit2.Callback<com.google.gson.J
 
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                callback.onError(MyApplication.getInstance().getString(R.string.common_error));
             }
         } else
             callback.onError(MyApplication.getInstance().getString(R.string.common_error));
