@@ -175,6 +175,12 @@ public class UserProfile extends Fragment implements View.OnClickListener, Reque
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
     /**
      * Only a positive count changes tab 1, e.g. "3" gives "REQUESTS ( 3 )". Null, empty and "0"
      * leave the title as it was.
