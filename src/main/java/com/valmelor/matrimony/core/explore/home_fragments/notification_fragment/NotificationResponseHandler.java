@@ -46,8 +46,9 @@ class NotificationResponseHandler implements Callback<JsonElement> {
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        // A non-2xx response is dropped here without any message to the view.
+        // A non-2xx response shows the common error to the view and stops here.
         if (!response.isSuccessful()) {
+            view.showMessage(MyApplication.getInstance().getString(R.string.common_error));
             return;
         }
         try {
@@ -138,10 +139,10 @@ class NotificationResponseHandler implements Callback<JsonElement> {
                                     // Each id found in user_details is classed by comparing it
                                     // with from_candidate_id first, then for_candidate_id. Any
                                     // other id, such as a distinct from_id, becomes an adviser
-                                    // button. Once any listed id has details, from_candidate_id
-                                    // must be present or getString throws, and for_candidate_id
-                                    // must be present whenever that first comparison fails.
-                                    if (notiObj.getString("from_candidate_id").equals(userIdList1.get(j))) {
+                                    // button. Once any listed id has details, for_candidate_id
+                                    // must be present whenever the from_candidate_id comparison
+                                    // fails, or getString throws.
+                                    if (notiObj.optString("from_candidate_id").equals(userIdList1.get(j))) {
                                         // No button is made for the logged-in candidate's own
                                         // profile; here the id is compared with getCandidate_id.
                                         if (!notiObj.getString("from_candidate_id").equals(DBHelper.getUserObject().getCandidate_id())) {
@@ -510,9 +511,9 @@ class NotificationResponseHandler implements Callback<JsonElement> {
                             notificationOptionObj.setSubType("Data Request");
                             notificationOptionObj.setOptionName("Update Profile");
                             notificationOptionObj.setUserId(notiObj.getString("for_candidate_id"));
-                            notificationOptionObj.setUserRid(notiObj.getString("from_candidate_rid"));
+                            notificationOptionObj.setUserRid(notiObj.getString("for_candidate_rid"));
                             notificationOptionObj.setCandidateId(notiObj.getString("for_candidate_id"));
-                            notificationOptionObj.setCandidateRid(notiObj.getString("from_candidate_rid"));
+                            notificationOptionObj.setCandidateRid(notiObj.getString("for_candidate_rid"));
                             notificationOptionObj.setRelation("1");
 
                             optionObjList.add(notificationOptionObj);
@@ -1023,9 +1024,10 @@ class NotificationResponseHandler implements Callback<JsonElement> {
 
         } catch (JSONException e) {
             // A JSONException anywhere, including a missing notify_type or a required key in any
-            // single entry, abandons the whole response. The view then receives neither a message
-            // nor the loaded list.
+            // single entry, abandons the whole response. The view then receives the common error
+            // instead of the loaded list.
             FirebaseCrashlytics.getInstance().recordException(e);
+            view.showMessage(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
