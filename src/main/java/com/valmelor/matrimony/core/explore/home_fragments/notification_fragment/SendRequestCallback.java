@@ -34,14 +34,17 @@ class SendRequestCallback implements retrofit2.Callback<JsonElement> {
             try {
                 JSONObject object = new JSONObject(response.body().toString());
                 // Only a "status" of "0" counts as sent. Any other status, or no status at all,
-                // calls nothing on the listener.
+                // gets the common error message.
                 if (object.has("status") && object.getString("status").equalsIgnoreCase("0")) {
                     listener.onRequestSent("Request sent successfully", candidateId, relationName);
+                } else {
+                    listener.showError(MyApplication.getInstance().getString(R.string.common_error));
                 }
             } catch (JSONException e) {
                 // When the body cannot be parsed, the exception goes to Crashlytics and the
-                // listener gets no callback.
+                // listener gets the common error message.
                 FirebaseCrashlytics.getInstance().recordException(e);
+                listener.showError(MyApplication.getInstance().getString(R.string.common_error));
             }
         } else {
             // A reply for which response.isSuccessful() is false gets the common error message.
