@@ -57,8 +57,9 @@ class UserDetailsCallback implements retrofit2.Callback<JsonElement> {
                     listener.showFailure("failed");
                 }
             } catch (JSONException e) {
-                // Malformed JSON is recorded to Crashlytics and the listener gets no callback.
+                // Malformed JSON is recorded to Crashlytics and reported to the listener as the common error.
                 FirebaseCrashlytics.getInstance().recordException(e);
+                listener.showFailure(MyApplication.getInstance().getString(R.string.common_error));
             }
         } else {
             listener.showFailure(MyApplication.getInstance().getString(R.string.common_error));
