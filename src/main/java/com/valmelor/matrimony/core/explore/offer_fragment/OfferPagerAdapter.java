@@ -54,7 +54,7 @@ public class OfferPagerAdapter extends FragmentPagerAdapter {
 
         // Pages 1 and 2 get no arguments here; their content comes only from loads started by tab
         // selection.
-        if (position != 0) {
+        if (position != 0 || DBHelper.getUserObject() == null) {
             return fragments.get(position);
         } else {
 
@@ -69,8 +69,8 @@ public class OfferPagerAdapter extends FragmentPagerAdapter {
                     + DBHelper.getUserObject().getDefaultCandidateName() + "&user_relation=" + DBHelper.getUserObject().getCandidateRelation() + "&profile_status=" + DBHelper.getUserObject().getCandidate_profile_status()
                     + "&candidate_cover_photo_rounded=" + profile_photo + "&mobile_number=" + DBHelper.getUserObject().getMobile_number() + "&mobile_code=" + DBHelper.getUserObject().getMobile_ccode();
 
-            // Rebuilt from the stored user on every call, so the first page always gets the
-            // current body under "url" and "postData".
+            // Rebuilt from the stored user on every call, so while a user is stored the first page
+            // gets the current body under "url" and "postData".
             Bundle b = new Bundle();
             b.putString("url", "https://www.matrimony.example/offers/get_list/");
             b.putString("postData", postData);
