@@ -62,11 +62,11 @@ public class OfferPagerAdapter extends FragmentPagerAdapter {
             String profile_photo = DBHelper.getUserObject() != null && DBHelper.getUserObject().getTiny_photo_rounded() != null && !DBHelper.getUserObject().getTiny_photo_rounded().equalsIgnoreCase("null") ? DBHelper.getUserObject().getTiny_photo_rounded() : "";
 
             String postData = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid() + "&user_name="
-                    + DBHelper.getUserObject().getUser_name() + "&user_gender=" + DBHelper.getUserObject().getGender() + "&candidate_id="
+                    + OfferParentFragment.encodeValue(DBHelper.getUserObject().getUser_name()) + "&user_gender=" + DBHelper.getUserObject().getGender() + "&candidate_id="
                     + DBHelper.getUserObject().getCandidate_id() + "&is_temp_reg=" + DBHelper.getUserObject().getIs_temp_reg()
                     + "&candidate_rid="
                     + DBHelper.getUserObject().getCandidate_rid() + "&candidate_name="
-                    + DBHelper.getUserObject().getDefaultCandidateName() + "&user_relation=" + DBHelper.getUserObject().getCandidateRelation() + "&profile_status=" + DBHelper.getUserObject().getCandidate_profile_status()
+                    + OfferParentFragment.encodeValue(DBHelper.getUserObject().getDefaultCandidateName()) + "&user_relation=" + DBHelper.getUserObject().getCandidateRelation() + "&profile_status=" + DBHelper.getUserObject().getCandidate_profile_status()
                     + "&candidate_cover_photo_rounded=" + profile_photo + "&mobile_number=" + DBHelper.getUserObject().getMobile_number() + "&mobile_code=" + DBHelper.getUserObject().getMobile_ccode();
 
             // Rebuilt from the stored user on every call, so while a user is stored the first page

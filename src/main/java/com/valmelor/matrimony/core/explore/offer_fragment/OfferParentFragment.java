@@ -20,6 +20,8 @@ import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,16 +87,24 @@ public class OfferParentFragment extends Fragment implements View.OnClickListene
             // Same fields and order as the body OfferPagerAdapter.getItem builds for the first
             // page; change both together.
             postData = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid() + "&user_name="
-                    + DBHelper.getUserObject().getUser_name() + "&user_gender=" + DBHelper.getUserObject().getGender() + "&candidate_id="
+                    + encodeValue(DBHelper.getUserObject().getUser_name()) + "&user_gender=" + DBHelper.getUserObject().getGender() + "&candidate_id="
                     + DBHelper.getUserObject().getCandidate_id() + "&is_temp_reg=" + DBHelper.getUserObject().getIs_temp_reg()
                     + "&candidate_rid="
                     + DBHelper.getUserObject().getCandidate_rid() + "&candidate_name="
-                    + DBHelper.getUserObject().getDefaultCandidateName() + "&user_relation=" + DBHelper.getUserObject().getCandidateRelation() + "&profile_status=" + DBHelper.getUserObject().getCandidate_profile_status()
+                    + encodeValue(DBHelper.getUserObject().getDefaultCandidateName()) + "&user_relation=" + DBHelper.getUserObject().getCandidateRelation() + "&profile_status=" + DBHelper.getUserObject().getCandidate_profile_status()
                     + "&candidate_cover_photo_rounded=" + profile_photo + "&mobile_number=" + DBHelper.getUserObject().getMobile_number() + "&mobile_code=" + DBHelper.getUserObject().getMobile_ccode();
 
         }
 
         return v;
+    }
+
+    static String encodeValue(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     private void setupTabs() {
@@ -114,11 +124,13 @@ public class OfferParentFragment extends Fragment implements View.OnClickListene
         notificationViewPager.setAdapter(pagerAdapter);
         notificationTabLayout.setupWithViewPager(notificationViewPager);
 
-        // Replaces the instances created above with the adapter's pages; getItem(0) also
-        // recomputes the post body for the first page.
-        promotionsFragment = (WebViewFragment2) pagerAdapter.getItem(0);
-        shortlistedFragment = (WebViewFragment2) pagerAdapter.getItem(1);
-        ignoredFragment = (WebViewFragment2) pagerAdapter.getItem(2);
+        // Replaces the instances created above with the adapter's pages, reusing restored pages
+        // when present; a new first page from getItem(0) also recomputes its post body.
+        pagerAdapter.startUpdate(notificationViewPager);
+        promotionsFragment = (WebViewFragment2) pagerAdapter.instantiateItem(notificationViewPager, 0);
+        shortlistedFragment = (WebViewFragment2) pagerAdapter.instantiateItem(notificationViewPager, 1);
+        ignoredFragment = (WebViewFragment2) pagerAdapter.instantiateItem(notificationViewPager, 2);
+        pagerAdapter.finishUpdate(notificationViewPager);
 
         // With three pages, a limit of 3 keeps every page attached, so loaded content survives
         // switching tabs.

@@ -32,7 +32,7 @@ public class OfferParentFragmentTest {
 
         offers.notificationTabLayout.getTabAt(1).select();
         assertEquals("https://www.matrimony.example/offers/get_list/2", offers.shortlistedFragment.getLoadUrl());
-        assertTrue(offers.shortlistedFragment.getPostData().startsWith("user_id=of-1&user_rid=of-1-r&user_name=Name of-1"));
+        assertTrue(offers.shortlistedFragment.getPostData().startsWith("user_id=of-1&user_rid=of-1-r&user_name=Name+of-1"));
         offers.notificationTabLayout.getTabAt(2).select();
         assertEquals("https://www.matrimony.example/offers/get_list/3", offers.ignoredFragment.getLoadUrl());
         assertEquals(offers.postData, offers.ignoredFragment.getPostData());
