@@ -64,6 +64,7 @@ class RequestsResponseCallback implements retrofit2.Callback<com.google.gson.Jso
                 }
 
             } catch (JSONException e) {
+                f.removeLoadingItem();
             }
 
         }
@@ -73,6 +74,7 @@ class RequestsResponseCallback implements retrofit2.Callback<com.google.gson.Jso
         if (t instanceof IOException) {
 
         }
+        f.removeLoadingItem();
     }
 
 }
