@@ -44,6 +44,8 @@ public class BlockedProfileAdapter extends RecyclerView.Adapter<BlockedProfileAd
         BlockedProfileObject profile = profiles.get(position);
         // The image loads only when both thumbs and thumbs_rounded are non-empty and the first
         // rounded URL is not empty. The rounded one is what gets shown.
+        Picasso.with(MyApplication.getInstance()).cancelRequest(holder.unblockIV);
+        holder.unblockIV.setImageResource(R.drawable.addprofile);
         if (profile.getThumbs() != null && profile.getThumbs().length > 0) {
             String thumb[] = profile.getThumbsRounded();
             if (thumb != null && thumb.length > 0) {
@@ -68,6 +70,7 @@ public class BlockedProfileAdapter extends RecyclerView.Adapter<BlockedProfileAd
         }
 
         // An age of 0 is treated as unknown and left out.
+        holder.blockedProfileDetailsTV.setText("");
         if (profile.getAge() != 0)
             holder.blockedProfileDetailsTV.setText(profile.getAge() + " yrs");
         if (profile.getResidingCity() != null) {
