@@ -139,7 +139,7 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Vie
     public boolean onTouchEvent(MotionEvent event) {
         InputMethodManager inputManager = (InputMethodManager)
                 getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+        inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         return true;
     }
 
