@@ -25,7 +25,7 @@ class CountryPickerListener implements AdapterView.OnItemClickListener {
         this.activity.flagIV.setImageResource(imageResourceId);
         // Writes only the old-number fields (countryCodeTV, flagIV, oldCountryCode), never the
         // new* ones.
-        this.activity.oldCountryCode = countryDetails[0];
+        this.activity.oldCountryCode = countryDetails[0].replace("+", "");
         this.dialog.dismiss();
     }
 }
