@@ -36,6 +36,8 @@ class DeactivateCallback implements Callback<com.google.gson.JsonElement> {
                 // numeric 0 matches too.
                 if (jsonObject.has("status") && jsonObject.getString("status").equalsIgnoreCase("0")) {
                     resultListener.showDeactivateSuccess("You have successfully deactivated your number");
+                } else {
+                    resultListener.showDeactivateError("Failed to deactivate your number");
                 }
             } catch (JSONException e) {
                 resultListener.showDeactivateError("Failed to deactivate your number");
