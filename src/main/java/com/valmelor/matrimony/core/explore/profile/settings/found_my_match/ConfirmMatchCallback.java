@@ -33,8 +33,8 @@ class ConfirmMatchCallback implements Callback<com.google.gson.JsonElement> {
             try {
                 JSONObject myResponse = new JSONObject(response.body().toString());
 
-                // Only a body without "status" reports a confirm error here. A non-"0" status or a
-                // missing "adviser_list" triggers no callback.
+                // A body without "status", a non-"0" status or a missing "adviser_list" reports a
+                // confirm error here.
                 if (myResponse.has("status")) {
                     if (myResponse.getString("status").equalsIgnoreCase("0")) {
                         if (myResponse.has("adviser_list")) {
@@ -47,7 +47,11 @@ class ConfirmMatchCallback implements Callback<com.google.gson.JsonElement> {
 
                             callback.showMergeChat(mergeChatObject);
 
+                        } else {
+                            callback.showConfirmError("Failed to confirm the match");
                         }
+                    } else {
+                        callback.showConfirmError("Failed to confirm the match");
                     }
                 } else {
                     callback.showConfirmError("Failed to confirm the match");
