@@ -30,6 +30,10 @@ class FoundMYMatchSearchTextWatcher implements TextWatcher {
             // many results are already held.
             if (charSequence.length() > 2) {
                 if (DBHelper.getUserObject() != null) {
+                    activity.searchResults.clear();
+                    if (activity.adapter != null) {
+                        activity.adapter.notifyDataSetChanged();
+                    }
                     activity.presenter.searchMatches(DBHelper.getUserObject().getUser_id(),
                             DBHelper.getUserObject().getUser_rid(), String.valueOf(charSequence).trim(),
                             String.valueOf(activity.searchResults.size()));
