@@ -17,6 +17,9 @@ class FoundMatchApiCallback implements retrofit2.Callback<com.google.gson.JsonEl
 
     @Override
     public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            return;
+        }
         try {
             // The body is only parsed; a malformed body is reported.
             new JSONObject(response.body().toString());
