@@ -39,8 +39,8 @@ class FoundMatchSearchCallback implements retrofit2.Callback<com.google.gson.Jso
                     AppConstants.pageIndex = 0;
                     if (status.equalsIgnoreCase("0")) {
 
-                        // With status "0" but no "user_matches", the listener is never called. The
-                        // same is true when "status" is missing.
+                        // With status "0" but no "user_matches", the empty state is shown. A reply
+                        // without "status" shows the status error.
                         if (jsonObject.has("user_matches")) {
                             JSONObject user_matches=jsonObject.getJSONObject("user_matches");
                             // isNull is true for both a missing key and a JSON null, so either one
@@ -54,11 +54,15 @@ class FoundMatchSearchCallback implements retrofit2.Callback<com.google.gson.Jso
                             } else {
                                 listener.showEmptyState("No matches found");
                             }
+                        } else {
+                            listener.showEmptyState("No matches found");
                         }
 
                     } else {
                         listener.showEmptyState("No matches found");
                     }
+                } else {
+                    listener.showStatusError("Failed to get the found my match status details");
                 }
             } catch (JSONException e) {
                 listener.showStatusError("Failed to get the found my match status details");
