@@ -38,11 +38,13 @@ public class FoundMyMatchSearchAdapter extends RecyclerView.Adapter<FoundMyMatch
 
     @Override
     public void onBindViewHolder(RoleViewHolder holder, final int position) {
-        // Holders are reused. A null name or a missing photo leaves whatever the holder showed
+        // Holders are reused. A null name or a missing photo clears whatever the holder showed
         // last.
         FoundMyMatchSearchObject item = items.get(position);
         if (item.getUserName() != null) {
             holder.nameTV.setText(item.getUserName());
+        } else {
+            holder.nameTV.setText("");
         }
         String user_picture = item.getCoverPhotoRounded();
         // Picasso is asked to load only non-null, non-empty URLs. The addprofile drawable is given
@@ -53,6 +55,9 @@ public class FoundMyMatchSearchAdapter extends RecyclerView.Adapter<FoundMyMatch
             requestCreator.noFade();
             requestCreator.error(R.drawable.addprofile);
             requestCreator.into(holder.profileIV);
+        } else {
+            Picasso.with(MyApplication.getInstance()).cancelRequest(holder.profileIV);
+            holder.profileIV.setImageResource(R.drawable.addprofile);
         }
         holder.detailsRL.setOnClickListener(new FoundMyMatchSearchItemClickListener(FoundMyMatchSearchAdapter.this, item));
     }
