@@ -116,6 +116,7 @@ class GroupChatMessageCallback implements retrofit2.Callback<com.google.gson.Jso
     public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
 
         if (t instanceof IOException) {}
+        FirebaseCrashlytics.getInstance().recordException(t);
 
     }
 }
