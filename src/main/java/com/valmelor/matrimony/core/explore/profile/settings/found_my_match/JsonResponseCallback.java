@@ -16,6 +16,9 @@ class JsonResponseCallback implements retrofit2.Callback<com.google.gson.JsonEle
      */
     @Override
     public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
+        if (response.body() == null) {
+            return;
+        }
         try {
             JSONObject jsonObject = new JSONObject(response.body().toString());
         } catch (JSONException e) {
