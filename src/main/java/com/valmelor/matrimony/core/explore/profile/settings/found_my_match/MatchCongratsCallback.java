@@ -32,7 +32,7 @@ class MatchCongratsCallback implements retrofit2.Callback<com.google.gson.JsonEl
                 Log.i("found match outside",jsonObject.toString());
 
                 // A missing "status" shows "Failed to send your comment". A status other than "0"
-                // shows nothing.
+                // shows the common error.
                 if (jsonObject.has("status")) {
                     String status = jsonObject.getString("status");
 
@@ -40,6 +40,8 @@ class MatchCongratsCallback implements retrofit2.Callback<com.google.gson.JsonEl
 
                         listener.showInfo("Congratulations on finding your perfect match");
 
+                    } else {
+                        listener.showFailure(MyApplication.getInstance().getString(R.string.common_error));
                     }
                 } else {
                     listener.showFailure("Failed to send your comment");
