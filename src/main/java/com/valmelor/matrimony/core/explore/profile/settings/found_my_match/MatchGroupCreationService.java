@@ -303,7 +303,7 @@ public class MatchGroupCreationService extends IntentService {
         // A null result leads to creating a channel with this key. An existing default channel is
         // refreshed for the chat sender. An existing match channel is left as is.
         if (channel == null) {
-            createGroupChannel(wChatGrpName, mergeChatObjectFromNotification, mNotificationOptionObj, type);
+            createGroupChannel(userName.getText(), mergeChatObjectFromNotification, mNotificationOptionObj, type);
         } else {
             if (type.equalsIgnoreCase("default")) {
                 fetchChannelInfo(mNotificationOptionObj.getChatFromId(), channel);
