@@ -3,6 +3,7 @@ package com.valmelor.matrimony.core.explore.profile.settings.found_my_match;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.beltabex.mobicomkit.api.conversation.Message;
 import com.beltabex.mobicomkit.uiwidgets.k;
@@ -124,6 +125,11 @@ class SendMessageCallback implements retrofit2.Callback<com.google.gson.JsonElem
 
     @Override
     public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
-        if(t instanceof IOException){}
+        if(t instanceof IOException){
+            Toast.makeText(MyApplication.getInstance(), "Unable to send message. Please check your internet connection.", Toast.LENGTH_SHORT).show();
+        } else {
+            FirebaseCrashlytics.getInstance().recordException(t);
+            Toast.makeText(MyApplication.getInstance(), "Unable to send message. Please try again.", Toast.LENGTH_SHORT).show();
+        }
     }
 }
