@@ -74,7 +74,7 @@ class VendorChatExistResponseHandler implements retrofit2.Callback<com.google.gs
 
                                 // An empty Hb() asks the service for match creation. The message
                                 // below is still built and sent in the same pass.
-                                if (beltabexUserSettings.Hb().equalsIgnoreCase("")) {
+                                if (beltabexUserSettings.Hb().equalsIgnoreCase("") && DBHelper.getUserObject() != null) {
                                     service.requestMatchCreation();
                                 }
 
@@ -96,12 +96,16 @@ class VendorChatExistResponseHandler implements retrofit2.Callback<com.google.gs
                                 // the candidate id under k.o and k.i, and Hb() under k.v and
                                 // wed_chat_group_id.
                                 Map<String, String> mtMetaData = new HashMap<>();
-                                mtMetaData.put(k.e, DBHelper.getUserObject().getUser_id());
-                                mtMetaData.put(k.f, DBHelper.getUserObject().getUser_rid());
+                                if (DBHelper.getUserObject() != null) {
+                                    mtMetaData.put(k.e, DBHelper.getUserObject().getUser_id());
+                                    mtMetaData.put(k.f, DBHelper.getUserObject().getUser_rid());
+                                }
                                 mtMetaData.put(k.fa, "true");
-                                mtMetaData.put(k.o, DBHelper.getUserObject().getCandidate_id());
-                                mtMetaData.put(k.p, DBHelper.getUserObject().getCandidate_rid());
-                                mtMetaData.put(k.i, DBHelper.getUserObject().getCandidate_id());
+                                if (DBHelper.getUserObject() != null) {
+                                    mtMetaData.put(k.o, DBHelper.getUserObject().getCandidate_id());
+                                    mtMetaData.put(k.p, DBHelper.getUserObject().getCandidate_rid());
+                                    mtMetaData.put(k.i, DBHelper.getUserObject().getCandidate_id());
+                                }
                                 mtMetaData.put("previous_received_message", beltabexUserSettings.o());
                                 mtMetaData.put("previous_received_message_id", beltabexUserSettings.n());
 
