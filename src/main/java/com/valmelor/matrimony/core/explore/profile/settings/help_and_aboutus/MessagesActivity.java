@@ -75,7 +75,7 @@ public class MessagesActivity extends AppCompatActivity implements View.OnClickL
 
         switch (viewId) {
             case R.id.tryBT:
-                if (CommonUtils.isNetworkAvailable(MessagesActivity.this)) {
+                if (CommonUtils.isNetworkAvailable(MessagesActivity.this) && encodedUserRid != null) {
                     messagessWebView.setVisibility(View.VISIBLE);
                     noInternetRl.setVisibility(View.GONE);
                     // Reuses the URL built in onCreate, so a retry loads the same user's page.
@@ -115,7 +115,7 @@ public class MessagesActivity extends AppCompatActivity implements View.OnClickL
 
             }
             try {
-                new URL(encodedUserRid);
+                new URL(baseUrl+encodedUserRid);
             } catch (MalformedURLException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
 
