@@ -65,6 +65,7 @@ public class MyAccountHelpActivity extends AppCompatActivity implements View.OnC
                 if (CommonUtils.isNetworkAvailable(MyAccountHelpActivity.this)) {
                     myAccountWebView.setVisibility(View.VISIBLE);
                     noInternetRl.setVisibility(View.GONE);
+                    myAccountWebView.setWebViewClient(new MyAccountHelpWebViewClient());
                     myAccountWebView.loadUrl("https://www.nuptia.example/help_and_feedback/account?is_app=1");
                 }
                 break;
@@ -92,7 +93,7 @@ public class MyAccountHelpActivity extends AppCompatActivity implements View.OnC
             myAccountWebView.setVisibility(View.VISIBLE);
             noInternetRl.setVisibility(View.GONE);
             myAccountWebView.loadUrl("https://www.nuptia.example/help_and_feedback/account?is_app=1");
-            // The client is attached only on this launch branch, and only after loading has
+            // On this launch branch the client is attached after loading has
             // started.
             myAccountWebView.setWebViewClient(new MyAccountHelpWebViewClient());
 
