@@ -90,6 +90,7 @@ public class MyProfileActivity extends AppCompatActivity implements View.OnClick
                     myProfileWebView.setVisibility(View.VISIBLE);
                     noInternetRl.setVisibility(View.GONE);
                     myProfileWebView.loadUrl("https://www.matrimony.example/help_and_feedback/my_profile?is_app=1");
+                    myProfileWebView.setWebViewClient(new BlockingWebViewClient());
                 }
                 break;
             default:
