@@ -109,7 +109,7 @@ public class MyconnectionsActivity extends AppCompatActivity implements View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tryBT:
-                if (CommonUtils.isNetworkAvailable(MyconnectionsActivity.this)) {
+                if (encodedUserRid != null && CommonUtils.isNetworkAvailable(MyconnectionsActivity.this)) {
                     myConnectionsWebView.setVisibility(View.VISIBLE);
                     noInternetRl.setVisibility(View.GONE);
                     myConnectionsWebView.loadUrl(urlPrefix+encodedUserRid);
