@@ -69,7 +69,7 @@ public class EditLocationActivity extends AppCompatActivity implements PhotoUplo
     private String placeString = "";
     /**
      * These three fields are filled from the picked place's description in onActivityResult. A
-     * shorter description leaves state or city holding the value from an earlier pick.
+     * shorter description leaves state or city empty.
      */
     String country = "";
     String state = "";
@@ -245,6 +245,8 @@ public class EditLocationActivity extends AppCompatActivity implements PhotoUplo
                     // One part sets only country, and two parts set country and state. Three or
                     // more take the first two as country and state and the last as city, so "A, B,
                     // C, D" gives country D, state C, city A and drops B.
+                    state = "";
+                    city = "";
                     if (myList.size() == 1) {
                         country = myList.get(0);
                     } else if (myList.size() == 2) {
