@@ -56,7 +56,6 @@ public class ProfileTabsAdapter extends FragmentPagerAdapter {
                 DBHelper.getUserObject().getUser_rid() + "&user_name=" + DBHelper.getUserObject().getUser_name()+ "&user_gender=" +
                 DBHelper.getUserObject().getGender() +"&candidate_id=" +
                 DBHelper.getUserObject().getCandidate_id() + "&candidate_rid="
-                +DBHelper.getUserObject().getCandidate_id()+ "&candidate_rid="
                 +DBHelper.getUserObject().getCandidate_rid() + "&candidate_name=" +
                 DBHelper.getUserObject().getDefaultCandidateName() + "&access_contact="+ SessionPrefs.getPageLimit()
                 + "&owner_id="+SessionPrefs.getMobileNumber();
