@@ -12,6 +12,8 @@ import com.valmelor.matrimony.core.explore.webview.WebViewFragment2;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,13 +84,13 @@ public class ExploreTabsAdapter extends FragmentPagerAdapter {
         Log.e("is temp is",""+DBHelper.getUserObject().getIs_temp_reg());
 
         // String concatenation turns any null value into the text null in the post data.
-        String postData =  "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid() + "&user_name=" + DBHelper.getUserObject().getUser_name()
-                  + "&user_gender=" + DBHelper.getUserObject().getGender();
+        String postData =  "user_id=" + enc(DBHelper.getUserObject().getUser_id()) + "&user_rid=" + enc(DBHelper.getUserObject().getUser_rid()) + "&user_name=" + enc(DBHelper.getUserObject().getUser_name())
+                  + "&user_gender=" + enc(DBHelper.getUserObject().getGender());
 
-        postData =  postData +       "&candidate_id=" + DBHelper.getUserObject().getCandidate_id() + "&is_temp_reg=" + DBHelper.getUserObject().getIs_temp_reg()
-                + "&candidate_rid=" + DBHelper.getUserObject().getCandidate_rid() + "&candidate_name=" + DBHelper.getUserObject().getDefaultCandidateName()
-                + "&user_relation=" + DBHelper.getUserObject().getCandidateRelation() + "&profile_status=" + DBHelper.getUserObject().getCandidate_profile_status()
-                + "&candidate_cover_photo_rounded=" + coverImg;
+        postData =  postData +       "&candidate_id=" + enc(DBHelper.getUserObject().getCandidate_id()) + "&is_temp_reg=" + enc(DBHelper.getUserObject().getIs_temp_reg())
+                + "&candidate_rid=" + enc(DBHelper.getUserObject().getCandidate_rid()) + "&candidate_name=" + enc(DBHelper.getUserObject().getDefaultCandidateName())
+                + "&user_relation=" + enc(DBHelper.getUserObject().getCandidateRelation()) + "&profile_status=" + enc(DBHelper.getUserObject().getCandidate_profile_status())
+                + "&candidate_cover_photo_rounded=" + enc(coverImg);
 
         postData = postData + "&access_contact=" + SessionPrefs.getAccessContact();
 
@@ -130,6 +132,14 @@ public class ExploreTabsAdapter extends FragmentPagerAdapter {
         }
 
         return fragment;
+    }
+
+    private static String enc(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
 

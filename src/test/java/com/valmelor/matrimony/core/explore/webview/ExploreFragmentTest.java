@@ -109,7 +109,7 @@ public class ExploreFragmentTest {
         ExploreFragment explore = explore(SavedCandidate.opensHome("ex-1"));
         WebViewFragment2 matches = explore.firstTabFragment;
         assertEquals("https://www.matchsite.example/explore/matches", matches.getArguments().getString("url"));
-        assertTrue(matches.getArguments().getString("postData").startsWith("user_id=ex-1&user_rid=ex-1-r&user_name=Name ex-1"));
+        assertTrue(matches.getArguments().getString("postData").startsWith("user_id=ex-1&user_rid=ex-1-r&user_name=Name+ex-1"));
         assertTrue(matches.getArguments().getString("postData").contains("&candidate_id=ex-1&"));
 
         explore.profileTabLayout.getTabAt(1).select();
