@@ -73,8 +73,18 @@ class AdImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
                 if (uri != null) {
                     // openInputStream throws FileNotFoundException when the content cannot be
                     // opened, which the catch below records.
-                    InputStream inputStream = fragment.getActivity().getContentResolver().openInputStream(uri);
-                    fragment.currentBitmap = BitmapFactory.decodeStream(inputStream);
+                    InputStream inputStream = MyApplication.getInstance().getContentResolver().openInputStream(uri);
+                    try {
+                        fragment.currentBitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (IOException e) {
+                                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+                            }
+                        }
+                    }
                     if (fragment.currentBitmap != null) {
                         Bitmap.createScaledBitmap(fragment.currentBitmap, 300, 300, false);
                     } else {
