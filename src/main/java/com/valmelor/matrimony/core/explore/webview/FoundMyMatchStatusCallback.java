@@ -36,12 +36,12 @@ class FoundMyMatchStatusCallback implements Callback<com.google.gson.JsonElement
 
                 if (jsonObject.has("status")) {
                     // A status other than "0", or a "0" reply without found_mymatch_status,
-                    // produces no callback at all.
-                    if (jsonObject.getString("status").equalsIgnoreCase("0")) {
-                        if (jsonObject.has("found_mymatch_status")) {
-                            String status = jsonObject.getString("found_mymatch_status");
-                            listener.onUrlLoaded(status);
-                        }
+                    // is reported as a failure.
+                    if (jsonObject.getString("status").equalsIgnoreCase("0") && jsonObject.has("found_mymatch_status")) {
+                        String status = jsonObject.getString("found_mymatch_status");
+                        listener.onUrlLoaded(status);
+                    } else {
+                        listener.onFailure("Failed to get the found my match status");
                     }
                 } else {
                     // A reply with no "status" key is treated as an error.
