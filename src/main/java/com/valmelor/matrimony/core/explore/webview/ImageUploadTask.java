@@ -86,8 +86,8 @@ class ImageUploadTask extends AsyncTask<Void, Void, Void> {
                 // Only the path part of the URI is opened as a file.
                 File file1 = new File(imageUri.getPath());
                 Bitmap b1 = null;
-                try {
-                    b1 = BitmapFactory.decodeStream(new FileInputStream(file1));
+                try (FileInputStream in1 = new FileInputStream(file1)) {
+                    b1 = BitmapFactory.decodeStream(in1);
                 } catch (FileNotFoundException e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                     return null;
@@ -156,7 +156,7 @@ class ImageUploadTask extends AsyncTask<Void, Void, Void> {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
-                fragment.extraText = Base64.encodeToString(byteArray, Base64.DEFAULT);
+                fragment.extraText = Base64.encodeToString(byteArray, Base64.NO_WRAP);
                 Log.e("bytearray image", fragment.extraText);
 
             } catch (Exception e) {
@@ -203,7 +203,7 @@ class ImageUploadTask extends AsyncTask<Void, Void, Void> {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
-                    fragment.extraText = Base64.encodeToString(byteArray, Base64.DEFAULT);
+                    fragment.extraText = Base64.encodeToString(byteArray, Base64.NO_WRAP);
                     SessionPrefs.setPhotoPath(fragment.photoPath);
                 } else {
                     // A failed decode is logged as an analytics event, and the fragment fields
