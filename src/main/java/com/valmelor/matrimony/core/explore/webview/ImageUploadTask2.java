@@ -30,6 +30,7 @@ import java.io.IOException;
  */
 class ImageUploadTask2 extends AsyncTask<Void, Void, Void> {
     final NetworkMapWebViewFragment fragment;
+    private boolean prepared;
 
     ImageUploadTask2(NetworkMapWebViewFragment fragment) { this.fragment = fragment; }
 
@@ -44,6 +45,10 @@ class ImageUploadTask2 extends AsyncTask<Void, Void, Void> {
                 // Any dialogTitle other than these two cases does nothing.
                 switch (fragment.dialogTitle) {
                     case "uploadCredOrHoroscope":
+                        if (!prepared) {
+                            fragment.loadingIndicator.dismiss();
+                            break;
+                        }
                         // Builds a call of the form name(sectionNames,'base64'), so the image
                         // reaches the page as a single-quoted string argument.
                         fragment.callbackFn = fragment.callbackFnName + "(" + fragment.sectionNames + ",'" + fragment.extraText + "')";
@@ -54,6 +59,10 @@ class ImageUploadTask2 extends AsyncTask<Void, Void, Void> {
 
                         break;
                     case "profilePicUpload":
+                        if (!prepared) {
+                            fragment.loadingIndicator.dismiss();
+                            break;
+                        }
                         Log.i("image path is", fragment.photoPath);
                         fragment.profileUploader.uploadPhoto(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), fragment.photoPath, DBHelper.getUserObject().getGender(), "0", fragment.candidateId, fragment.candidateRid, fragment.candidateGender);
                         break;
@@ -88,8 +97,8 @@ class ImageUploadTask2 extends AsyncTask<Void, Void, Void> {
                 File file = new File(uri.getPath());
                 Bitmap bitmap;
 
-                try {
-                    bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                try (FileInputStream in = new FileInputStream(file)) {
+                    bitmap = BitmapFactory.decodeStream(in);
                 } catch (FileNotFoundException e) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                     // A missing file ends the work with the fragment fields unchanged, and
@@ -172,6 +181,7 @@ class ImageUploadTask2 extends AsyncTask<Void, Void, Void> {
                     // callback. Base64.DEFAULT inserts line breaks every 76 characters.
                     fragment.extraText = Base64.encodeToString(bArray, Base64.DEFAULT);
                     Log.e("bytearray image", fragment.extraText);
+                    prepared = true;
 
 
                 } else {
@@ -226,6 +236,7 @@ class ImageUploadTask2 extends AsyncTask<Void, Void, Void> {
 
 
                     SessionPrefs.setPhotoPath(fragment.photoPath);
+                    prepared = true;
                 } else {
                     // A null bitmap is reported as an analytics event, not as an exception.
                     Bundle bundle = new Bundle();
