@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.explore.webview;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -111,12 +112,11 @@ public class MatchFilterActivityWeb extends AppCompatActivity implements WebView
             // Example: user id "12" and rid "a1" produce "user_id=12&user_rid=a1&user_name=..."
             // and continue through candidate_name.
             String appendUrl = "user_id=" + DBHelper.getUserObject().getUser_id() + "&" + "user_rid=" + DBHelper.getUserObject().getUser_rid() + "&" +
-                    "user_name=" + DBHelper.getUserObject().getUser_name() + "&" +
+                    "user_name=" + Uri.encode(String.valueOf(DBHelper.getUserObject().getUser_name())) + "&" +
                     "user_gender=" + DBHelper.getUserObject().getGender() + "&" +
                     "candidate_id=" + DBHelper.getUserObject().getCandidate_id() + "&" +
-                    "candidate_rid=" + DBHelper.getUserObject().getCandidate_id() + "&" +
                     "candidate_rid=" + DBHelper.getUserObject().getCandidate_rid() + "&" +
-                    "candidate_name=" + DBHelper.getUserObject().getDefaultCandidateName();
+                    "candidate_name=" + Uri.encode(String.valueOf(DBHelper.getUserObject().getDefaultCandidateName()));
             NetworkMapWebViewFragment fragment;
 
             webViewFragment = new WebViewFragment();
