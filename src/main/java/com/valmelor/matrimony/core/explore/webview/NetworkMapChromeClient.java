@@ -18,10 +18,11 @@ class NetworkMapChromeClient extends WebChromeClient {
 
     // WebChromeClient
     public boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
-        webView.addView(fragment.mWebView);
-        ((WebView.WebViewTransport) message.obj).setWebView(fragment.mWebView);
+        WebView newWebView = new WebView(webView.getContext());
+        webView.addView(newWebView);
+        ((WebView.WebViewTransport) message.obj).setWebView(newWebView);
         message.sendToTarget();
-        fragment.mWebView.setWebViewClient(new WebViewUrlInterceptClient(this));
+        newWebView.setWebViewClient(new WebViewUrlInterceptClient(this));
         return true;
     }
 
