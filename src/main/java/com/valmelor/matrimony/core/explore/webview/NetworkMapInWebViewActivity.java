@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.explore.webview;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -123,15 +124,15 @@ public class NetworkMapInWebViewActivity extends AppCompatActivity implements We
         // sort_by is fixed at "0". Example: match id "40" and rid "m9" add
         // "&match_id=40&match_rid=m9&cover_photo_rounded=...", and the query ends with the tiny
         // rounded photo as candidate_cover_photo_rounded.
-        String appendUrl = "user_id=" + DBHelper.getUserObject().getUser_id() + "&" + "user_rid=" + DBHelper.getUserObject().getUser_rid() + "&" +
-                "user_name=" + DBHelper.getUserObject().getUser_name() + "&" +
-                "user_gender=" + DBHelper.getUserObject().getGender() + "&" + "sort_by=" + "0" + "&" +
-                "user_relation=" + DBHelper.getUserObject().getCandidateRelation() + "&candidate_id=" + DBHelper.getUserObject().getCandidate_id() + "&" +
-                "candidate_rid=" + DBHelper.getUserObject().getCandidate_rid() + "&" +
-                "candidate_name=" + DBHelper.getUserObject().getDefaultCandidateName() + "&" +
-                "match_id=" + matchObject.getUser_id() + "&" +
-                "match_rid=" + matchObject.getRid() + "&" + "cover_photo_rounded=" + coverPhotoUrl +
-                "&candidate_cover_photo_rounded=" + candidatePhotoUrl;
+        String appendUrl = "user_id=" + enc(DBHelper.getUserObject().getUser_id()) + "&" + "user_rid=" + enc(DBHelper.getUserObject().getUser_rid()) + "&" +
+                "user_name=" + enc(DBHelper.getUserObject().getUser_name()) + "&" +
+                "user_gender=" + enc(DBHelper.getUserObject().getGender()) + "&" + "sort_by=" + "0" + "&" +
+                "user_relation=" + enc(DBHelper.getUserObject().getCandidateRelation()) + "&candidate_id=" + enc(DBHelper.getUserObject().getCandidate_id()) + "&" +
+                "candidate_rid=" + enc(DBHelper.getUserObject().getCandidate_rid()) + "&" +
+                "candidate_name=" + enc(DBHelper.getUserObject().getDefaultCandidateName()) + "&" +
+                (matchObject != null ? "match_id=" + enc(matchObject.getUser_id()) + "&" +
+                "match_rid=" + enc(matchObject.getRid()) + "&" : "") + "cover_photo_rounded=" + enc(coverPhotoUrl) +
+                "&candidate_cover_photo_rounded=" + enc(candidatePhotoUrl);
 
         // Runs on every creation, including restores. initMatchObject replaces the LiveData, so it
         // must come before setMatchObject.
@@ -148,6 +149,10 @@ public class NetworkMapInWebViewActivity extends AppCompatActivity implements We
             transaction.commit();
         }
         setupToolbar();
+    }
+
+    private static String enc(Object value) {
+        return Uri.encode(String.valueOf(value));
     }
 
     @Override
