@@ -20,7 +20,7 @@ public interface ExploreResultCallback {
     void onPhotoSelected(PhotoObject photoObject, String profileId);
 
     /**
-     * ProfileActionHandlerImpl leaves onMessage, onWarning and onFailure empty.
+     * ProfileActionHandlerImpl leaves onMessage and onWarning empty.
      */
     void onMessage(String message);
 

@@ -51,7 +51,7 @@ public class ProfileActionHandlerImpl implements ProfileUploader, ExploreResultC
     @Override
     public void uploadPhoto(String userId, String userRid, String imagePath, String email,
                   String isProfile, String fullName, String password, String countryCode) {
-        // The progress shown here is hidden only in onPhotoSelected or onPageOpen, so other
+        // The progress shown here is hidden in onPhotoSelected, onPageOpen or onFailure, so other
         // outcomes leave it visible.
         callback.showProgress();
         remoteSource.uploadPhoto(userId, userRid, imagePath, email, isProfile, fullName, password, countryCode, this);
@@ -135,7 +135,9 @@ public class ProfileActionHandlerImpl implements ProfileUploader, ExploreResultC
 
     @Override
     public void onFailure(String message) {
-
+        // Not onLoadFailed: each view closes its screen there, as for an expired session.
+        callback.hideProgress();
+        callback.hideLoading();
     }
 
     @Override
