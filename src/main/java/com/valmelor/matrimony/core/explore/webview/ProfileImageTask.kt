@@ -39,7 +39,7 @@ class ProfileImageTask(private val owner: WebViewFragment2, private val imageUri
                     })
                 } else {
                     val inputStream = owner.activity!!.contentResolver.openInputStream(imageUri)
-                    owner.bitmap = BitmapFactory.decodeStream(inputStream)
+                    owner.bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
                     if (null != owner.bitmap) {
                         Bitmap.createScaledBitmap(owner.bitmap!!, 300, 300, false)
@@ -97,13 +97,14 @@ class ProfileImageTask(private val owner: WebViewFragment2, private val imageUri
             }
         }
 
+        val bitmap = owner.bitmap ?: return null
         val baos = ByteArrayOutputStream()
-        owner.bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
         val b = baos.toByteArray()
         owner.base64Image = Base64.encodeToString(b, Base64.DEFAULT)
         Log.e("bytearray image", owner.base64Image)
 
-        return owner.bitmap as Bitmap
+        return bitmap
     }
 
     override fun onPostExecute(result: Bitmap?) {
