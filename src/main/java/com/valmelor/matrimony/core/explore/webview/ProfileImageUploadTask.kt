@@ -37,8 +37,8 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
     }
 
     /**
-     * Every failure path returns fragment.bitmap instead of null, because onPostExecute
-     * takes a non-null Bitmap. Exceptions thrown anywhere inside are recorded to Crashlytics and
+     * Every failure path returns fragment.bitmap, which may itself be null; onPostExecute
+     * accepts a null Bitmap. Exceptions thrown anywhere inside are recorded to Crashlytics and
      * end in the fallback too.
      */
     override fun doInBackground(vararg params: Void): Bitmap? {
@@ -61,7 +61,7 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
                     file = File(path)
                     var bmLarge: Bitmap? = null
                     try {
-                        bmLarge = BitmapFactory.decodeStream(FileInputStream(file))
+                        bmLarge = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                     } catch (e: FileNotFoundException) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
@@ -210,7 +210,7 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
      * Does nothing unless the network is up and a user row exists. The prepared image stays on the
      * fragment but is not sent.
      */
-    override fun onPostExecute(bitmap: Bitmap) {
+    override fun onPostExecute(bitmap: Bitmap?) {
         super.onPostExecute(bitmap)
 
         if (CommonUtils.isNetworkAvailable(fragment.activity!!) && DBHelper.getUserObject() != null) {
