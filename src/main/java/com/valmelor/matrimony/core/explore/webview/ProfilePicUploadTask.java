@@ -27,6 +27,7 @@ import java.io.IOException;
 
 class ProfilePicUploadTask extends AsyncTask<Void, Void, Void> {
     final WebViewFragment fragment;
+    private boolean processingFailed = false;
 
 
     ProfilePicUploadTask(WebViewFragment webViewFragment) {
@@ -42,7 +43,9 @@ class ProfilePicUploadTask extends AsyncTask<Void, Void, Void> {
             try {
                 Uri parse = Uri.parse(this.fragment.imagePath);
                 if (parse != null) {
-                    Bitmap decodeStream = BitmapFactory.decodeStream(new FileInputStream(new File(parse.getPath())));
+                    FileInputStream fileInputStream = new FileInputStream(new File(parse.getPath()));
+                    Bitmap decodeStream = BitmapFactory.decodeStream(fileInputStream);
+                    fileInputStream.close();
                     if (decodeStream != null) {
                         int height = decodeStream.getHeight();
                         int width = decodeStream.getWidth();
@@ -95,6 +98,7 @@ class ProfilePicUploadTask extends AsyncTask<Void, Void, Void> {
                     Log.e("image uri is null", "null");
                 }
             } catch (Exception e) {
+                processingFailed = true;
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
@@ -138,6 +142,7 @@ class ProfilePicUploadTask extends AsyncTask<Void, Void, Void> {
                     FirebaseAnalytics.getInstance(MyApplication.getInstance()).logEvent("Null_pointer_exception", bundle);
                 }
             } catch (Exception e) {
+                processingFailed = true;
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
@@ -148,6 +153,10 @@ class ProfilePicUploadTask extends AsyncTask<Void, Void, Void> {
 
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
+        if (processingFailed) {
+            fragment.progressHelper.dismiss();
+            return;
+        }
         if (CommonUtils.isNetworkAvailable((Context) fragment.getActivity()) && DBHelper.getUserObject() != null) {
             int c = -1;
             switch (fragment.uploadTitle.hashCode()) {
