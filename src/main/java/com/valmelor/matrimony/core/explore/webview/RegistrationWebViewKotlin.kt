@@ -15,6 +15,7 @@ import com.csiskd.christian.matrimony.R
 import com.valmelor.matrimony.db.DBHelper
 import com.valmelor.matrimony.utils.SessionPrefs
 import com.valmelor.matrimony.utils.TouchyMyWebView
+import java.net.URLEncoder
 import java.util.HashMap
 
 class RegistrationWebViewKotlin: AppCompatActivity(), WebViewFragment2.InvitationView{
@@ -114,12 +115,12 @@ class RegistrationWebViewKotlin: AppCompatActivity(), WebViewFragment2.Invitatio
                 "&owner_id=" + DBHelper.getUserObject()!!.mobile_number +
                 "&candidate_id=" + can_id +
                 "&candidate_rid=" + can_rid +
-                "&user_name=" + user_name +
+                "&user_name=" + URLEncoder.encode(user_name, "UTF-8") +
                 "&is_candidate=" + DBHelper.getUserObject()!!.is_candidate +
                 "&is_adviser=" + DBHelper.getUserObject()!!.is_adviser +
                 "&user_gender=" + user_ge +
                 "&candidate_gender=" + can_ge +
-                "&candidate_name=" + candidate_name +
+                "&candidate_name=" + URLEncoder.encode(candidate_name, "UTF-8") +
                 "&profile_created_for=" + user_role
         // Only on a fresh start: after recreation the view model and fragment survive, so
         // resetting them would drop the loaded page.
