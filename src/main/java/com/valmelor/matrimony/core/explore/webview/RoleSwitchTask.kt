@@ -32,6 +32,7 @@ class RoleSwitchTask (val fragment: WebViewFragment2, val roles: List<RoleObj>, 
         candidate_profile_status=roles[0].candidateStatus
         // plan_id goes to the passed-in user, not the stored user object this block edits.
         user.plan_id=roles[0].plan_id
+        update()
       }
       // candidateStatus must be a decimal integer string, or parseInt throws
       // NumberFormatException.
