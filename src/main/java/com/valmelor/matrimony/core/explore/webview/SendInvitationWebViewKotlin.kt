@@ -10,6 +10,7 @@ import com.valmelor.matrimony.core.suggestion_advisers.ContactSuggestionObj
 import com.valmelor.matrimony.db.DBHelper
 import com.valmelor.matrimony.utils.SessionPrefs
 import com.valmelor.matrimony.utils.TouchyMyWebView
+import java.net.URLEncoder
 
 /**
  * Hosts WebViewFragment2 in registrationContainer, building its parameters from the stored user
@@ -32,6 +33,8 @@ class SendInvitationWebViewKotlin : AppCompatActivity(), WebViewFragment2.Invita
 
     override fun onBackPressed() {
         if (findViewById<TouchyMyWebView>(R.id.mWebView1)!!.canGoBack()) {
+            findViewById<TouchyMyWebView>(R.id.mWebView1)!!.goBack()
+            return
         }
         super.onBackPressed()
     }
@@ -56,10 +59,10 @@ class SendInvitationWebViewKotlin : AppCompatActivity(), WebViewFragment2.Invita
             } else {
                 // A missing key gives an empty string. The !! throws if the key is present but
                 // holds a null or non-String value.
-                val contactName =
-                    if (intent.extras!!.containsKey("contact_name")) intent.getStringExtra("contact_name")!! else ""
-                val contactNumber =
-                    if (intent.extras!!.containsKey("contact_number")) intent.getStringExtra("contact_number")!! else ""
+                val contactName = URLEncoder.encode(
+                    if (intent.extras!!.containsKey("contact_name")) intent.getStringExtra("contact_name")!! else "", "UTF-8")
+                val contactNumber = URLEncoder.encode(
+                    if (intent.extras!!.containsKey("contact_number")) intent.getStringExtra("contact_number")!! else "", "UTF-8")
                 WebViewSessionState.callbackUrl = SessionPrefs.getRecentSearch()
                 // invitee_id and invitee_rid are empty, candidate_name reuses contactName, and
                 // invite_type is fixed at "1".
