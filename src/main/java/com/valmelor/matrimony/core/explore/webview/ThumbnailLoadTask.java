@@ -36,7 +36,13 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
             try {
                 if (uri != null) {
                     InputStream openInputStream = fragment.getActivity().getContentResolver().openInputStream(uri);
-                    fragment.profileBitmap = BitmapFactory.decodeStream(openInputStream);
+                    try {
+                        fragment.profileBitmap = BitmapFactory.decodeStream(openInputStream);
+                    } finally {
+                        if (openInputStream != null) {
+                            openInputStream.close();
+                        }
+                    }
                     if (fragment.profileBitmap != null) {
                         Bitmap.createScaledBitmap(fragment.profileBitmap, 300, 300, false);
                     } else {
@@ -51,6 +57,8 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
                 }
             } catch (FileNotFoundException e2) {
                 FirebaseCrashlytics.getInstance().recordException(e2);
+            } catch (IOException e3) {
+                FirebaseCrashlytics.getInstance().recordException(e3);
             }
         } else {
             fragment.profileBitmap = ImageUtils.decodeSampledBitmap(fragment.imagePath, 300, 300);
