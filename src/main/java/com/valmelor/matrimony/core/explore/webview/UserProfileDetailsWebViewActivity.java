@@ -87,9 +87,9 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
     File photoFile;
 
     /**
-     * The three permission flags start true and are only ever set to false, in
-     * onRequestPermissionsResult. One denial stays recorded for the life of this activity
-     * instance.
+     * The three permission flags start true and are set to false in onRequestPermissionsResult.
+     * The camera flag is reset on each camera result; a storage denial stays recorded for the
+     * life of this activity instance.
      */
     private boolean cameraPermissionGranted = true;
 
@@ -469,6 +469,7 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
                 }
                 if (permissions[i].contains("android.permission.CAMERA"))
                 {
+                    cameraPermissionGranted = true;
                     for (int result : grantResults)
                     {
                         if (result != PackageManager.PERMISSION_GRANTED)
