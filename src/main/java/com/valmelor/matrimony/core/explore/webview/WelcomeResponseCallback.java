@@ -23,8 +23,8 @@ import org.json.JSONObject;
 
 /**
  * Status "0" with "roles" leads to onRolesLoaded. The phoneCodeTertiary status leads to
- * onInvalidStatus, and any other status to onError. Status "0" without "roles", a response where
- * response.isSuccessful() is false, and a JSONException all end with no listener call.
+ * onInvalidStatus, and any other status to onError. Status "0" without "roles" ends with no
+ * listener call; a response where response.isSuccessful() is false and a JSONException lead to onError.
  */
 class WelcomeResponseCallback implements retrofit2.Callback<com.google.gson.JsonElement>{
     final ExploreRemoteSourceImpl owner;
@@ -104,7 +104,10 @@ class WelcomeResponseCallback implements retrofit2.Callback<com.google.gson.Json
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 FirebaseCrashlytics.getInstance().recordException(e);
+                callback.onFailure(MyApplication.getInstance().getString(R.string.common_error));
             }
+        } else {
+            callback.onFailure(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
