@@ -50,17 +50,20 @@ public class AlbumGridAdapter extends BaseAdapter {
         .LAYOUT_INFLATER_SERVICE);
 
     FbAlbumObject obj = items.get(position);
-    // The image is requested only when a new row is inflated; a recycled convertView is returned
-    // as it is. A tile without a picture link keeps the layout's image.
+    // A new row is inflated only when there is no convertView to reuse; the image is requested
+    // for every row. A tile without a picture link shows the placeholder.
     if (convertView == null) {
       convertView = inflater.inflate(R.layout.fb_grid_single_row, null);
-      ImageView picIV = (ImageView) convertView.findViewById(R.id.profileIV);
+    }
+    ImageView picIV = (ImageView) convertView.findViewById(R.id.profileIV);
 
-      if (obj.getPictureLink() != null) {
-        RequestCreator r = Picasso.with(activity).load(obj.getPictureLink());
-        r.error(R.drawable.gallery_placeholder);
-        r.into(picIV);
-      }
+    if (obj.getPictureLink() != null) {
+      RequestCreator r = Picasso.with(activity).load(obj.getPictureLink());
+      r.error(R.drawable.gallery_placeholder);
+      r.into(picIV);
+    } else {
+      Picasso.with(activity).cancelRequest(picIV);
+      picIV.setImageResource(R.drawable.gallery_placeholder);
     }
 
     return convertView;
