@@ -46,6 +46,7 @@ import com.valmelor.matrimony.utils.MyApplication;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -90,6 +91,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             Intent intent = new Intent(this, HomeActivity.class);
             notificationIntent.putExtra("isNotification", "true");
             notificationIntent.putExtra("ref", "notification");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
     }
@@ -257,13 +259,13 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                           }else {
                               activityHandler.sendNotification(27, "chat", jsonObjectMeta);
                           }
-                          MobiComPushReceiver.processMessageAsync(this, remoteMessage.getData());
                       }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
+            MobiComPushReceiver.processMessageAsync(this, remoteMessage.getData());
             return;
         }
 
@@ -1069,12 +1071,21 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                 if (match_photo != null && !match_photo.isEmpty()) {
                     url = new URL(match_photo);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                    connection.setDoInput(true);
-                    connection.connect();
-                    // FCM calls onMessageReceived off the main thread, so this blocking download
-                    // runs on that worker thread. There is no timeout, so a slow host delays the
-                    // notification.
-                    icon = BitmapFactory.decodeStream(connection.getInputStream());
+                    try {
+                        connection.setDoInput(true);
+                        connection.connect();
+                        // FCM calls onMessageReceived off the main thread, so this blocking download
+                        // runs on that worker thread. There is no timeout, so a slow host delays the
+                        // notification.
+                        InputStream inputStream = connection.getInputStream();
+                        try {
+                            icon = BitmapFactory.decodeStream(inputStream);
+                        } finally {
+                            inputStream.close();
+                        }
+                    } finally {
+                        connection.disconnect();
+                    }
                 }
             }
             if (detailsObject.has("blur_percent")) {
@@ -1334,10 +1345,10 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         userPreference.L("true");
         userPreference.a(SessionPrefs.getVendorId());
         // The tap and the action button share this PendingIntent, so both start
-        // MatchGroupCreationService rather than an activity. lastNotificationId is whatever the
-        // last counter step left; this method does not advance the counter.
+        // MatchGroupCreationService rather than an activity. A clock-based request code with
+        // FLAG_UPDATE_CURRENT gives each notification its own feedback text.
         PendingIntent appIntent =
-                PendingIntent.getService(this, lastNotificationId, chatIntent, 0);
+                PendingIntent.getService(this, (int) Calendar.getInstance().getTimeInMillis(), chatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         NotificationCompat.Action noButton =
@@ -1428,7 +1439,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                     }
                     notificationBuilder = new NotificationCompat.Builder(this, channelId);
                     // btnText picks the single action button. "addAction" adds Send message and
-                    // "full_profile" adds View profile; any other value adds none. The action
+                    // "full_profile" adds View profile; any other value adds none. The Send message action
                     // PendingIntent is keyed by notificationId with no flags, so an existing one
                     // for an equal intent is returned with its earlier extras.
                     if (btnText.equalsIgnoreCase("addAction")) {
@@ -1439,7 +1450,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                         appIntent).build();
                         notificationBuilder.addAction(noButton);
                     } else if (btnText.equalsIgnoreCase("full_profile")) {
-                        PendingIntent appIntent = PendingIntent.getActivity(this, notificationId, notifyIntent, 0);
+                        PendingIntent appIntent = PendingIntent.getActivity(this, (int) Calendar.getInstance().getTimeInMillis(), notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         NotificationCompat.Action noButton =
                                 new NotificationCompat.Action.Builder(0,
                                         getString(R.string.view_profile),
@@ -1480,7 +1491,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
                         notificationBuilder.addAction(noButton);
                     } else if (btnText.equalsIgnoreCase("full_profile")) {
-                        PendingIntent appIntent = PendingIntent.getActivity(this, notificationId, notifyIntent, 0);
+                        PendingIntent appIntent = PendingIntent.getActivity(this, (int) Calendar.getInstance().getTimeInMillis(), notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         NotificationCompat.Action noButton =
                                 new NotificationCompat.Action.Builder(0,
                                         getString(R.string.view_profile),
@@ -1580,8 +1591,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         intent1.setPackage(getPackageName());
         intent1.putExtra("message", sendViaMsg);
         intent1.putExtra("title", title);
-        // FLAG_IMMUTABLE exists only from API 23, so older versions pass no flags.
-        int broadcastFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
+        // FLAG_IMMUTABLE exists only from API 23, so older versions pass only FLAG_UPDATE_CURRENT.
+        int broadcastFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         // Request code 0 means every send-via notification shares one broadcast PendingIntent.
         // Tapping the body and tapping SEND deliver the same broadcast.
         PendingIntent appIntent = PendingIntent.getBroadcast(this, 0, intent1, broadcastFlags);
@@ -1772,10 +1783,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                 // setFlags replaces the NEW_TASK and CLEAR_TOP set above.
                 notifyIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // Request code 0 with FLAG_UPDATE_CURRENT means all profile-details notifications
-                // share one PendingIntent. Each new one rewrites the extras, so older
-                // notifications open the newest candidate.
-                PendingIntent notifyPendingIntent = PendingIntent.getActivity(this, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                // Keyed by lastNotificationId with FLAG_UPDATE_CURRENT, so each profile-details
+                // notification keeps its own candidate.
+                PendingIntent notifyPendingIntent = PendingIntent.getActivity(this, lastNotificationId, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 notificationBuilder.setContentTitle(getString(R.string.app_name));
                 notificationBuilder.setSmallIcon(R.drawable.notification_small_icon);
@@ -1796,7 +1806,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                 notifyIntent.putExtra("ref", "inAppNotification");
                 notifyIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                PendingIntent notifyPendingIntent = PendingIntent.getActivity(this, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent notifyPendingIntent = PendingIntent.getActivity(this, lastNotificationId, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 notificationBuilder.setContentTitle(getString(R.string.app_name));
                 notificationBuilder.setSmallIcon(R.drawable.notification_small_icon);
                 notificationBuilder.setContentText(title);
@@ -1821,7 +1831,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
      * "explore". The cover photo is cleared on the in-memory user object only.
      */
     private void showPhotoStatusNotification(String message) {
-        if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1")) {
+        if (DBHelper.getUserObject() != null && DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1")) {
             if (SessionPrefs.getPageStatus().contains("explore")) {
                 if (DBHelper.getUserObject() != null) {
                     DBHelper.getUserObject().setCover_photo(null);
