@@ -220,6 +220,15 @@ public class LocationSearchActivity extends androidx.appcompat.app.AppCompatActi
     }
 
     @Override
+    protected void onDestroy() {
+        if (locationRequested) {
+            LocationManager mlocManager = (LocationManager) MyApplication.getInstance().getSystemService(Context.LOCATION_SERVICE);
+            mlocManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.gpsAccessIV:
@@ -246,11 +255,11 @@ public class LocationSearchActivity extends androidx.appcompat.app.AppCompatActi
             if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("type_edit_preferences")) {
                 editType = getIntent().getStringExtra("type_edit_preferences");
             }
-            if (getIntent().getExtras().containsKey("location")) {
+            if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("location")) {
                 location = getIntent().getExtras().getString("location");
                 searchET.setHintTextColor(getResources().getColor(R.color.colorAccentAlpha));
             }
-            if (getIntent().getExtras().containsKey("mother_tongue")) {
+            if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("mother_tongue")) {
                 motherTongue = getIntent().getStringExtra("mother_tongue");
             }
         }
