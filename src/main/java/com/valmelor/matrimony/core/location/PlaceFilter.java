@@ -32,7 +32,7 @@ class PlaceFilter extends Filter {
     @Override
     protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
         if (filterResults != null) {
-            if (adapter.places != null) {
+            if (filterResults.values != null) {
                 adapter.places = (List<PlaceSearchBean>) filterResults.values;
             }
             adapter.notifyDataSetChanged();
