@@ -82,7 +82,7 @@ public class PlaceSearchAdapter extends BaseAdapter implements Filterable {
         PlaceSearchBean row = places.get(position);
         String premise = row.getPlaceDescription();
         // A description that exactly matches one of these country names, ignoring case, skips the
-        // split. The row's texts are then left as they were.
+        // split. The row then shows the name alone as the main line.
         if(!premise.equalsIgnoreCase("India")
                 && !premise.equalsIgnoreCase("UAE")
                 && !premise.equalsIgnoreCase("USA")
@@ -112,6 +112,9 @@ public class PlaceSearchAdapter extends BaseAdapter implements Filterable {
             }
             placeDescription = placeDescription.trim();
             viewHolder.placeDescriptionView.setText(placeDescription);
+        } else {
+            viewHolder.mainPlaceView.setText(premise);
+            viewHolder.placeDescriptionView.setText("");
         }
         // The listener is replaced on each bind, so a recycled row reports its current position.
         viewHolder.rowView.setOnClickListener(new PlaceRowClickListener(this, position));
