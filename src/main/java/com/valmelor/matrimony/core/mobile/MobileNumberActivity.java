@@ -226,7 +226,7 @@ public class MobileNumberActivity extends androidx.appcompat.app.AppCompatActivi
                     }
                     toastMessage = String.format(
                             "Success:%s...",
-                            loginResult.h().substring(0, 10));
+                            loginResult.h());
                 }
             }
             Log.i("ToastMessage", toastMessage);
