@@ -82,8 +82,9 @@ class SendOtpCallback implements Callback<com.google.gson.JsonElement> {
                     }
                 }
             } catch (JSONException e) {
-                // A malformed reply is only recorded in Crashlytics, and no callback follows.
+                // A malformed reply is recorded in Crashlytics and shown as the generic error.
                 FirebaseCrashlytics.getInstance().recordException(e);
+                callback.showErrorMessage(com.valmelor.matrimony.utils.MyApplication.getInstance().getString(R.string.common_error));
             }
         } else {
             // A non-2xx HTTP reply has no status to log and shows the generic error.
