@@ -72,11 +72,15 @@ class VerifyCodeCallback implements Callback<com.google.gson.JsonElement> {
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                callback.showVerifyError("Code verification failed");
             }
+        } else {
+            callback.showVerifyError("Code verification failed");
         }
     }
 
     @Override
     public void onFailure(Call<com.google.gson.JsonElement> call, Throwable th) {
+        callback.showVerifyError("Code verification failed");
     }
 }
