@@ -37,7 +37,7 @@ class ChatLoginCallback implements com.beltabex.mobicomkit.d.b_2 {
                 bundle.putString("exception", registrationResponse.h());
                 FirebaseAnalytics.getInstance(MyApplication.getInstance()).a("chat_login_failed", bundle);
             }
-        } else if (exc != null) {
+        } else if (exc != null && DBHelper.getUserObject() != null) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("user_id", DBHelper.getUserObject().getUser_id());
             bundle2.putString("exception", exc.getMessage());
