@@ -67,9 +67,10 @@ class OtpGenerateCallback implements retrofit2.Callback<com.google.gson.JsonElem
                     FirebaseAnalytics.getInstance(MyApplication.getInstance()).logEvent("code_generation_failed", bundle);
                 }
             } catch (JSONException e) {
-                // Parse failures are only recorded, and no error reaches the view.
+                // Parse failures are recorded, and the common error reaches the view.
                 FirebaseCrashlytics.getInstance().recordException(e);
                 FirebaseCrashlytics.getInstance().recordException(e);
+                listener.showGenerationError(MyApplication.getInstance().getString(R.string.common_error));
             }
         } else {
             listener.showGenerationError(MyApplication.getInstance().getString(R.string.common_error));
