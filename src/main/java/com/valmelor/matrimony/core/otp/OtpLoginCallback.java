@@ -57,10 +57,13 @@ class OtpLoginCallback implements retrofit2.Callback<com.google.gson.JsonElement
                     listener.showVerificationError("Code verification failed");
                 }
             } catch (JSONException e) {
-                // Parse failures are only recorded, and the view gets no message.
+                // Parse failures are recorded, and the view gets the common error message.
                 FirebaseCrashlytics.getInstance().recordException(e);
                 FirebaseCrashlytics.getInstance().recordException(e);
+                listener.showVerificationError(MyApplication.getInstance().getString(R.string.common_error));
             }
+        } else {
+            listener.showVerificationError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
