@@ -184,7 +184,6 @@ public class OtpManualActivity extends androidx.appcompat.app.AppCompatActivity 
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // An empty changeNumber means this is not a number change. Only that case restarts the
         // mobile number screen.
         if (changeNumber.equalsIgnoreCase("")) {
@@ -203,6 +202,7 @@ public class OtpManualActivity extends androidx.appcompat.app.AppCompatActivity 
             setResult(514, autoIntent);
             finish();
         }
+        super.onBackPressed();
     }
 
     @Override
@@ -213,19 +213,11 @@ public class OtpManualActivity extends androidx.appcompat.app.AppCompatActivity 
                 dialNumber(supportNumber);
                 break;
             case R.id.resendCodeTV:
-                if (SessionPrefs.getCountryCode().contains("91")) {
-                    // This request runs before verifyStep and the candidate fields are refreshed
-                    // below. It therefore sends the values set in onCreate or by the previous tap,
-                    // not the ones assigned later in this case.
-                    presenter.onOtpFullDetails(SessionPrefs.getUserId(), userRid, newCountryCode,
-                            newMobileNumber, instanceToken, "1", verifyStep, oldMobileNumber,
-                            oldCountryCodeValue, candidateId, candidateRid);
-                }
-                // The resend link is hidden and the message row shown on every tap, whether or not
-                // the network is available.
-                resendCodeTV.setVisibility(View.INVISIBLE);
-                msgRL.setVisibility(View.VISIBLE);
                 if (CommonUtils.isNetworkAvailable(this)) {
+                    // The resend link is hidden and the message row shown only when the network
+                    // is available.
+                    resendCodeTV.setVisibility(View.INVISIBLE);
+                    msgRL.setVisibility(View.VISIBLE);
                     // Method "5" re-requests the code through Firebase with a 60-second timeout.
                     // It uses phoneAuthCallbacks, which is only assigned in onStart.
                     if (mobileVerifiedMethod.equals("5")) {
@@ -239,8 +231,8 @@ public class OtpManualActivity extends androidx.appcompat.app.AppCompatActivity 
                 } else {
                     CommonUtils.runOnUiThreadSafely(this);
                 }
-                // These assignments only affect later requests, because both resend paths above
-                // have already read their arguments.
+                // These assignments come after both resend paths above have read their arguments,
+                // and before the full details request below.
                 if (changeNumber.equalsIgnoreCase("1")) {
                     verifyStep = "2";
 
@@ -257,6 +249,13 @@ public class OtpManualActivity extends androidx.appcompat.app.AppCompatActivity 
                     verifyStep = "1";
                     newMobileNumber = SessionPrefs.getMobileNumber();
                     newCountryCode = SessionPrefs.getCountryCode();
+                }
+                if (SessionPrefs.getCountryCode().contains("91")) {
+                    // This request runs after verifyStep and the candidate fields are refreshed
+                    // above, so it sends the values assigned in this case.
+                    presenter.onOtpFullDetails(SessionPrefs.getUserId(), userRid, newCountryCode,
+                            newMobileNumber, instanceToken, "1", verifyStep, oldMobileNumber,
+                            oldCountryCodeValue, candidateId, candidateRid);
                 }
                 break;
             case R.id.baseLayoutRL:
@@ -432,6 +431,12 @@ public class OtpManualActivity extends androidx.appcompat.app.AppCompatActivity 
 
     @Override
     protected void onStop() {super.onStop();}
+
+    @Override
+    protected void onDestroy() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(smsReceiver);
+        super.onDestroy();
+    }
 
     @Override
     public void showProgress() {
