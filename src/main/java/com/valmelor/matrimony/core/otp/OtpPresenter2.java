@@ -98,8 +98,7 @@ public class OtpPresenter2 implements OtpFlowCallback {
                 String msg = "Please enter the code";
                 otpView.showEmptyCodeError(msg);
 
-            } else if (!TextUtils.isDigitsOnly(otpRequest.getCode()) &&
-                    otpRequest.getCode().length() != 4) {
+            } else if (!TextUtils.isDigitsOnly(otpRequest.getCode())) {
 
                 String msg = "Please enter a valid code";
                 otpView.showInvalidCodeError(msg);
