@@ -34,8 +34,7 @@ class OtpVerifyCallback implements retrofit2.Callback<com.google.gson.JsonElemen
 
     @Override
     public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
-        // When response.isSuccessful() is false nothing happens at all. Only the failure method below reports
-        // errors.
+        // When response.isSuccessful() is false the view gets the common error.
         if (response.isSuccessful()) {
             try {
                 JSONObject responseObject = new JSONObject(response.body().toString());
@@ -102,9 +101,12 @@ class OtpVerifyCallback implements retrofit2.Callback<com.google.gson.JsonElemen
                     }
                 }
             } catch (JSONException e) {
-                // A malformed body is only recorded to Crashlytics, and the view gets no message.
+                // A malformed body is recorded to Crashlytics, and the view gets the common error.
                 FirebaseCrashlytics.getInstance().recordException(e);
+                listener.showVerificationError(MyApplication.getInstance().getString(R.string.common_error));
             }
+        } else {
+            listener.showVerificationError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
