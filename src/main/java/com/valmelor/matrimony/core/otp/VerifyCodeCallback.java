@@ -20,8 +20,9 @@ import org.json.JSONObject;
 class VerifyCodeCallback implements retrofit2.Callback<com.google.gson.JsonElement> {
 
     /**
-     * The view is notified only for status "0" with a "data" object, or for a status other than
-     * "0". A reply with no "status", or status "0" without "data", reaches no view method.
+     * For a parsed successful reply, the view is notified only for status "0" with a "data" object,
+     * or for a status other than "0". A reply with no "status", or status "0" without "data",
+     * reaches no view method.
      */
     final OtpView view;
     final OtpPresenter2 presenter;
@@ -110,11 +111,16 @@ class VerifyCodeCallback implements retrofit2.Callback<com.google.gson.JsonEleme
                 }
 
             } catch (JSONException e) {
-                // Parse failures are only logged, and the view gets no error callback.
+                // Parse failures are logged and reported to the view as a general error.
                 FirebaseCrashlytics.getInstance().recordException(e);
 
+                view.showVerificationError(MyApplication.getInstance().getString(R.string.common_error));
 
             }
+
+        } else {
+
+            view.showVerificationError(MyApplication.getInstance().getString(R.string.common_error));
 
         }
 
