@@ -55,6 +55,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -101,8 +102,8 @@ public class AddProfileCropActivity extends AppCompatActivity implements View.On
      */
     Boolean resumed = false;
     /**
-     * Both permission flags start true and are only ever set to false. Once a denial is recorded
-     * it stays for the life of the activity, so a later grant will not submit.
+     * Both permission flags start true and are set back to true at the start of each permission
+     * result, so a denial counts only for the request that reported it.
      */
     private boolean writePermissionGranted = true;
     private boolean readPermissionGranted = true;
@@ -493,6 +494,8 @@ public class AddProfileCropActivity extends AppCompatActivity implements View.On
         // A denial anywhere in grantResults clears a flag, not just the entry at the matching
         // index. Submission is checked only when the READ entry is reached, so a WRITE denial
         // counts only if WRITE is listed first.
+        writePermissionGranted = true;
+        readPermissionGranted = true;
         if (permissions.length > 0) {
             for (int i = 0; i < permissions.length; i++) {
                 // WRITE permission   
@@ -647,7 +650,12 @@ public class AddProfileCropActivity extends AppCompatActivity implements View.On
 
             try {
                 URL url = new URL(imageUrl);
-                bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                InputStream in = url.openConnection().getInputStream();
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
