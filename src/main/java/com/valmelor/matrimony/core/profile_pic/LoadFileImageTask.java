@@ -42,10 +42,10 @@ class LoadFileImageTask extends AsyncTask<Void, Void, Bitmap> {
         File file = new File(uri.getPath());
         Log.e("line2", "line2");
         Bitmap bitmap = null;
-        try {
+        try (FileInputStream in = new FileInputStream(file)) {
             // BitmapFactory returns null on undecodable data rather than throwing. Only a missing
-            // file reaches the catch.
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            // file or a failed close reaches the catch.
+            bitmap = BitmapFactory.decodeStream(in);
             Log.e("line 3", "line3");
             return bitmap;
         } catch (IOException e) {
