@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -47,8 +48,9 @@ class LoadGalleryImageTask extends AsyncTask<Void, Void, Bitmap> {
                 }
             }
         } catch (FileNotFoundException e) {
-            // A missing file is only printed, not sent to Crashlytics, and the task returns null.
+            // A missing file is printed and sent to Crashlytics, and the task returns null.
             e.printStackTrace();
+            FirebaseCrashlytics.getInstance().recordException(e);
         } catch (IOException e2) {
             FirebaseCrashlytics.getInstance().recordException(e2);
         }
@@ -58,7 +60,12 @@ class LoadGalleryImageTask extends AsyncTask<Void, Void, Bitmap> {
     @Override
     protected void onPostExecute(Bitmap bitmap) {
         super.onPostExecute(bitmap);
-        // A null bitmap ends here without an alert or a log event.
+        // A null bitmap hides the loading and shows a short message.
+        if (bitmap == null) {
+            this.activity.hideLoading();
+            Toast.makeText(this.activity, "Unable to load the selected image", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (bitmap != null) {
             if (this.activity.doFaceDetection(bitmap)) {
                 // The saved path goes into candidateId, the same field SaveProfileBitmapTask
