@@ -60,8 +60,8 @@ class  OtpRolesCallback implements retrofit2.Callback<JsonElement> {
                             }
                         }
                         // tiny_photo_rounded, last_role_switched_id, is_candidate and
-                        // found_mymatch_status are required. A missing one throws, and no callback
-                        // fires.
+                        // found_mymatch_status are required. A missing one throws, and the error
+                        // callback fires.
                         userObj.setTiny_photo_rounded(roles.getString("tiny_photo_rounded"));
                         userObj.setLast_role_switched_id(roles.getString("last_role_switched_id"));
                         userObj.setIs_candidate(roles.getString("is_candidate"));
@@ -96,7 +96,10 @@ class  OtpRolesCallback implements retrofit2.Callback<JsonElement> {
 
             } catch (JSONException xx) {
                 FirebaseCrashlytics.b().recordException(xx);
+                callback.onUpdateError(MyApplication.getInstance().getString(R.string.common_error));
             }
+        } else {
+            callback.onUpdateError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
