@@ -58,7 +58,7 @@ class ProfileImageUploadCallback implements retrofit2.Callback<com.google.gson.J
                             // When is_candidate is "1", the cover photos go onto the stored User
                             // and chat registration is run again. Otherwise they go onto the
                             // candidate-filled data, but only if that record exists.
-                            if (DBHelper.getUserObject().getIs_candidate().equalsIgnoreCase("1")) {
+                            if ("1".equalsIgnoreCase(DBHelper.getUserObject().getIs_candidate())) {
                                 User userObj = DBHelper.getUserObject();
                                 if (service.pageType != null && service.pageType.equals("")) {
                                     userObj.setCover_photo(user.getCover_photo());
@@ -87,6 +87,12 @@ class ProfileImageUploadCallback implements retrofit2.Callback<com.google.gson.J
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
 
+        } else {
+            Intent in = new Intent();
+            in.setAction("com.valmelor.matrimony.core.profile_pic.intent.action.MESSAGE_PROCESSED");
+            in.addCategory(Intent.CATEGORY_DEFAULT);
+            in.putExtra("omsg", "failure");
+            service.sendBroadcast(in);
         }
     }
 
