@@ -75,7 +75,7 @@ class ProfilePicUploadCallback implements retrofit2.Callback<JsonElement> {
                                         // cover and the tiny photo.
                                         if (targetUserId.equals(currentUserId)) {
                                             // A missing thumb_path or thumb_path_rounded throws
-                                            // before onSubmitSuccess, so no callback fires.
+                                            // before onSubmitSuccess, so the common error is reported.
                                             user.setCover_photo(object.getString("thumb_path"));
                                             user.setCover_photo_rounded(object.getString("thumb_path_rounded"));
                                             user.setTiny_photo_rounded(object.getString("thumb_path_rounded"));
@@ -102,6 +102,7 @@ class ProfilePicUploadCallback implements retrofit2.Callback<JsonElement> {
             } catch (JSONException xx) {
                 FirebaseCrashlytics.b().recordException(xx);
                 FirebaseCrashlytics.b().recordException(xx);
+                callback.onInfoMessage(MyApplication.getInstance().getString(R.string.common_error));
             }
         } else {
             // A response where response.isSuccessful() is false gets the common-error text here, not the
