@@ -15,6 +15,7 @@ import com.valmelor.matrimony.utils.SessionPrefs;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -40,7 +41,9 @@ class SaveProfileBitmapTask extends AsyncTask<Void, Void, Bitmap> {
         try {
             // The network read runs off the UI thread. A bad URL or an IO failure is recorded and
             // gives a null bitmap, which skips the file write.
-            bitmap = BitmapFactory.decodeStream(new URL(this.activity.profileImageEncoded).openConnection().getInputStream());
+            try (InputStream inputStream = new URL(this.activity.profileImageEncoded).openConnection().getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            }
         } catch (MalformedURLException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             bitmap = null;
@@ -72,6 +75,14 @@ class SaveProfileBitmapTask extends AsyncTask<Void, Void, Bitmap> {
     protected void onPostExecute(Bitmap bitmap) {
         super.onPostExecute(bitmap);
         this.activity.cropBitmap = bitmap;
+        if (bitmap == null) {
+            // Nothing to save or upload, but the user still moves on.
+            if (!this.activity.candidateId.isEmpty()) {
+                SessionPrefs.setAgreementAccepted(false);
+                this.activity.routeByUserRole();
+            }
+            return;
+        }
         // On Marshmallow or later the Pictures copy is made only with storage permission. Without
         // it, profileImageEncoded keeps the URL it already held.
         if (PermissionUtils.isMarshmallowOrLater()) {
