@@ -38,8 +38,8 @@ class UserRolesCallback implements  retrofit2.Callback<JsonElement> {
             try {
                 JSONObject jsonObject = new JSONObject(response.body().toString());
                 Log.i("role response", jsonObject.toString());
-                // getString throws when "status" is absent. That ends in the catch with no
-                // callback.
+                // getString throws when "status" is absent. That ends in the catch, which reports
+                // the common error.
                 String status = jsonObject.getString("status");
                 if (status.equalsIgnoreCase("0")) {
                     if (jsonObject.has("roles")) {
@@ -65,6 +65,7 @@ class UserRolesCallback implements  retrofit2.Callback<JsonElement> {
 
             } catch (JSONException xx) {
                 FirebaseCrashlytics.b().recordException(xx);
+                callback.onUpdateError(MyApplication.getInstance().getString(R.string.common_error));
             }
         }
     }
