@@ -48,9 +48,10 @@ class RestoreResponseCallback implements retrofit2.Callback<JsonElement> {
                     }
                 }
             } catch (JSONException e) {
-                // JSON errors are only recorded, and the callback is not told.
+                // JSON errors are recorded, and the callback is told with the common error text.
                 FirebaseCrashlytics.getInstance().recordException(e);
                 FirebaseCrashlytics.getInstance().recordException(e);
+                callback.onError(MyApplication.getInstance().getString(R.string.common_error));
             }
         }
     }
