@@ -38,6 +38,12 @@ class AppUpdateSuccessListener implements OnSuccessListener<c.c.a.e.a.a.a_2> {
                 parent.activity.appUpdateManager.a(appUpdateInfo, updateType, parent.activity, 201);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
+                if (((DynamicPopupObject) parent.popups.get(popupIndex)).getNotifyName().equalsIgnoreCase("FORCE_UPDATE")) {
+                    parent.activity.finish();
+                    parent.activity.openPlayStore();
+                } else {
+                    parent.activity.navigateToNextScreen();
+                }
             }
         } else {
             //if availability false
