@@ -29,8 +29,8 @@ class MatchCountCallback implements retrofit2.Callback<com.google.gson.JsonEleme
 
     @Override
     public void onResponse(retrofit2.Call<com.google.gson.JsonElement> call, retrofit2.Response<com.google.gson.JsonElement> response) {
-        // When response.isSuccessful() is false nothing is stored and the listener gets neither a count nor
-        // an error.
+        // When response.isSuccessful() is false nothing is stored and the listener gets the common error
+        // string.
         if (response.isSuccessful()) {
             try {
                 JSONObject responseObject = new JSONObject(response.body().toString());
@@ -44,7 +44,7 @@ class MatchCountCallback implements retrofit2.Callback<com.google.gson.JsonEleme
                         // is reported.
                         if (value != null && value.toString().length() > 4) {
                             JSONObject jsonObject = responseObject.getJSONObject("match_count");
-                            // Without an "unviewed" key nothing is stored and no callback fires.
+                            // Without an "unviewed" key nothing is stored and the common error is reported.
                             if (jsonObject.has("unviewed")) {
 
                                 int unviewedCount = jsonObject.getInt("unviewed");
@@ -65,6 +65,8 @@ class MatchCountCallback implements retrofit2.Callback<com.google.gson.JsonEleme
 
                                     listener.onMatchCount(unviewedCount);
                                 }
+                            } else {
+                                listener.onError(MyApplication.getInstance().getString(R.string.common_error));
                             }
 
                         } else {
@@ -78,16 +80,20 @@ class MatchCountCallback implements retrofit2.Callback<com.google.gson.JsonEleme
                             listener.onMatchCount(0);
                         }
 
+                    } else {
+                        listener.onError(MyApplication.getInstance().getString(R.string.common_error));
                     }
                 } else {
                     listener.onError(MyApplication.getInstance().getString(R.string.common_error));
                 }
 
             } catch (JSONException e) {
-                // A malformed body is only recorded; the listener is not told.
+                // A malformed body is recorded and the listener gets the common error string.
                 FirebaseCrashlytics.getInstance().recordException(e);
-                FirebaseCrashlytics.getInstance().recordException(e);
+                listener.onError(MyApplication.getInstance().getString(R.string.common_error));
             }
+        } else {
+            listener.onError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
