@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         this.appUpdateManager = AppUpdateManagerFactory.create(this.getApplicationContext());
         // The update info comes from this manager, which also carries installStateListener. The
         // pending result is kept in appUpdateTask.
-        AppUpdateManager hlpAppUpdateManager = AppUpdateManagerFactory.create(this.getApplicationContext());
+        AppUpdateManager hlpAppUpdateManager = this.appUpdateManager;
         hlpAppUpdateManager.registerListener(this.installStateListener);
         this.appUpdateTask = hlpAppUpdateManager.getAppUpdateInfo();
         (new SplashActivity.LoadPackageInfoTask()).execute(new Void[0]);
@@ -183,6 +183,15 @@ public class SplashActivity extends BaseActivity implements SplashView {
             this.uiHandler.removeCallbacks(this.pendingRunnable);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.appUpdateManager.b(this.installStateListener);
+        // Ends the referrer connection, whose listener reads splashPresenter.
+        this.configClient.endConnection();
+        splashPresenter = null;
     }
 
     /**
@@ -281,9 +290,10 @@ public class SplashActivity extends BaseActivity implements SplashView {
         }
 
         Log.e("calling2","calling2");
+        SplashPresenter presenter = splashPresenter;
 
         // Nothing is sent without a network connection.
-        if (CommonUtils.isNetworkAvailable(MyApplication.getInstance())) {
+        if (presenter != null && CommonUtils.isNetworkAvailable(MyApplication.getInstance())) {
 
             if (DBHelper.getUserObject() != null) {
                 if (DBHelper.getRoleSwitchIdList() != null && DBHelper.getRoleSwitchIdList().size() != 0) {
@@ -294,12 +304,12 @@ public class SplashActivity extends BaseActivity implements SplashView {
                     }
                 }
 
-                splashPresenter.registerUser(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), FirebaseInstanceId.getInstance().a(), packageVersionCode, packageVersionName, DBHelper.getUserObject().getRegisteredFields(), candidateIds.toString(), SessionPrefs.getReferrer());
-                splashPresenter.fetchMatchCount(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), DBHelper.getUserObject().getGender());
+                presenter.registerUser(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), FirebaseInstanceId.getInstance().a(), packageVersionCode, packageVersionName, DBHelper.getUserObject().getRegisteredFields(), candidateIds.toString(), SessionPrefs.getReferrer());
+                presenter.fetchMatchCount(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getCandidate_id(), DBHelper.getUserObject().getCandidate_rid(), DBHelper.getUserObject().getGender());
             } else {
                 // With no stored user, the user fields go out empty and the candidate list stays
                 // empty.
-                splashPresenter.registerUser("", "", FirebaseInstanceId.getInstance().a(), packageVersionCode, packageVersionName, "", candidateIds.toString(), SessionPrefs.getReferrer());
+                presenter.registerUser("", "", FirebaseInstanceId.getInstance().a(), packageVersionCode, packageVersionName, "", candidateIds.toString(), SessionPrefs.getReferrer());
             }
 
         }
