@@ -59,8 +59,8 @@ public class WalkthrougActivity extends FragmentActivity implements View.OnClick
             SessionPrefs.setNavigationPoint("mobile_number");
             SessionPrefs.setNavigationSubPoint("country_code");
             Intent intent = new Intent(this, MobileNumberActivity.class);
-            startActivity(intent);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
             finish();
         }
 
@@ -89,6 +89,13 @@ public class WalkthrougActivity extends FragmentActivity implements View.OnClick
         slideTimer = new Timer();
         // First run after 200 ms, then every 1500 ms on the Timer thread.
         slideTimer.schedule(new DelayedPostTask(this,slideUpdTask), 200, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        slideTimer.cancel();
+        uiHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
