@@ -47,8 +47,9 @@ class UpdateDetailsCallback implements Callback<JsonElement> {
                         // "data" must be a JSON object. Anything else throws and is only recorded.
                         User user = JsonMapper.parseUser(jSONObject.getJSONObject("data"));
                         resultView.onUserSuggestion(user, currObj, dbObject);
+                    } else {
+                        this.resultView.showInfo("Failed to update details");
                     }
-                    this.resultView.showInfo("Failed to update details");
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
