@@ -34,29 +34,34 @@ class VendorDetailsCallback implements Callback<JsonElement> {
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         try {
             if (response.isSuccessful()) {
-                // The body's string form is parsed as a JSON object. A parse failure is only
-                // recorded, and the listener is not called.
+                // The body's string form is parsed as a JSON object. A parse failure is recorded
+                // and reported to the listener as the common error.
                 JSONObject object = new JSONObject(response.body().toString());
                 Log.e("vendor details response", object.toString());
-                // Without a status field, or with status "0" but no data, the listener gets no
-                // call.
+                // Without a status field, or with status "0" but no data, the listener gets the
+                // common error.
                 if (object.has("status")) {
                     if (object.getString("status").equalsIgnoreCase("0")) {
                         if (object.has("data")) {
                             VendorObject vendorObject = JsonMapper.parseVendor(object.getJSONObject("data"));
                             listener.onVendorLoaded(vendorObject);
+                        } else {
+                            listener.onError(MyApplication.getInstance().getString(R.string.common_error));
                         }
                     } else if (object.getString("status").equalsIgnoreCase("10")) {
                         listener.onError("Invalid authentication");
                     } else {
                         listener.onError(MyApplication.getInstance().getString(R.string.common_error));
                     }
+                } else {
+                    listener.onError(MyApplication.getInstance().getString(R.string.common_error));
                 }
             } else {
                 listener.onError(MyApplication.getInstance().getString(R.string.common_error));
             }
         } catch (JSONException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
+            listener.onError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
