@@ -1149,7 +1149,7 @@ public class DBHelper {
                         actualNumber = contactDBObject.getNumbers().get(i);
 
                     } else if (contactDBObject.getNumbers().get(i).length() > 10) {
-                        actualNumber = contactDBObject.getNumbers().get(i).substring(contactDBObject.getLookupKey().length() - 10);
+                        actualNumber = contactDBObject.getNumbers().get(i).substring(contactDBObject.getNumbers().get(i).length() - 10);
 
                     }
 
