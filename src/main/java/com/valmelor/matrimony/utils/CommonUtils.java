@@ -48,6 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Static helpers shared by screens across the app; nothing here is tied to a single activity.
@@ -616,11 +617,11 @@ public class CommonUtils {
     }
 
     /**
-     * Expects the Date.toString() layout. Names are parsed in the default locale and the output
+     * Expects the Date.toString() layout. Names are parsed as English and the output
      * uses the default time zone; unparseable input throws ParseException.
      */
     public static String formatDateString(String publishedAt) throws ParseException {
-        SimpleDateFormat oldDateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy");
+        SimpleDateFormat oldDateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH);
         Date oldDate = oldDateFormat.parse(publishedAt);
 
         SimpleDateFormat newDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
