@@ -24,6 +24,7 @@ public class TouchyMyWebView extends WebView {
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         // keep the parent from intercepting touch events while the page scrolls
         requestDisallowInterceptTouchEvent(true);
     }
