@@ -19,7 +19,7 @@ public class OpenSansSemiBoldTV extends AppCompatTextView {
     private static SimpleArrayMap<String, Typeface> fontCache = new SimpleArrayMap<>(12);
 
     public OpenSansSemiBoldTV(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -46,6 +46,18 @@ public class OpenSansSemiBoldTV extends AppCompatTextView {
 
     public OpenSansSemiBoldTV(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        applySemiBoldFont(context);
+    }
+
+    private void applySemiBoldFont(Context context) {
+        String fontName = "open_sans_semibold";
+        Typeface typeface = fontCache.get(fontName);
+        if (typeface == null) {
+            typeface = Typeface.createFromAsset(context.getAssets(), String.format("font/%s.ttf", fontName));
+            fontCache.put(fontName, typeface);
+        }
+        this.setTypeface(typeface);
+        this.setPaintFlags(this.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
     }
 
 
