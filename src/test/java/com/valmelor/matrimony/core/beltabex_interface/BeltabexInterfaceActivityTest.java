@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 
 import com.beltabex.mobicomkit.uiwidgets.valmelor.IntentObj;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.explore.ExploreObject;
 import com.valmelor.matrimony.core.explore.RoleObj;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
@@ -99,6 +100,20 @@ public class BeltabexInterfaceActivityTest {
         IntentObj group = (IntentObj) shadowOf(dialog).getResultIntent().getSerializableExtra("group_object");
         assertEquals("Rosa", group.getProfiles().get(0).getName());
         assertEquals("2", group.getProfiles().get(0).getTotalLike());
+    }
+
+    @Test
+    public void theFullProfileStepOpensThePageOfTheMatchItPasses() throws Exception {
+        User user = DBHelper.getUserObject();
+        user.setCandidateRelation("1");
+        user.save();
+        chatPrefs.edit().putString("hb", "m-7").putString("Fb", "mr-7").putString("ha", "3").commit();
+
+        open("fullProfile", "");
+
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("m-7", ((ExploreObject) page.getSerializableExtra("matchObject")).getUser_id());
+        assertEquals("https://www.app.example/explore/view_match_profile/m-7", page.getStringExtra("pageUrl"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Button;
 import android.widget.TextView;
@@ -71,6 +72,7 @@ public class ChatAddAdviserActivityTest {
                 && "Invited".equals(screen.suggestionList.get(0).getButtonText())));
         RecyclerView suggestions = screen.findViewById(R.id.suggestionRV);
         assertEquals("Invited", ((Button) laidOut(suggestions).getChildAt(0).findViewById(R.id.addBtn)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.loadingRL).getVisibility());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.csiskd.christian.matrimony.R;
+import com.google.android.gms.iid.InstanceID;
 import com.google.android.material.tabs.TabLayout;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.HomeActivity;
@@ -122,6 +123,19 @@ public class MyFcmListenerServiceTest {
 
         Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
         assertEquals("Maria viewed your profile", shadowOf(shown).getContentText().toString());
+    }
+
+    @Test
+    public void aNumberVerifiedForThisInstallIsStoredAndOpensHome() throws Exception {
+        SavedCandidate.saved("push-5");
+        SessionPrefs.setPageStatus("explore_status_screen");
+        String install = InstanceID.getInstance(RuntimeEnvironment.getApplication()).getId();
+
+        push("{\"activity_type\":38,\"verified_for\":\"2\",\"instance_id\":\"" + install + "\",\"mobile_number\":\"9000000099\"}");
+
+        assertEquals("9000000099", DBHelper.getUserObject().getMobile_number());
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     }
 
     private static void push(String details) {
