@@ -44,7 +44,7 @@ public class ContactChatSuggestionAdapter extends RecyclerView.Adapter<ContactCh
 
     @Override
     public InValmelorVH onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new InValmelorVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_suggestion_row, null));
+        return new InValmelorVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_suggestion_row, parent, false));
     }
 
     @Override
