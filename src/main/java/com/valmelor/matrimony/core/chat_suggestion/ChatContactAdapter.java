@@ -76,7 +76,7 @@ public class ChatContactAdapter extends RecyclerView.Adapter<ChatContactAdapter.
 
     @Override
     public ConnectionRequestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.in_adviser_list_item, null);
+        View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.in_adviser_list_item, parent, false);
         // create ViewHolder
         ConnectionRequestViewHolder viewHolder = new ConnectionRequestViewHolder(itemLayoutView);
         return viewHolder;
