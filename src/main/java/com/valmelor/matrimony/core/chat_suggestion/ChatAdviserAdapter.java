@@ -99,7 +99,7 @@ public class ChatAdviserAdapter extends RecyclerView.Adapter<ChatAdviserAdapter.
 
     @Override
     public InValmelorVH onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_adviser_item, null);
+        View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_adviser_item, parent, false);
         // create ViewHolder
         InValmelorVH viewHolder = new InValmelorVH(itemLayoutView);
         return viewHolder;
