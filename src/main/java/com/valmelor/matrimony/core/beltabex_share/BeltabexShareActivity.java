@@ -220,11 +220,11 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
 
         }
 
-        // Without a network the user is logged out, but the rest of onCreate still runs.
+        // Without a network an offline message is shown, and the rest of onCreate still runs.
         if(CommonUtils.isNetworkAvailable(this))
             presenter.loadAdvisers(userRole);
         else
-            CommonUtils.logoutAndShowSessionExpired(this);
+            CommonUtils.showMessageOnUi(this, "No network connection. Please check your connection and try again.");
 
         customizationSettings = new AlCustomizationSettings();
         contactList = new com.beltabex.mobicomkit.uiwidgets.e.b.i(userIds);
@@ -304,6 +304,7 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        contactPermissionGranted = true;
         // Only a single-permission result is inspected. Any other count is treated as a denial.
         if (permissions.length == 1) {
 
@@ -458,7 +459,7 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
                 }
             }
         }else
-            CommonUtils.logoutAndShowSessionExpired(this);
+            CommonUtils.showMessageOnUi(this, "No network connection. Please check your connection and try again.");
     }
 
     /**
@@ -509,7 +510,7 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
             presenter.loadRelations(adviserProfile);
 
         }else
-            CommonUtils.logoutAndShowSessionExpired(this);
+            CommonUtils.showMessageOnUi(this, "No network connection. Please check your connection and try again.");
 
 
     }
@@ -565,7 +566,7 @@ public class BeltabexShareActivity extends AppCompatActivity implements c.b.a.d.
             info.setUserRid(adviser.getAdviser_rid());
             sharer.checkExistingChat("2",info);
         }else
-            CommonUtils.logoutAndShowSessionExpired(this);
+            CommonUtils.showMessageOnUi(this, "No network connection. Please check your connection and try again.");
     }
 
     /**
