@@ -42,7 +42,7 @@ class SharedProfileCallback implements retrofit2.Callback<com.google.gson.JsonEl
 
                     SharedProfileData sharedProfileData = new SharedProfileData();
 
-                    if (response_data.has("shared_profile_details") && !(response_data.get("shared_profile_details") == null)) {
+                    if (response_data.has("shared_profile_details") && !(response_data.get("shared_profile_details").equals(null))) {
                         JSONArray sharedDetails = response_data.getJSONArray("shared_profile_details");
 
                         // An empty array marks the profile as not shared yet ("0"), and no list id
