@@ -35,8 +35,8 @@ class SharedProfileDetailsCallback implements retrofit2.Callback<com.google.gson
             try {
                 JSONObject data = new JSONObject(response.body().toString());
 
-                // Any status other than "0" leaves the view unchanged. JSON errors are only
-                // recorded.
+                // Any status other than "0", and any JSON error, reports the common error through
+                // showDislikeResult.
                 if (data.getString("status").equalsIgnoreCase("0")) {
                     SharedProfileData sharedProfileData = new SharedProfileData();
                     if (data.has("shared_profile_details") && !data.get("shared_profile_details").equals(null)) {
@@ -85,9 +85,12 @@ class SharedProfileDetailsCallback implements retrofit2.Callback<com.google.gson
                     // Called for every status "0" response, even when none of the optional blocks
                     // is present.
                     view.showShareProfile(sharedProfileData, exploreObject);
+                } else {
+                    view.showDislikeResult(MyApplication.getInstance().getString(R.string.common_error));
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                view.showDislikeResult(MyApplication.getInstance().getString(R.string.common_error));
             }
         } else {
             // Failures in this callback are reported through showDislikeResult.
