@@ -37,7 +37,7 @@ class SharedProfileDetailsCallback implements retrofit2.Callback<JsonElement> {
             try {
                 JSONObject obj = new JSONObject(response.body().toString());
                 // status is read without a has() check, so a body without it throws, is logged,
-                // and makes no view call.
+                // and reports the common error through showEmpty.
                 if (obj.getString("status").equalsIgnoreCase("0")) {
                     SharedProfileData sharedProfile = new SharedProfileData();
                     if (obj.has("shared_profile_details") && !obj.get("shared_profile_details").equals(null)) {
@@ -85,6 +85,7 @@ class SharedProfileDetailsCallback implements retrofit2.Callback<JsonElement> {
                 }
             } catch (JSONException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                view.showEmpty(MyApplication.getInstance().getString(R.string.common_error));
             }
         } else {
             view.showEmpty(MyApplication.getInstance().getString(R.string.common_error));
