@@ -38,7 +38,7 @@ public class SharedProfileAdapter extends RecyclerView.Adapter<SharedProfileAdap
     @Override
     public SharedProfileViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        View view = layoutInflater.inflate(R.layout.shared_profile_row_item, null);
+        View view = layoutInflater.inflate(R.layout.shared_profile_row_item, viewGroup, false);
         return new SharedProfileAdapter.SharedProfileViewHolder(view);
     }
 
@@ -58,8 +58,9 @@ public class SharedProfileAdapter extends RecyclerView.Adapter<SharedProfileAdap
             request.noFade();
             request.into(viewHolder.profileImageView);
         } else {
-            // The drawable is set explicitly because a recycled holder would otherwise keep
-            // showing the previous row's image.
+            // The pending load is cancelled and the drawable set explicitly because a recycled
+            // holder would otherwise keep, or later receive, the previous row's image.
+            Picasso.with(activity).cancelRequest(viewHolder.profileImageView);
             viewHolder.profileImageView.setImageResource(R.drawable.addprofile);
         }
 
