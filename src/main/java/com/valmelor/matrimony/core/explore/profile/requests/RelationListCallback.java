@@ -53,6 +53,8 @@ class RelationListCallback implements retrofit2.Callback<com.google.gson.JsonEle
             } catch (JSONException e) {
                 callbacks.showStatus(MyApplication.getInstance().getString(R.string.common_error));
             }
+        } else {
+            callbacks.showStatus(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
