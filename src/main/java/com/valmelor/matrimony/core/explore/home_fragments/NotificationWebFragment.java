@@ -538,7 +538,7 @@ public class NotificationWebFragment extends Fragment implements NotificationWeb
                                     openEditProfilePage(AppConstants.educationUrl, item, "education");
                                     break;
                                 case "Mother Tongue":
-                                    openEditProfilePage(AppConstants.locationUrl, item, "Basic details");
+                                    openEditProfilePage("https://www.portal.example/account/edit_personal_details/basic", item, "Basic details");
                                     break;
                                 case "Photos":
                                 case "Photo":
