@@ -856,7 +856,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                                                         showCandidateActionNotification(AppConstants.educationUrl, candidateId, "education", notificationTitle);
                                                         break;
                                                     case "mother_tongue":
-                                                        showCandidateActionNotification(AppConstants.locationUrl, candidateId, "Basic details", notificationTitle);
+                                                        showCandidateActionNotification("https://www.matrimony.example/account/edit_personal_details/basic", candidateId, "Basic details", notificationTitle);
                                                         break;
                                                     case "photos":
                                                         showProfileDetailsNotification("https://www.matrimony.example/account/view_user_full_profile/" + candidateId, candidateId, notificationTitle);
