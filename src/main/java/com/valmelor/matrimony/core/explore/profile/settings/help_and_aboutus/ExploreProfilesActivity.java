@@ -74,7 +74,7 @@ public class ExploreProfilesActivity extends AppCompatActivity implements View.O
 
         switch (viewId) {
             case R.id.tryBT:
-                if (CommonUtils.isNetworkAvailable(ExploreProfilesActivity.this)) {
+                if (encodedUserRid != null && CommonUtils.isNetworkAvailable(ExploreProfilesActivity.this)) {
                     exploreProfilesWebView.setVisibility(View.VISIBLE);
                     noInternetRl.setVisibility(View.GONE);
                     exploreProfilesWebView.loadUrl(baseUrl + encodedUserRid);
