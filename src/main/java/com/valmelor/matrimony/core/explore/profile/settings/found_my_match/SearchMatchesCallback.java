@@ -58,10 +58,14 @@ class SearchMatchesCallback implements Callback<com.google.gson.JsonElement> {
                             } else {
                                 callback.showSearchError("No matches found");
                             }
+                        } else {
+                            callback.showSearchError("No matches found");
                         }
                     } else {
                         callback.showSearchError("No matches found");
                     }
+                } else {
+                    callback.showStatusError("Failed to get the found my match status details");
                 }
             } catch (JSONException e) {
                 // Parse failures are reported through the status error path, not the search error
