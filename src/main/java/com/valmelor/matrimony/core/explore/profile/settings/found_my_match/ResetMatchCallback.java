@@ -33,12 +33,14 @@ class ResetMatchCallback implements Callback<com.google.gson.JsonElement> {
                 JSONObject myResponse = new JSONObject(response.body().toString());
 
                 if (myResponse.has("status")) {
-                    // Only status "0" reports success. Any other status value triggers no
-                    // callback.
+                    // Only status "0" reports success. Any other status value is treated as a
+                    // failed reset.
                     if (myResponse.getString("status").equalsIgnoreCase("0")) {
 
                         callback.showResetSuccess("Successfully reset");
 
+                    } else {
+                        callback.showResetError("Failed to to reset");
                     }
                 } else {
                     // A missing "status" key is treated as a failed reset.
