@@ -33,8 +33,8 @@ class MatchStatusCallback implements Callback<com.google.gson.JsonElement> {
             try {
                 JSONObject myResponse = new JSONObject(response.body().toString());
 
-                // A body without "status", or status "0" without "basic_info", triggers no
-                // callback.
+                // A body without "status", or status "0" without "basic_info", is reported as a
+                // status error.
                 if (myResponse.has("status")) {
 
                     if (myResponse.getString("status").equalsIgnoreCase("0")) {
@@ -49,12 +49,16 @@ class MatchStatusCallback implements Callback<com.google.gson.JsonElement> {
                                 FoundMatchStatusObject statusObject = JsonMapper.parseFoundMatchStatus(resultJson);
                                 callback.showMatchStatus(statusObject);
                             }
+                        } else {
+                            callback.showStatusError("Failed to get the found my match status details");
                         }
                     } else {
                         // Any status other than "0" is reported with the same text as a parse
                         // failure.
                         callback.showStatusError("Failed to get the found my match status details");
                     }
+                } else {
+                    callback.showStatusError("Failed to get the found my match status details");
                 }
             } catch (JSONException e) {
                 callback.showStatusError("Failed to get the found my match status details");
