@@ -40,6 +40,8 @@ class UnblockCallback implements Callback<com.google.gson.JsonElement> {
                     } else {
                         resultListener.showUnblockError("Failed unblock the profile");
                     }
+                } else {
+                    resultListener.showUnblockError("Failed unblock the profile");
                 }
             } catch (JSONException e) {
                 // A parse failure also goes through showUnblockError and is recorded in
