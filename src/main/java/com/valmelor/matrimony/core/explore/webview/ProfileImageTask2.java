@@ -74,7 +74,13 @@ class ProfileImageTask2 extends AsyncTask<Void, Void, Bitmap> {
                     // openInputStream throws FileNotFoundException when the content cannot be
                     // opened, which the catch below records.
                     InputStream inputStream = fragment.getActivity().getContentResolver().openInputStream(uri);
-                    fragment.bitmap = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        fragment.bitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    }
                     if (fragment.bitmap != null) {
                         Bitmap.createScaledBitmap(fragment.bitmap, 300, 300, false);
                     } else {
@@ -89,6 +95,8 @@ class ProfileImageTask2 extends AsyncTask<Void, Void, Bitmap> {
                 }
 
             } catch (FileNotFoundException e) {
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
+            } catch (IOException e) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
@@ -148,7 +156,7 @@ class ProfileImageTask2 extends AsyncTask<Void, Void, Bitmap> {
         fragment.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] bArray = baos.toByteArray();
         // Full-quality JPEG as Base64, used by the uploadCredOrHoroscope callback.
-        fragment.unusedText = Base64.encodeToString(bArray, Base64.DEFAULT);
+        fragment.unusedText = Base64.encodeToString(bArray, Base64.NO_WRAP);
         Log.e("bytearray image", fragment.unusedText);
         return fragment.bitmap;
     }
