@@ -2,8 +2,10 @@ package com.valmelor.matrimony.core.explore.webview;
 
 import android.util.Log;
 
+import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.core.explore.profile_details.photo_gallery.PhotoObject;
 import com.valmelor.matrimony.utils.JsonMapper;
+import com.valmelor.matrimony.utils.MyApplication;
 
 import java.io.IOException;
 
@@ -55,5 +57,10 @@ class PhotoDataCallback implements Callback<com.google.gson.JsonElement> {
     @Override
     public void onFailure(Call<com.google.gson.JsonElement> call, Throwable t) {
         boolean network_err = t instanceof IOException;
+        if (network_err) {
+            listener.onFailure(MyApplication.getInstance().getString(R.string.network_error));
+        } else {
+            listener.onFailure(MyApplication.getInstance().getString(R.string.common_error));
+        }
     }
 }
