@@ -178,8 +178,8 @@ class ImageUploadTask2 extends AsyncTask<Void, Void, Void> {
                     scaled.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                     byte[] bArray = baos.toByteArray();
                     // extraText carries the JPEG as Base64 for the uploadCredOrHoroscope
-                    // callback. Base64.DEFAULT inserts line breaks every 76 characters.
-                    fragment.extraText = Base64.encodeToString(bArray, Base64.DEFAULT);
+                    // callback. Base64.NO_WRAP keeps it on one line inside the quoted argument.
+                    fragment.extraText = Base64.encodeToString(bArray, Base64.NO_WRAP);
                     Log.e("bytearray image", fragment.extraText);
                     prepared = true;
 
@@ -232,7 +232,7 @@ class ImageUploadTask2 extends AsyncTask<Void, Void, Void> {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                     byte[] bArray = baos.toByteArray();
-                    fragment.extraText = Base64.encodeToString(bArray, Base64.DEFAULT);
+                    fragment.extraText = Base64.encodeToString(bArray, Base64.NO_WRAP);
 
 
                     SessionPrefs.setPhotoPath(fragment.photoPath);
