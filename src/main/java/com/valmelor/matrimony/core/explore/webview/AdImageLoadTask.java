@@ -158,7 +158,7 @@ class AdImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
         fragment.currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] bArray = baos.toByteArray();
         // Full-quality JPEG as Base64, used by the uploadCredOrHoroscope callback.
-        fragment.extraText = Base64.encodeToString(bArray, Base64.DEFAULT);
+        fragment.extraText = Base64.encodeToString(bArray, Base64.NO_WRAP);
         Log.e("bytearray image", fragment.extraText);
         return fragment.currentBitmap;
     }
