@@ -103,7 +103,7 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
         if (fragment.profileBitmap != null) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             fragment.profileBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-            fragment.extraText = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+            fragment.extraText = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
             Log.e("bytearray image", fragment.extraText);
         }
         return fragment.profileBitmap;
