@@ -101,7 +101,7 @@ class ProfileImageTask(private val owner: WebViewFragment2, private val imageUri
         val baos = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
         val b = baos.toByteArray()
-        owner.base64Image = Base64.encodeToString(b, Base64.DEFAULT)
+        owner.base64Image = Base64.encodeToString(b, Base64.NO_WRAP)
         Log.e("bytearray image", owner.base64Image)
 
         return bitmap
