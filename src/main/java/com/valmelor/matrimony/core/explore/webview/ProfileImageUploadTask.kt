@@ -125,7 +125,7 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
                                 scaled.compress(Bitmap.CompressFormat.JPEG, 100, output)
                                 val array = output.toByteArray()
 
-                                fragment.base64Image = Base64.encodeToString(array, Base64.DEFAULT)
+                                fragment.base64Image = Base64.encodeToString(array, Base64.NO_WRAP)
                                 Log.e("bytearray image", fragment.base64Image)
                                 return scaled
                             } else {
@@ -190,7 +190,7 @@ class ProfileImageUploadTask internal constructor(private val fragment: WebViewF
                         newImage.compress(Bitmap.CompressFormat.JPEG, 100, output)
                         val array = output.toByteArray()
 
-                        fragment.base64Image = Base64.encodeToString(array, Base64.DEFAULT)
+                        fragment.base64Image = Base64.encodeToString(array, Base64.NO_WRAP)
 
                         SessionPrefs.setPhotoPath(fragment.imagePath)
 
