@@ -86,7 +86,7 @@ class ProfilePicUploadTask extends AsyncTask<Void, Void, Void> {
                             SessionPrefs.setPhotoPath(this.fragment.photoPath);
                             ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                             createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
-                            this.fragment.unusedText = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 0);
+                            this.fragment.unusedText = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), Base64.NO_WRAP);
                             Log.e("bytearray image", this.fragment.unusedText);
                             return null;
                         }
@@ -134,7 +134,7 @@ class ProfilePicUploadTask extends AsyncTask<Void, Void, Void> {
                     thumbnail.compress(Bitmap.CompressFormat.JPEG, 100,
                             byteArrayOutputStream2);
                     byte[] photoByteArray = byteArrayOutputStream2.toByteArray();
-                    fragment.unusedText = Base64.encodeToString(photoByteArray, Base64.DEFAULT);
+                    fragment.unusedText = Base64.encodeToString(photoByteArray, Base64.NO_WRAP);
                     SessionPrefs.setPhotoPath(fragment.photoPath);
                 } else {
                     Bundle bundle = new Bundle();
