@@ -58,8 +58,9 @@ class OtpResendCallback implements retrofit2.Callback<com.google.gson.JsonElemen
                     FirebaseAnalytics.getInstance(MyApplication.getInstance()).logEvent("code_generation_failed", bundle);
                 }
             } catch (JSONException e) {
-                // A malformed body is only recorded, and the view gets no message.
+                // A malformed body is recorded, and the view gets the common error.
                 FirebaseCrashlytics.getInstance().recordException(e);
+                listener.showInfo(MyApplication.getInstance().getString(R.string.common_error));
             }
         } else {
             listener.showInfo(MyApplication.getInstance().getString(R.string.common_error));
