@@ -57,10 +57,11 @@ class MissedCallCallback implements retrofit2.Callback<com.google.gson.JsonEleme
                 }
 
             } catch (JSONException e) {
-                // Malformed JSON is only reported to Crashlytics, and the view receives no
-                // callback.
+                // Malformed JSON is reported to Crashlytics, and the view gets the common
+                // error.
                 FirebaseCrashlytics.getInstance().recordException(e);
                 FirebaseCrashlytics.getInstance().recordException(e);
+                view.showGenerationError(MyApplication.getInstance().getString(R.string.common_error));
 
 
             }
