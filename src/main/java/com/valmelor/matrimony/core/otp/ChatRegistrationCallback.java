@@ -61,17 +61,17 @@ class ChatRegistrationCallback implements com.beltabex.mobicomkit.d.c_2 {
     /**
      * The failure report uses the response's h() text when a response exists, and otherwise the
      * exception message. Both paths log "chat_login_failed" with the user id. When both are null,
-     * nothing is recorded.
+     * or no user is stored, nothing is recorded.
      */
     @Override
     public void a(RegistrationResponse registrationResponse, Exception exc) {
-        if (registrationResponse != null) {
+        if (registrationResponse != null && DBHelper.getUserObject() != null) {
             Log.e("chat response", registrationResponse.h());
             Bundle bundle = new Bundle();
             bundle.putString("user_id", DBHelper.getUserObject().getUser_id());
             bundle.putString("exception", registrationResponse.h());
             FirebaseAnalytics.getInstance(MyApplication.getInstance()).a("chat_login_failed", bundle);
-        } else if (exc != null) {
+        } else if (exc != null && DBHelper.getUserObject() != null) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("user_id", DBHelper.getUserObject().getUser_id());
             bundle2.putString("exception", exc.getMessage());
