@@ -26,9 +26,9 @@ class WalkthroughAutoScrollTask implements Runnable {
             SessionPrefs.setMobileNumber("mobile_number");
             SessionPrefs.setCountryCode("country_code");
             Intent loginActivityIntent = new Intent(activity, MobileNumberActivity.class);
-            activity.startActivity(loginActivityIntent);
             loginActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                     Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(loginActivityIntent);
             activity.finish();
 
         } else if (activity.navigationStep <= 5) {
