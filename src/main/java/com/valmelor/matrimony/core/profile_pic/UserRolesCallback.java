@@ -32,8 +32,8 @@ class UserRolesCallback implements  retrofit2.Callback<JsonElement> {
 
     @Override
     public void onResponse(retrofit2.Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
-        // Only responses where response.isSuccessful() is true are handled. The other branch makes no
-        // callback.
+        // Only responses where response.isSuccessful() is true are parsed. The other branch reports
+        // the common error.
         if (response.isSuccessful()) {
             try {
                 JSONObject jsonObject = new JSONObject(response.body().toString());
@@ -67,6 +67,8 @@ class UserRolesCallback implements  retrofit2.Callback<JsonElement> {
                 FirebaseCrashlytics.b().recordException(xx);
                 callback.onUpdateError(MyApplication.getInstance().getString(R.string.common_error));
             }
+        } else {
+            callback.onUpdateError(MyApplication.getInstance().getString(R.string.common_error));
         }
     }
 
