@@ -6,8 +6,8 @@ import com.valmelor.matrimony.db.User;
 import java.util.List;
 
 /**
- * Relays repository results to the view. Every result except onUpdateError and onUserRolesUpdated
- * hides the loader first.
+ * Relays repository results to the view. Every result except onUserRolesUpdated hides the loader
+ * first.
  */
 public class CropPresenterImpl implements CropPresenter, CropDataCallback {
     private ProfileRepository repository;
@@ -20,10 +20,11 @@ public class CropPresenterImpl implements CropPresenter, CropDataCallback {
     }
 
     /**
-     * Errors from the roles calls reach no view method here.
+     * Errors from the roles calls only hide the loader here.
      */
     @Override
     public void onUpdateError(String message) {
+        view.hideLoading();
     }
 
     @Override
