@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.explore.webview;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -91,8 +92,8 @@ public class AddCredentialsWebviewActivity  extends AppCompatActivity implements
                     // A photo value that is null or the text "null" (any case) is sent as an empty
                     // value. Every other field is appended in its string form, so a null field
                     // becomes the text "null".
-                    String offersPostData = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid() + "&user_name=" + DBHelper.getUserObject().getUser_name() + "&user_gender=" + DBHelper.getUserObject().getGender() +
-                            "&candidate_id=" + DBHelper.getUserObject().getCandidate_id() + "&is_temp_reg=" + DBHelper.getUserObject().getIs_temp_reg() + "&candidate_rid=" + DBHelper.getUserObject().getCandidate_rid() + "&candidate_name=" + DBHelper.getUserObject().getDefaultCandidateName()
+                    String offersPostData = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid() + "&user_name=" + Uri.encode(String.valueOf(DBHelper.getUserObject().getUser_name())) + "&user_gender=" + DBHelper.getUserObject().getGender() +
+                            "&candidate_id=" + DBHelper.getUserObject().getCandidate_id() + "&is_temp_reg=" + DBHelper.getUserObject().getIs_temp_reg() + "&candidate_rid=" + DBHelper.getUserObject().getCandidate_rid() + "&candidate_name=" + Uri.encode(String.valueOf(DBHelper.getUserObject().getDefaultCandidateName()))
                             + "&user_relation=" + DBHelper.getUserObject().getCandidateRelation() + "&profile_status=" + DBHelper.getUserObject().getCandidate_profile_status()
                             + "&candidate_cover_photo_rounded=" + ((DBHelper.getUserObject().getTiny_photo_rounded() != null && !DBHelper.getUserObject().getTiny_photo_rounded().equalsIgnoreCase("null")) ? DBHelper.getUserObject().getTiny_photo_rounded() : "") + "&mobile_number=" + DBHelper.getUserObject().getMobile_number() + "&mobile_code=" + DBHelper.getUserObject().getMobile_ccode();
                     Bundle bundle = new Bundle();
@@ -139,8 +140,8 @@ public class AddCredentialsWebviewActivity  extends AppCompatActivity implements
         ButterKnife.bind(this);
 
         // The same key=value pairs as the first tab, built once when the activity is created.
-        postData = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid() + "&user_name=" + DBHelper.getUserObject().getUser_name() + "&user_gender=" + DBHelper.getUserObject().getGender()+
-                "&candidate_id=" + DBHelper.getUserObject().getCandidate_id() + "&is_temp_reg=" + DBHelper.getUserObject().getIs_temp_reg() + "&candidate_rid=" + DBHelper.getUserObject().getCandidate_rid() + "&candidate_name=" + DBHelper.getUserObject().getDefaultCandidateName()
+        postData = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid() + "&user_name=" + Uri.encode(String.valueOf(DBHelper.getUserObject().getUser_name())) + "&user_gender=" + DBHelper.getUserObject().getGender()+
+                "&candidate_id=" + DBHelper.getUserObject().getCandidate_id() + "&is_temp_reg=" + DBHelper.getUserObject().getIs_temp_reg() + "&candidate_rid=" + DBHelper.getUserObject().getCandidate_rid() + "&candidate_name=" + Uri.encode(String.valueOf(DBHelper.getUserObject().getDefaultCandidateName()))
                 + "&user_relation=" + DBHelper.getUserObject().getCandidateRelation() + "&profile_status=" + DBHelper.getUserObject().getCandidate_profile_status()
                 + "&candidate_cover_photo_rounded=" + ((DBHelper.getUserObject().getTiny_photo_rounded() != null && !DBHelper.getUserObject().getTiny_photo_rounded().equalsIgnoreCase("null")) ? DBHelper.getUserObject().getTiny_photo_rounded() : "")+"&mobile_number="+DBHelper.getUserObject().getMobile_number()+"&mobile_code="+DBHelper.getUserObject().getMobile_ccode();
 
