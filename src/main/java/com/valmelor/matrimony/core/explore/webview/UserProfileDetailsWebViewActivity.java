@@ -285,14 +285,15 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
             {
                 // roleObject is dereferenced here, so a stored user without the roleObject extra
                 // throws. The result looks like "user_id=12&user_rid=34&...&owner_id=<mobile
-                // number>". Values are appended exactly as they are.
+                // number>". The user and candidate names are URL-encoded; other values are
+                // appended exactly as they are.
                 String extraVars = "user_id=" + DBHelper.getUserObject().getUser_id() +
                         "&user_rid=" + DBHelper.getUserObject().getUser_rid() +
-                        "&user_name=" + DBHelper.getUserObject().getUser_name() +
+                        "&user_name=" + Uri.encode(String.valueOf(DBHelper.getUserObject().getUser_name())) +
                         "&user_gender=" + DBHelper.getUserObject().getGender() +
                         "&candidate_id=" + roleObject.getCandidate_id() +
                         "&candidate_rid=" + roleObject.getCandidate_rid() +
-                        "&candidate_name=" + roleObject.getCandidate_name() +
+                        "&candidate_name=" + Uri.encode(String.valueOf(roleObject.getCandidate_name())) +
                         "&user_relation=" + roleObject.getCandidateRelation() +
                         "&owner_id=" + SessionPrefs.getMobileNumber();
 
