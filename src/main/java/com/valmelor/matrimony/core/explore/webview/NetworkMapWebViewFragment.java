@@ -230,12 +230,12 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                 queryString =
                         "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" +
                                 DBHelper
-                                        .getUserObject().getUser_rid() + "&user_name=" + DBHelper
-                                .getUserObject().getUser_name() + "&user_gender=" + DBHelper
+                                        .getUserObject().getUser_rid() + "&user_name=" + Uri.encode(String.valueOf(DBHelper
+                                .getUserObject().getUser_name())) + "&user_gender=" + DBHelper
                                 .getUserObject().getGender() + "&user_relation=" + userRelation +
                                 "&candidate_id" +
                                 "=" + candidateId +
-                                "&candidate_rid=" + candidateRid + "&candidate_name=" + sortName +
+                                "&candidate_rid=" + candidateRid + "&candidate_name=" + Uri.encode(String.valueOf(sortName)) +
                                 "&match_id=" +
                                 matchIdValue + "&match_rid=" + matchRidValue + "&access_contact=" +
                                 SessionPrefs.getPageLimit() + "&" +
@@ -244,11 +244,11 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                 queryString = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" +
                         DBHelper
                                 .getUserObject().getUser_rid() +
-                        "&user_name=" + DBHelper.getUserObject().getUser_name() + "&user_gender=" +
+                        "&user_name=" + Uri.encode(String.valueOf(DBHelper.getUserObject().getUser_name())) + "&user_gender=" +
                         DBHelper.getUserObject().getGender()
                         + "&candidate_id=" + candidateId + "&candidate_rid=" + candidateRid +
                         "&candidate_name" +
-                        "=" + sortName + "&user_relation=" + sortRelation;
+                        "=" + Uri.encode(String.valueOf(sortName)) + "&user_relation=" + sortRelation;
             }
             if (!SessionPrefs.getOfferCode().isEmpty()) {
                 postToUrl(SessionPrefs.getOfferCode(), queryString);
