@@ -903,12 +903,12 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                     matchRidValue = matchInfo.split(",")[1];
                     postData = "user_id=" + DBHelper.getUserObject().getUser_id()
                             + "&user_rid=" + DBHelper.getUserObject().getUser_rid() +
-                            "&user_name=" + DBHelper.getUserObject().getUser_name() +
+                            "&user_name=" + Uri.encode(String.valueOf(DBHelper.getUserObject().getUser_name())) +
                             "&user_gender=" + DBHelper.getUserObject().getGender() +
                             "&user_relation=" + userRelation +
                             "&candidate_id=" + candidateId
                             + "&candidate_rid=" + candidateRid
-                            + "&candidate_name=" + candidateName
+                            + "&candidate_name=" + Uri.encode(String.valueOf(candidateName))
                             + "&match_id=" + matchIdValue
                             + "&match_rid=" + matchRidValue
                             + "&access_contact=" + SessionPrefs.getAccessContact()
@@ -918,11 +918,11 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                     if (candidateNameStr.split(",").length > 1) {
                         postData = "user_id=" + DBHelper.getUserObject().getUser_id()
                                 + "&user_rid=" + DBHelper.getUserObject().getUser_rid()
-                                + "&user_name=" + DBHelper.getUserObject().getUser_name()
+                                + "&user_name=" + Uri.encode(String.valueOf(DBHelper.getUserObject().getUser_name()))
                                 + "&user_gender=" + DBHelper.getUserObject().getGender()
                                 + "&candidate_id=" + candidateId
                                 + "&candidate_rid=" + candidateRid
-                                + "&candidate_name=" + candidateName
+                                + "&candidate_name=" + Uri.encode(String.valueOf(candidateName))
                                 + "&user_relation=" + candidateRelation;
 
                     }
