@@ -97,9 +97,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
         this.appUpdateManager = AppUpdateManagerFactory.create(this.getApplicationContext());
         // The update info comes from this manager, which also carries installStateListener. The
         // pending result is kept in appUpdateTask.
-        AppUpdateManager hlpAppUpdateManager = this.appUpdateManager;
-        hlpAppUpdateManager.registerListener(this.installStateListener);
-        this.appUpdateTask = hlpAppUpdateManager.getAppUpdateInfo();
+        this.appUpdateManager.registerListener(this.installStateListener);
+        this.appUpdateTask = this.appUpdateManager.getAppUpdateInfo();
         (new SplashActivity.LoadPackageInfoTask()).execute(new Void[0]);
     }
 
