@@ -965,7 +965,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                                     Bundle contactBundle = new Bundle();
                                                     contactBundle.putSerializable("matchObject", matchObject);
                                                     intent.putExtras(contactBundle);
-                                                    startActivityForResult(intent, ActivityRequestCodes.requestCode1019);
+                                                    startActivityForResult(intent, ActivityRequestCodes.FULL_PROFILE_REQUEST);
 
                                                     if (matchObject.getViewedStatus() == 2) {
                                                         matchObject.setViewedStatus(1);

@@ -1105,7 +1105,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                                     Bundle bundle = new Bundle();
                                                     bundle.putSerializable("matchObject", currentMatch);
                                                     intent.putExtras(bundle);
-                                                    startActivityForResult(intent, ActivityRequestCodes.requestCode1019);
+                                                    startActivityForResult(intent, ActivityRequestCodes.FULL_PROFILE_REQUEST);
                                                     if (currentMatch.getViewedStatus() == 2) {
                                                         currentMatch.setViewedStatus(1);
                                                         decrementMatchCount();
