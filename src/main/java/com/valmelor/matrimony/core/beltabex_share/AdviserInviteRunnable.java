@@ -1,6 +1,5 @@
 package com.valmelor.matrimony.core.beltabex_share;
 
-import android.content.Context;
 
 import com.valmelor.matrimony.core.add_adviser.AdviserInfo;
 import com.valmelor.matrimony.utils.CommonUtils;
@@ -18,7 +17,7 @@ class AdviserInviteRunnable implements Runnable {
     public void run() {
         // A chat request of type "2" is sent only when a network is available. Without one,
         // CommonUtils.runOnUiThreadSafely is called with the activity instead.
-        if (CommonUtils.isNetworkAvailable((Context) activity)) {
+        if (CommonUtils.isNetworkAvailable(activity)) {
             activity.sharer.requestChat("2", this.adviser);
         } else {
             CommonUtils.runOnUiThreadSafely(activity);

@@ -1,7 +1,6 @@
 package com.valmelor.matrimony.core.chat;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -89,7 +88,7 @@ public class ChatAdviserProfileDetailsActivity extends AppCompatActivity impleme
         }
         // When offline, nothing is loaded and the activity is passed to runOnUiThreadSafely
         // instead.
-        if(CommonUtils.isNetworkAvailable((Context) this)){
+        if(CommonUtils.isNetworkAvailable(this)){
             presenter.loadSharedProfiles();
         } else {
             CommonUtils.runOnUiThreadSafely(this);

@@ -1,7 +1,6 @@
 package com.valmelor.matrimony.core.chat;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -103,7 +102,7 @@ public class ChatProfileShareActivity extends AppCompatActivity implements Sugge
         // Runs before setupRecycler so the adapter receives this value.
         chatType = com.beltabex.mobicomkit.uiwidgets.k.J;
         setupRecycler();
-        if(CommonUtils.isNetworkAvailable((Context) this)){
+        if(CommonUtils.isNetworkAvailable(this)){
             presenter.loadShortlist();
         } else {
             CommonUtils.runOnUiThreadSafely(this);
@@ -212,7 +211,7 @@ public class ChatProfileShareActivity extends AppCompatActivity implements Sugge
     }
 
     private void sendProfile(ExploreObject item) {
-        if(CommonUtils.isNetworkAvailable((Context) this)){
+        if(CommonUtils.isNetworkAvailable(this)){
                 // When offline, the request is not sent.
                 presenter.sendConnectionRequest(item);
         } else {

@@ -1,6 +1,5 @@
 package com.valmelor.matrimony.core.chat;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -84,7 +83,7 @@ public class ChatSingleProfileActivity extends AppCompatActivity implements Prof
         presenter = new ChatPresenterImpl(this);
         // The load is requested before the adapter below is created. Results are expected after
         // onCreate has attached it.
-        if(CommonUtils.isNetworkAvailable((Context) this)){
+        if(CommonUtils.isNetworkAvailable(this)){
             presenter.loadProfileList();
         } else {
             CommonUtils.runOnUiThreadSafely(this);

@@ -1,7 +1,6 @@
 package com.valmelor.matrimony.core.chat_suggestion;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 
 import com.valmelor.matrimony.db.DBHelper;
@@ -29,7 +28,7 @@ class InviteAdviserClickListener implements View.OnClickListener {
         // The dialog closes before any check, so a missing relation or no network still leaves it
         // closed.
         this.dialog.dismiss();
-        if (CommonUtils.isNetworkAvailable((Context) activity)) {
+        if (CommonUtils.isNetworkAvailable(activity)) {
             // A relation must be chosen first. The "" left by the clear listeners brings back this
             // prompt and sends nothing.
             if (activity.selectedRelation.isEmpty()) {

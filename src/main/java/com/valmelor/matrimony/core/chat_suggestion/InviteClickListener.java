@@ -1,7 +1,6 @@
 package com.valmelor.matrimony.core.chat_suggestion;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 
 import com.valmelor.matrimony.db.DBHelper;
@@ -33,7 +32,7 @@ class InviteClickListener implements View.OnClickListener {
         // The dialog closes before any check, so a missing relation or no network still leaves it
         // closed.
         dialog.dismiss();
-        if (CommonUtils.isNetworkAvailable((Context) activity)) {
+        if (CommonUtils.isNetworkAvailable(activity)) {
             // A relation must be chosen first. The "" left by the clear listeners brings back this
             // prompt and sends nothing.
             if (activity.selectedRelation.isEmpty()) {

@@ -3,7 +3,6 @@ package com.valmelor.matrimony.core.dynamic_popup;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -451,7 +450,7 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                                         .getExtraParams();
                                 if (DBHelper.getUserObject() != null) {
                                     if (CommonUtils
-                                            .isNetworkAvailable((Context) this)) {
+                                            .isNetworkAvailable(this)) {
                                         requestHandler.respondToInvitation(params, "", "ignore");
                                     } else
                                         CommonUtils
@@ -482,7 +481,7 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                                 // open.
                                 if (DBHelper.getUserObject() != null) {
                                     if (CommonUtils
-                                            .isNetworkAvailable((Context) this)) {
+                                            .isNetworkAvailable(this)) {
                                         // The popup is not finished here. It stays open after the
                                         // accept request is started.
                                         requestHandler.respondToInvitation(params, "", "accept");
@@ -532,7 +531,7 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                                         .getExtraParams();
                                 if (DBHelper.getUserObject() != null) {
                                     if (CommonUtils
-                                            .isNetworkAvailable((Context) this)) {
+                                            .isNetworkAvailable(this)) {
                                         requestHandler.respondToInvitation(params, "", "ignore");
                                     } else
                                         CommonUtils
@@ -558,7 +557,7 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                                         .getExtraParams();
                                 if (DBHelper.getUserObject() != null) {
                                     if (CommonUtils
-                                            .isNetworkAvailable((Context) this)) {
+                                            .isNetworkAvailable(this)) {
                                         requestHandler.respondToInvitation(params, "", "accept");
                                     } else
                                         CommonUtils
@@ -586,7 +585,7 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                                         .getExtraParams();
                                 if (DBHelper.getUserObject() != null) {
                                     if (CommonUtils
-                                            .isNetworkAvailable((Context) this)) {
+                                            .isNetworkAvailable(this)) {
                                         requestHandler.respondToInvitation(params, "", "ignore");
                                     } else
                                         CommonUtils
@@ -610,7 +609,7 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                                         .getExtraParams();
                                 if (DBHelper.getUserObject() != null) {
                                     if (CommonUtils
-                                            .isNetworkAvailable((Context) this)) {
+                                            .isNetworkAvailable(this)) {
                                         requestHandler.respondToInvitation(params, "", "accept");
                                     } else
                                         CommonUtils

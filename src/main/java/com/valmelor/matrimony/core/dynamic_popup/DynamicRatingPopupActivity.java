@@ -2,7 +2,6 @@ package com.valmelor.matrimony.core.dynamic_popup;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -460,7 +459,7 @@ public class DynamicRatingPopupActivity extends Activity implements View.OnClick
                 // Sending needs a network connection and a stored user; without either, nothing is
                 // sent. The store redirect below depends only on the rating, not on whether it was
                 // sent.
-                if (CommonUtils.isNetworkAvailable((Context) this) && DBHelper.getUserObject() != null) {
+                if (CommonUtils.isNetworkAvailable(this) && DBHelper.getUserObject() != null) {
                     ratingSubmitter.submitFeedback(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), rating);
                 }
                 // Only 4 or 5 stars open the store listing. This handler never calls finish

@@ -1,6 +1,5 @@
 package com.valmelor.matrimony.core.explore;
 
-import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -68,7 +67,7 @@ class HomePagerListener implements ViewPager.OnPageChangeListener {
                 // Page 2 leaves the "Alert" marker. On Explore or Chat it causes one role refresh,
                 // but only when online, and it is cleared first so the refresh fires once. While
                 // offline the marker stays for a later visit.
-                if (activity.pendingTabName.equalsIgnoreCase("Alert") && CommonUtils.isNetworkAvailable((Context) activity)) {
+                if (activity.pendingTabName.equalsIgnoreCase("Alert") && CommonUtils.isNetworkAvailable(activity)) {
                     activity.pendingTabName = "";
                     activity.roleSwitchPresenter.refreshRoles();
                 }
@@ -87,7 +86,7 @@ class HomePagerListener implements ViewPager.OnPageChangeListener {
                 activity.updateToolbarForTab("Chat");
 
                 activity.updateMenuVisibility(1);
-                if (activity.pendingTabName.equalsIgnoreCase("Alert") && CommonUtils.isNetworkAvailable((Context) activity)) {
+                if (activity.pendingTabName.equalsIgnoreCase("Alert") && CommonUtils.isNetworkAvailable(activity)) {
                     activity.pendingTabName = "";
                     activity.roleSwitchPresenter.refreshRoles();
                 }

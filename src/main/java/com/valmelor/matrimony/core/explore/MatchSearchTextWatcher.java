@@ -1,6 +1,5 @@
 package com.valmelor.matrimony.core.explore;
 
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -28,7 +27,7 @@ class MatchSearchTextWatcher implements TextWatcher {
 
         // The network check comes before the length check. With no network, every change shows the
         // error, even at one or two characters.
-        if(CommonUtils.isNetworkAvailable((Context) activity)){
+        if(CommonUtils.isNetworkAvailable(activity)){
             // search only once more than two characters were typed
             if(charSequence.length()>2){
                 // Each change at 3 or more characters starts a new search. Typing "abcd" searches

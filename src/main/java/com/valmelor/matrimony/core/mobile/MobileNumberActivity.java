@@ -1,7 +1,6 @@
 package com.valmelor.matrimony.core.mobile;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -262,7 +261,7 @@ public class MobileNumberActivity extends androidx.appcompat.app.AppCompatActivi
         switch (v.getId()){
             case R.id.sendCodeBtn:
             if(termsAccepted) {
-                    if (CommonUtils.isNetworkAvailable((Context) this)) {
+                    if (CommonUtils.isNetworkAvailable(this)) {
                         try{
                             // Parsing through Long drops leading zeros: "09876543210" becomes
                             // "9876543210". Empty input stays "". On NumberFormatException

@@ -1,7 +1,6 @@
 package com.valmelor.matrimony.core.suggestion_advisers;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 
 import com.csiskd.christian.matrimony.R;
@@ -44,7 +43,7 @@ class AdviserRequestClickListener implements View.OnClickListener {
             type = DBHelper.getUserObject().getAdviserRelation();
         }
         // Nothing is sent while offline; only the no-internet message is shown.
-        if (AppUtils.isNetworkAvailable((Context) activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             // At least one relation must be chosen. With none, the dialog stays open and the user
             // is asked how they know the contact.
             if (activity.relations.isEmpty()) {

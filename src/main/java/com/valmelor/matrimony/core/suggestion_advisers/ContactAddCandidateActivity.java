@@ -1,7 +1,6 @@
 package com.valmelor.matrimony.core.suggestion_advisers;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -240,14 +239,14 @@ public class ContactAddCandidateActivity extends androidx.appcompat.app.AppCompa
         this.contact = contact;
         if (DBHelper.getUserObject() != null) {
             if (DBHelper.getUserObject().getProfile_created_for() == null || DBHelper.getUserObject().getProfile_created_for().isEmpty()) {
-                if (CommonUtils.isNetworkAvailable((Context) this)) {
+                if (CommonUtils.isNetworkAvailable(this)) {
                     this.suggestionPresenter.handleResult(new AdviserProfile(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), "", "", contact.getContactNumber(), "0", "1", "2", DBHelper.getUserObject().getGender(), "1"));
                 } else {
                     CommonUtils.runOnUiThreadSafely(this);
                 }
             } else {
                 this.relationCode = DBHelper.getUserObject().getProfile_created_for();
-                if (CommonUtils.isNetworkAvailable((Context) this)) {
+                if (CommonUtils.isNetworkAvailable(this)) {
                     // Missing contact user ids become empty strings before the suggestion object
                     // is built.
                     String contactUserId = contact.getContactUserId() != null ? contact.getContactUserId() : "";
@@ -257,7 +256,7 @@ public class ContactAddCandidateActivity extends androidx.appcompat.app.AppCompa
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", DBHelper.getUserObject().getUser_id());
                     this.analytics.logEvent("contactClickCandidateInvitation", bundle);
-                    if (CommonUtils.isNetworkAvailable((Context) this)) {
+                    if (CommonUtils.isNetworkAvailable(this)) {
                         // The candidate record is saved with the contact's number as owner before
                         // the invitation screen opens.
                         CandidateFilledDataObject candidateFilledDataObject = new CandidateFilledDataObject();

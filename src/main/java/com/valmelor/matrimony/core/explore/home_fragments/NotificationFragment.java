@@ -1,6 +1,5 @@
 package com.valmelor.matrimony.core.explore.home_fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -113,7 +112,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
         this.tabCallback = (NotificationTabCallback) getActivity();
         // Nothing is loaded when no user object is stored.
         if (DBHelper.getUserObject() != null) {
-            if (CommonUtils.isNetworkAvailable((Context) getActivity())) {
+            if (CommonUtils.isNetworkAvailable(getActivity())) {
                 if (SessionPrefs.isWalkthroughShown()) {
                     // presenter is created in onCreate(); this call needs onCreate() to have run before onActivityCreated(),
                     // otherwise presenter is null. Both walkthrough branches send the same

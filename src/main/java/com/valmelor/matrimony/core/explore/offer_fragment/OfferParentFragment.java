@@ -1,6 +1,5 @@
 package com.valmelor.matrimony.core.explore.offer_fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,7 +156,7 @@ public class OfferParentFragment extends Fragment implements View.OnClickListene
         setupTabs();
 
         if (DBHelper.getUserObject() != null) {
-            if (CommonUtils.isNetworkAvailable((Context) getActivity())) {
+            if (CommonUtils.isNetworkAvailable(getActivity())) {
                 if (SessionPrefs.getLoginStatus()) {
 
                 }
@@ -166,7 +165,7 @@ public class OfferParentFragment extends Fragment implements View.OnClickListene
             }
         }
 
-        if (CommonUtils.isNetworkAvailable((Context) getActivity())) {
+        if (CommonUtils.isNetworkAvailable(getActivity())) {
 
         }
 

@@ -3,7 +3,6 @@ package com.valmelor.matrimony.core.explore.webview;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -270,7 +269,7 @@ public class FullProfileWebViewActivity extends AppCompatActivity implements Web
             }
             // The role switch is sent only when the network is available. Otherwise
             // CommonUtils.runOnUiThreadSafely receives this activity instead.
-            if(CommonUtils.isNetworkAvailable((Context) this)){
+            if(CommonUtils.isNetworkAvailable(this)){
                 beltabexController.selectRole(objToSwitch);
             }else {
                 CommonUtils.runOnUiThreadSafely(this);

@@ -157,7 +157,7 @@ class ProfilePicUploadTask extends AsyncTask<Void, Void, Void> {
             fragment.progressHelper.dismiss();
             return;
         }
-        if (CommonUtils.isNetworkAvailable((Context) fragment.getActivity()) && DBHelper.getUserObject() != null) {
+        if (CommonUtils.isNetworkAvailable(fragment.getActivity()) && DBHelper.getUserObject() != null) {
             int c = -1;
             switch (fragment.uploadTitle.hashCode()) {
                 case -988572098:

@@ -113,7 +113,7 @@ class ThumbnailLoadTask extends AsyncTask<Void, Void, Bitmap> {
         super.onPostExecute(bitmap);
         if (bitmap != null) {
             fragment.photoPath = CommonUtils.saveBitmapToPictures(bitmap);
-            if (CommonUtils.isNetworkAvailable((Context) fragment.getActivity()) && DBHelper.getUserObject() != null) {
+            if (CommonUtils.isNetworkAvailable(fragment.getActivity()) && DBHelper.getUserObject() != null) {
                 Log.e("candidate id is", fragment.candidateId);
                 int c = -1;
                 switch (fragment.dialogTitle.hashCode()) {

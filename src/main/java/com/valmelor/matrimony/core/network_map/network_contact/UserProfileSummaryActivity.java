@@ -1,6 +1,5 @@
 package com.valmelor.matrimony.core.network_map.network_contact;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,7 +82,7 @@ public class UserProfileSummaryActivity extends AppCompatActivity implements Pro
 
         // Details are requested only when the network is up and a user is stored. Otherwise
         // nothing loads, and the views keep their layout content.
-        if (CommonUtils.isNetworkAvailable((Context) UserProfileSummaryActivity.this)) {
+        if (CommonUtils.isNetworkAvailable(UserProfileSummaryActivity.this)) {
             if (DBHelper.getUserObject() != null){
                 profilePresenter.loadUserDetails(DBHelper.getUserObject().getUser_id(),userId, userRid);
             }

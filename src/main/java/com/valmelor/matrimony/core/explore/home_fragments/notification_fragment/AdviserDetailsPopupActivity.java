@@ -1,6 +1,5 @@
 package com.valmelor.matrimony.core.explore.home_fragments.notification_fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -299,7 +298,7 @@ public class AdviserDetailsPopupActivity extends androidx.appcompat.app.AppCompa
 
             // Details are requested only when a network is available. Offline, runOnUiThreadSafely
             // is called with this activity and nothing is loaded.
-            if (CommonUtils.isNetworkAvailable((Context) AdviserDetailsPopupActivity.this)) {
+            if (CommonUtils.isNetworkAvailable(AdviserDetailsPopupActivity.this)) {
                 presenter.fetchUserDetails(DBHelper.getUserObject().getUser_id(), adviserId, adviserRid);
             } else {
                 CommonUtils.runOnUiThreadSafely(AdviserDetailsPopupActivity.this);

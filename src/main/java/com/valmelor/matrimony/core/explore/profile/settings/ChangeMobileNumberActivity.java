@@ -232,7 +232,7 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Vie
                 oldCCode = oldCountryCode.trim();
                 newCCode = newCountryCode.trim();
                 // With no network or no stored user, Save does nothing and shows no message.
-                if (CommonUtils.isNetworkAvailable((Context) this)) {
+                if (CommonUtils.isNetworkAvailable(this)) {
                     if (DBHelper.getUserObject() != null) {
                         // The checks run in this order and only the first failure is shown.
                         if (oldMobileNumber.trim().isEmpty()) {

@@ -1,6 +1,5 @@
 package com.valmelor.matrimony.core.explore.profile.settings;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -54,7 +53,7 @@ public class TermsAndConditionsActivity extends AppCompatActivity implements Vie
             }
         }
         setupToolbar(title);
-        if (CommonUtils.isNetworkAvailable((Context) this)) {
+        if (CommonUtils.isNetworkAvailable(this)) {
             faqView.setVisibility(View.VISIBLE);
             noInternetRl.setVisibility(View.GONE);
 
@@ -101,7 +100,7 @@ public class TermsAndConditionsActivity extends AppCompatActivity implements Vie
             case R.id.tryBT:
                 // While still offline, the retry does nothing and the no-internet panel stays
                 // visible.
-                if (CommonUtils.isNetworkAvailable((Context) this)) {
+                if (CommonUtils.isNetworkAvailable(this)) {
                     faqView.setVisibility(View.VISIBLE);
                     noInternetRl.setVisibility(View.GONE);
 

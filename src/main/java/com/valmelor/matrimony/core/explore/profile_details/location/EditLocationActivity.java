@@ -1,6 +1,5 @@
 package com.valmelor.matrimony.core.explore.profile_details.location;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -315,7 +314,7 @@ public class EditLocationActivity extends AppCompatActivity implements PhotoUplo
                         finish();
                     }else {
 
-                        if (CommonUtils.isNetworkAvailable((Context) this)) {
+                        if (CommonUtils.isNetworkAvailable(this)) {
                             // If there is no stored user, the click is ignored without any
                             // message.
                             if (DBHelper.getUserObject() != null) {
