@@ -8,10 +8,10 @@ import android.view.View;
  */
 class AcceptRequestClickListener implements View.OnClickListener {
 
-    private final RequetsAdapter adapter;
+    private final RequestsAdapter adapter;
     private final int position;
 
-    AcceptRequestClickListener(RequetsAdapter adapter, int position) {
+    AcceptRequestClickListener(RequestsAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -8,10 +8,10 @@ import android.view.View;
  */
 class DeclineRequestClickListener implements View.OnClickListener {
 
-    private final RequetsAdapter adapter;
+    private final RequestsAdapter adapter;
     private final int position;
 
-    DeclineRequestClickListener(RequetsAdapter adapter, int position) {
+    DeclineRequestClickListener(RequestsAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -14,7 +14,7 @@ import com.valmelor.matrimony.utils.CommonUtils;
  * Mirror of RequestActionListener. It does nothing without a stored user and shows the
  * hidden-by-admin dialog when profile_status is "5".
  */
-class RequestActionAltListener implements RequetsAdapter.RequestItemListener {
+class RequestActionAltListener implements RequestsAdapter.RequestItemListener {
     final RequestsFragment fragment;
 
     RequestActionAltListener(RequestsFragment requestsFragment) {

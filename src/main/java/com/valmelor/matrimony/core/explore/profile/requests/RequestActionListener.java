@@ -14,7 +14,7 @@ import com.valmelor.matrimony.utils.CommonUtils;
  * Accept and ignore actions from adapter rows. Both do nothing without a stored user. A
  * profile_status of "5" shows the hidden-by-admin dialog instead of acting.
  */
-class RequestActionListener implements RequetsAdapter.RequestItemListener {
+class RequestActionListener implements RequestsAdapter.RequestItemListener {
     final RequestsFragment fragment;
 
     RequestActionListener(RequestsFragment requestsFragment) {

@@ -57,7 +57,7 @@ public class RequestsFragment extends Fragment implements RequestsView, Notifica
      */
     List<RequestsObjectObject> requests = new ArrayList<>();
     List<ConnectionItem> relationItems = new ArrayList<>();
-    RequetsAdapter adapter;
+    RequestsAdapter adapter;
     RequestsPresenter presenter;
     RequestsListener listener;
     Activity activity;
@@ -93,7 +93,7 @@ public class RequestsFragment extends Fragment implements RequestsView, Notifica
         noDataTV.setText(CommonUtils.getLocalizedString(getActivity(), R.string.no_alerts_found) + "\n"
                 + CommonUtils.getLocalizedString(getActivity(), R.string.no_alerts_message));
         notificationAddRV.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new RequetsAdapter(requests, new RequestActionListener(this), new ScrollToEndCallback(this));
+        adapter = new RequestsAdapter(requests, new RequestActionListener(this), new ScrollToEndCallback(this));
         notificationAddRV.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         return rootView;
@@ -279,7 +279,7 @@ public class RequestsFragment extends Fragment implements RequestsView, Notifica
         swipeRefreshLayout.setRefreshing(false);
         requests.clear();
         requests.addAll(notificationList);
-        adapter = new RequetsAdapter(requests, new RequestActionAltListener(this), new ScrollToEndCallback(this));
+        adapter = new RequestsAdapter(requests, new RequestActionAltListener(this), new ScrollToEndCallback(this));
         notificationAddRV.setAdapter(adapter);
         noDataTV.setVisibility(requests.isEmpty() ? View.VISIBLE : View.GONE);
         if (listener != null) {

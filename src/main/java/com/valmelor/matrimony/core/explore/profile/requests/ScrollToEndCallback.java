@@ -1,6 +1,6 @@
 package com.valmelor.matrimony.core.explore.profile.requests;
 
-class ScrollToEndCallback implements RequetsAdapter.RequestScrollListener {
+class ScrollToEndCallback implements RequestsAdapter.RequestScrollListener {
     final RequestsFragment fragment;
 
     ScrollToEndCallback(RequestsFragment scroll) {

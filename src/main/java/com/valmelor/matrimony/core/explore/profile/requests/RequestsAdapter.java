@@ -16,7 +16,7 @@ import java.util.List;
  * Rows of the requests list with accept and ignore buttons. A null entry is the load row shown
  * while the next page is fetched.
  */
-public class RequetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class RequestsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface RequestItemListener {
         void onAccept(int pos);
@@ -38,7 +38,7 @@ public class RequetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     final int viewTypeRequest = 0;
     final int viewTypeLoad = 1;
 
-    RequetsAdapter(List<RequestsObjectObject> requests, RequestItemListener listener, RequestScrollListener scrollListener) {
+    RequestsAdapter(List<RequestsObjectObject> requests, RequestItemListener listener, RequestScrollListener scrollListener) {
         this.requests = requests;
         this.listener = listener;
         this.scrollListener = scrollListener;
