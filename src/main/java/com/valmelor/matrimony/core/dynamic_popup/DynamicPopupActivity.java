@@ -444,20 +444,7 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                     // On cancelBtn, okBT and okBT1, "Decline" first answers an INVITE_RECV
                     // invitation with "ignore", then finishes.
                     case "Decline":
-                        switch (actionType) {
-                            case "INVITE_RECV":
-                                RequestsExtraDetailsObject params = popupObject
-                                        .getExtraParams();
-                                if (DBHelper.getUserObject() != null) {
-                                    if (CommonUtils
-                                            .isNetworkAvailable(this)) {
-                                        requestHandler.respondToInvitation(params, "", "ignore");
-                                    } else
-                                        CommonUtils
-                                                .runOnUiThreadSafely(this);
-                                }
-                                break;
-                        }
+                        ignoreInvitation();
                         finish();
                         break;
                     case "Accept":
@@ -522,23 +509,10 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                             openAppStore();
                         break;
                     case "Decline":
-                        // Whatever the notify name, finish() below always runs once the switch
-                        // ends. For INVITE_RECV that is right after the "ignore" response is
-                        // started.
-                        switch (actionType) {
-                            case "INVITE_RECV":
-                                RequestsExtraDetailsObject params = popupObject
-                                        .getExtraParams();
-                                if (DBHelper.getUserObject() != null) {
-                                    if (CommonUtils
-                                            .isNetworkAvailable(this)) {
-                                        requestHandler.respondToInvitation(params, "", "ignore");
-                                    } else
-                                        CommonUtils
-                                                .runOnUiThreadSafely(this);
-                                }
-                                break;
-                        }
+                        // Whatever the notify name, finish() below always runs after
+                        // ignoreInvitation. For INVITE_RECV that is right after the "ignore"
+                        // response is started.
+                        ignoreInvitation();
                         // Runs even when no user object is stored or the network is unavailable.
                         finish();
                         break;
@@ -579,20 +553,7 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                             openAppStore();
                         break;
                     case "Decline":
-                        switch (actionType) {
-                            case "INVITE_RECV":
-                                RequestsExtraDetailsObject params = popupObject
-                                        .getExtraParams();
-                                if (DBHelper.getUserObject() != null) {
-                                    if (CommonUtils
-                                            .isNetworkAvailable(this)) {
-                                        requestHandler.respondToInvitation(params, "", "ignore");
-                                    } else
-                                        CommonUtils
-                                                .runOnUiThreadSafely(this);
-                                }
-                                break;
-                        }
+                        ignoreInvitation();
                         finish();
                         break;
                     case "Accept":
@@ -629,6 +590,27 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
      * lookup throws NameNotFoundException, the error is sent to Crashlytics and the id in the link
      * is left empty.
      */
+    /**
+     * The "Decline" answer of each button: an INVITE_RECV invitation is answered with "ignore"
+     * while a user is stored and the network is up; other notify names send nothing.
+     */
+    private void ignoreInvitation() {
+        switch (actionType) {
+            case "INVITE_RECV":
+                RequestsExtraDetailsObject params = popupObject
+                        .getExtraParams();
+                if (DBHelper.getUserObject() != null) {
+                    if (CommonUtils
+                            .isNetworkAvailable(this)) {
+                        requestHandler.respondToInvitation(params, "", "ignore");
+                    } else
+                        CommonUtils
+                                .runOnUiThreadSafely(this);
+                }
+                break;
+        }
+    }
+
     private void openAppStore() {
         String packageName = "";
         try {
