@@ -28,20 +28,7 @@ public class OpenSansSemiBoldTV extends AppCompatTextView {
      */
     public OpenSansSemiBoldTV(Context context, AttributeSet attrs) {
         super(context, attrs);
-        String fontName = "open_sans_semibold";
-
-        Typeface typeface = fontCache.get(fontName);
-
-        if (typeface == null) {
-            // With fontName this path becomes "font/open_sans_semibold.ttf" inside the app assets.
-            typeface = Typeface.createFromAsset(context.getAssets(), String.format("font/%s.ttf", fontName));
-            fontCache.put(fontName, typeface);
-        }
-
-        this.setTypeface(typeface);
-        //Enable subpixel text positioning
-        this.setPaintFlags(this.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
-
+        applySemiBoldFont(context);
     }
 
     public OpenSansSemiBoldTV(Context context, AttributeSet attrs, int defStyle) {
@@ -53,10 +40,12 @@ public class OpenSansSemiBoldTV extends AppCompatTextView {
         String fontName = "open_sans_semibold";
         Typeface typeface = fontCache.get(fontName);
         if (typeface == null) {
+            // With fontName this path becomes "font/open_sans_semibold.ttf" inside the app assets.
             typeface = Typeface.createFromAsset(context.getAssets(), String.format("font/%s.ttf", fontName));
             fontCache.put(fontName, typeface);
         }
         this.setTypeface(typeface);
+        //Enable subpixel text positioning
         this.setPaintFlags(this.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
     }
 
