@@ -11,7 +11,6 @@ import com.valmelor.matrimony.utils.JsonMapper;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
 import java.io.File;
-import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -88,11 +87,7 @@ class ProfileImageUploadCallback implements retrofit2.Callback<com.google.gson.J
             }
 
         } else {
-            Intent in = new Intent();
-            in.setAction("com.valmelor.matrimony.core.profile_pic.intent.action.MESSAGE_PROCESSED");
-            in.addCategory(Intent.CATEGORY_DEFAULT);
-            in.putExtra("omsg", "failure");
-            service.sendBroadcast(in);
+            broadcastFailure();
         }
     }
 
@@ -102,18 +97,14 @@ class ProfileImageUploadCallback implements retrofit2.Callback<com.google.gson.J
      */
     @Override
     public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
-        if (t instanceof IOException) {
-            Intent in = new Intent();
-            in.setAction("com.valmelor.matrimony.core.profile_pic.intent.action.MESSAGE_PROCESSED");
-            in.addCategory(Intent.CATEGORY_DEFAULT);
-            in.putExtra("omsg", "failure");
-            service.sendBroadcast(in);
-        } else {
-            Intent in = new Intent();
-            in.setAction("com.valmelor.matrimony.core.profile_pic.intent.action.MESSAGE_PROCESSED");
-            in.addCategory(Intent.CATEGORY_DEFAULT);
-            in.putExtra("omsg", "failure");
-            service.sendBroadcast(in);
-        }
+        broadcastFailure();
+    }
+
+    private void broadcastFailure() {
+        Intent in = new Intent();
+        in.setAction("com.valmelor.matrimony.core.profile_pic.intent.action.MESSAGE_PROCESSED");
+        in.addCategory(Intent.CATEGORY_DEFAULT);
+        in.putExtra("omsg", "failure");
+        service.sendBroadcast(in);
     }
 }
