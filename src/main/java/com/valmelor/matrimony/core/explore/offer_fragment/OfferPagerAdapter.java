@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.valmelor.matrimony.core.explore.webview.WebViewFragment2;
 import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.utils.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -62,11 +63,11 @@ public class OfferPagerAdapter extends FragmentPagerAdapter {
             String profile_photo = DBHelper.getUserObject() != null && DBHelper.getUserObject().getTiny_photo_rounded() != null && !DBHelper.getUserObject().getTiny_photo_rounded().equalsIgnoreCase("null") ? DBHelper.getUserObject().getTiny_photo_rounded() : "";
 
             String postData = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid() + "&user_name="
-                    + OfferParentFragment.encodeValue(DBHelper.getUserObject().getUser_name()) + "&user_gender=" + DBHelper.getUserObject().getGender() + "&candidate_id="
+                    + CommonUtils.encodeFormValue(DBHelper.getUserObject().getUser_name()) + "&user_gender=" + DBHelper.getUserObject().getGender() + "&candidate_id="
                     + DBHelper.getUserObject().getCandidate_id() + "&is_temp_reg=" + DBHelper.getUserObject().getIs_temp_reg()
                     + "&candidate_rid="
                     + DBHelper.getUserObject().getCandidate_rid() + "&candidate_name="
-                    + OfferParentFragment.encodeValue(DBHelper.getUserObject().getDefaultCandidateName()) + "&user_relation=" + DBHelper.getUserObject().getCandidateRelation() + "&profile_status=" + DBHelper.getUserObject().getCandidate_profile_status()
+                    + CommonUtils.encodeFormValue(DBHelper.getUserObject().getDefaultCandidateName()) + "&user_relation=" + DBHelper.getUserObject().getCandidateRelation() + "&profile_status=" + DBHelper.getUserObject().getCandidate_profile_status()
                     + "&candidate_cover_photo_rounded=" + profile_photo + "&mobile_number=" + DBHelper.getUserObject().getMobile_number() + "&mobile_code=" + DBHelper.getUserObject().getMobile_ccode();
 
             // Rebuilt from the stored user on every call, so while a user is stored the first page

@@ -19,8 +19,6 @@ import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,24 +84,16 @@ public class OfferParentFragment extends Fragment implements View.OnClickListene
             // Same fields and order as the body OfferPagerAdapter.getItem builds for the first
             // page; change both together.
             postData = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid() + "&user_name="
-                    + encodeValue(DBHelper.getUserObject().getUser_name()) + "&user_gender=" + DBHelper.getUserObject().getGender() + "&candidate_id="
+                    + CommonUtils.encodeFormValue(DBHelper.getUserObject().getUser_name()) + "&user_gender=" + DBHelper.getUserObject().getGender() + "&candidate_id="
                     + DBHelper.getUserObject().getCandidate_id() + "&is_temp_reg=" + DBHelper.getUserObject().getIs_temp_reg()
                     + "&candidate_rid="
                     + DBHelper.getUserObject().getCandidate_rid() + "&candidate_name="
-                    + encodeValue(DBHelper.getUserObject().getDefaultCandidateName()) + "&user_relation=" + DBHelper.getUserObject().getCandidateRelation() + "&profile_status=" + DBHelper.getUserObject().getCandidate_profile_status()
+                    + CommonUtils.encodeFormValue(DBHelper.getUserObject().getDefaultCandidateName()) + "&user_relation=" + DBHelper.getUserObject().getCandidateRelation() + "&profile_status=" + DBHelper.getUserObject().getCandidate_profile_status()
                     + "&candidate_cover_photo_rounded=" + profile_photo + "&mobile_number=" + DBHelper.getUserObject().getMobile_number() + "&mobile_code=" + DBHelper.getUserObject().getMobile_ccode();
 
         }
 
         return v;
-    }
-
-    static String encodeValue(Object value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
     }
 
     private void setupTabs() {

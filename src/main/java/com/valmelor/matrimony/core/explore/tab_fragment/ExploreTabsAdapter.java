@@ -10,10 +10,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.valmelor.matrimony.core.explore.ExploreObject;
 import com.valmelor.matrimony.core.explore.webview.WebViewFragment2;
 import com.valmelor.matrimony.db.DBHelper;
+import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,13 +83,13 @@ public class ExploreTabsAdapter extends FragmentPagerAdapter {
         Log.e("is temp is",""+DBHelper.getUserObject().getIs_temp_reg());
 
         // String concatenation turns any null value into the text null in the post data.
-        String postData =  "user_id=" + enc(DBHelper.getUserObject().getUser_id()) + "&user_rid=" + enc(DBHelper.getUserObject().getUser_rid()) + "&user_name=" + enc(DBHelper.getUserObject().getUser_name())
-                  + "&user_gender=" + enc(DBHelper.getUserObject().getGender());
+        String postData =  "user_id=" + CommonUtils.encodeFormValue(DBHelper.getUserObject().getUser_id()) + "&user_rid=" + CommonUtils.encodeFormValue(DBHelper.getUserObject().getUser_rid()) + "&user_name=" + CommonUtils.encodeFormValue(DBHelper.getUserObject().getUser_name())
+                  + "&user_gender=" + CommonUtils.encodeFormValue(DBHelper.getUserObject().getGender());
 
-        postData =  postData +       "&candidate_id=" + enc(DBHelper.getUserObject().getCandidate_id()) + "&is_temp_reg=" + enc(DBHelper.getUserObject().getIs_temp_reg())
-                + "&candidate_rid=" + enc(DBHelper.getUserObject().getCandidate_rid()) + "&candidate_name=" + enc(DBHelper.getUserObject().getDefaultCandidateName())
-                + "&user_relation=" + enc(DBHelper.getUserObject().getCandidateRelation()) + "&profile_status=" + enc(DBHelper.getUserObject().getCandidate_profile_status())
-                + "&candidate_cover_photo_rounded=" + enc(coverImg);
+        postData =  postData +       "&candidate_id=" + CommonUtils.encodeFormValue(DBHelper.getUserObject().getCandidate_id()) + "&is_temp_reg=" + CommonUtils.encodeFormValue(DBHelper.getUserObject().getIs_temp_reg())
+                + "&candidate_rid=" + CommonUtils.encodeFormValue(DBHelper.getUserObject().getCandidate_rid()) + "&candidate_name=" + CommonUtils.encodeFormValue(DBHelper.getUserObject().getDefaultCandidateName())
+                + "&user_relation=" + CommonUtils.encodeFormValue(DBHelper.getUserObject().getCandidateRelation()) + "&profile_status=" + CommonUtils.encodeFormValue(DBHelper.getUserObject().getCandidate_profile_status())
+                + "&candidate_cover_photo_rounded=" + CommonUtils.encodeFormValue(coverImg);
 
         postData = postData + "&access_contact=" + SessionPrefs.getAccessContact();
 
@@ -132,14 +131,6 @@ public class ExploreTabsAdapter extends FragmentPagerAdapter {
         }
 
         return fragment;
-    }
-
-    private static String enc(Object value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
     }
 
 

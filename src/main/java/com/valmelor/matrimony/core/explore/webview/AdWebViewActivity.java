@@ -37,8 +37,6 @@ import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.PermissionUtils;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -197,7 +195,7 @@ public class AdWebViewActivity extends AppCompatActivity implements WebViewFragm
 
         // The candidate_* fields come from the stored user object, not from the intent extras.
         // access_contact carries the session page limit.
-        String pageData = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid() + "&user_name=" + formValue(DBHelper.getUserObject().getUser_name()) + "&user_gender=" + DBHelper.getUserObject().getGender() + "&user_relation=" + formValue(userRelation) + "&candidate_id=" + DBHelper.getUserObject().getCandidate_id() + "&candidate_rid=" + DBHelper.getUserObject().getCandidate_rid() + "&candidate_name=" + formValue(DBHelper.getUserObject().getDefaultCandidateName()) + "&access_contact=" + SessionPrefs.getPageLimit() + "&is_candidate_admin=" + isCandidateAdmin + "&mobile_number=" + DBHelper.getUserObject().getMobile_number() + "&mobile_code=" + DBHelper.getUserObject().getMobile_ccode() + "&candidate_gender=" + DBHelper.getUserObject().getCandidate_gender();
+        String pageData = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid() + "&user_name=" + CommonUtils.encodeFormValue(DBHelper.getUserObject().getUser_name()) + "&user_gender=" + DBHelper.getUserObject().getGender() + "&user_relation=" + CommonUtils.encodeFormValue(userRelation) + "&candidate_id=" + DBHelper.getUserObject().getCandidate_id() + "&candidate_rid=" + DBHelper.getUserObject().getCandidate_rid() + "&candidate_name=" + CommonUtils.encodeFormValue(DBHelper.getUserObject().getDefaultCandidateName()) + "&access_contact=" + SessionPrefs.getPageLimit() + "&is_candidate_admin=" + isCandidateAdmin + "&mobile_number=" + DBHelper.getUserObject().getMobile_number() + "&mobile_code=" + DBHelper.getUserObject().getMobile_ccode() + "&candidate_gender=" + DBHelper.getUserObject().getCandidate_gender();
         Log.e("post data is", "length " + pageData.length());
         // The fragment and load are set up only on first creation. After recreation, the restored
         // fragment and the retained ViewModel are reused.
@@ -209,14 +207,6 @@ public class AdWebViewActivity extends AppCompatActivity implements WebViewFragm
             viewModel.sendData(pageUrl, pageData, "");
         }
 
-    }
-
-    private static String formValue(Object value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
     }
 
     @Override

@@ -26,11 +26,10 @@ import com.valmelor.matrimony.core.explore.tab_fragment.ExploreTabsAdapter;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.utils.AppConstants;
+import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.SessionPrefs;
 import com.valmelor.matrimony.utils.widgets.LoadingDialog;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -199,7 +198,7 @@ public class ExploreFragment extends Fragment implements View.OnClickListener, E
 
         if (firstTabFragment != null) {
             String myUrl = "https://www.app.example/explore/matches";
-            String params = baseParams + "&keyword_text=" + encodeParam(keywordText);
+            String params = baseParams + "&keyword_text=" + CommonUtils.encodeFormValue(keywordText);
             firstTabFragment.loadUrl(myUrl, params);
         }
     }
@@ -280,9 +279,9 @@ public class ExploreFragment extends Fragment implements View.OnClickListener, E
         // Shared prefix that every tab URL extends. Unlike the check above, getUserObject() is not
         // null-checked, so a missing user throws here.
         baseParams = "user_id=" + DBHelper.getUserObject().getUser_id() + "&user_rid=" + DBHelper.getUserObject().getUser_rid()
-                + "&user_name=" + encodeParam(DBHelper.getUserObject().getUser_name()) + "&user_gender=" + DBHelper.getUserObject().getGender()
+                + "&user_name=" + CommonUtils.encodeFormValue(DBHelper.getUserObject().getUser_name()) + "&user_gender=" + DBHelper.getUserObject().getGender()
                 + "&candidate_id=" + DBHelper.getUserObject().getCandidate_id() + "&is_temp_reg= " + DBHelper.getUserObject().getIs_temp_reg() + "&candidate_rid=" + DBHelper.getUserObject().getCandidate_rid()
-                + "&candidate_name=" + encodeParam(DBHelper.getUserObject().getDefaultCandidateName()) + "&user_relation=" + DBHelper.getUserObject().getCandidateRelation()
+                + "&candidate_name=" + CommonUtils.encodeFormValue(DBHelper.getUserObject().getDefaultCandidateName()) + "&user_relation=" + DBHelper.getUserObject().getCandidateRelation()
                 + "&profile_status=" + DBHelper.getUserObject().getCandidate_profile_status() + "&access_contact=" + SessionPrefs.getPageLimit();
     }
 
@@ -304,14 +303,6 @@ public class ExploreFragment extends Fragment implements View.OnClickListener, E
     @Override
     public void onClick(View v) {
 
-    }
-
-    private static String encodeParam(Object value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
     }
 
     public void applyMatchFilter(MatchFilterWebViewObject mObject, String sortType) {
