@@ -2,7 +2,15 @@ package com.valmelor.matrimony;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -22,5 +30,22 @@ public final class Waits {
             Thread.sleep(20);
         }
         return done.getAsBoolean();
+    }
+
+    /**
+     * Runs start, then the main looper until the app sends the local broadcast action (thirty
+     * seconds at most); returns whether it came. A test that starts the splash waits so for its
+     * match count, which would otherwise land in the next test after that test's user is gone.
+     */
+    public static boolean forLocalBroadcast(String action, Runnable start) throws InterruptedException {
+        boolean[] sent = {false};
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                sent[0] = true;
+            }
+        }, new IntentFilter(action));
+        start.run();
+        return until(() -> sent[0]);
     }
 }

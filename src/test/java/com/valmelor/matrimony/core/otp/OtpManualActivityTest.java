@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
@@ -73,17 +68,9 @@ public class OtpManualActivityTest {
         assertTrue(Waits.until(SessionPrefs::isChatLoggedIn));
         assertEquals(HomeActivity.class.getName(), Shown.nextActivity());
 
-        boolean[] matchCount = {false};
-        LocalBroadcastManager.getInstance(screen).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                matchCount[0] = true;
-            }
-        }, new IntentFilter(PreferenceKeys.newMatchCount));
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        assertEquals(RegistrationWebViewKotlin.class.getName(), Shown.nextActivity());
         // The start's match count lands while the user is still saved, not in the next test.
-        assertTrue(Waits.until(() -> matchCount[0]));
+        assertTrue(Waits.forLocalBroadcast(PreferenceKeys.newMatchCount, () -> Robolectric.buildActivity(SplashActivity.class).setup()));
+        assertEquals(RegistrationWebViewKotlin.class.getName(), Shown.nextActivity());
     }
 
     @Test

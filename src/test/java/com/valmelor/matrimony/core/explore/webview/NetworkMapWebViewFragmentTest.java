@@ -28,6 +28,7 @@ import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.server.ContactEndpoints;
 import com.valmelor.matrimony.server.ExploreEndpoints;
 import com.valmelor.matrimony.utils.PermissionUtils;
+import com.valmelor.matrimony.utils.PreferenceKeys;
 import com.valmelor.matrimony.utils.SessionPrefs;
 
 import java.util.Arrays;
@@ -188,7 +189,8 @@ public class NetworkMapWebViewFragmentTest {
         assertEquals(new HashSet<>(Arrays.asList("9876543210", "9123456780")), ContactEndpoints.partialContacts("pc-1").keySet());
 
         PartialContactServiceTest.PhoneBook.contacts = new Object[][]{{2L, "Ben", "91234 56780"}, {3L, "Cal", "99887 76655"}};
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        // The start's match count lands while the user is still saved, not in the next test.
+        assertTrue(Waits.forLocalBroadcast(PreferenceKeys.newMatchCount, () -> Robolectric.buildActivity(SplashActivity.class).setup()));
         Robolectric.buildIntentService(PartialContactService.class, startedSync()).handleIntent();
         assertEquals(new HashSet<>(Arrays.asList("9123456780", "9988776655")), ContactEndpoints.partialContacts("pc-1").keySet());
         assertNull(DBHelper.getContactWithNumber("9876543210"));
