@@ -32,6 +32,21 @@ public final class Waits {
         return done.getAsBoolean();
     }
 
+    /** Runs call on a thread of its own, as a WebView runs a page's calls to the app; returns what it threw, or null. */
+    public static Throwable onOwnThread(Runnable call) throws InterruptedException {
+        Throwable[] thrown = {null};
+        Thread thread = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        thread.start();
+        thread.join();
+        return thrown[0];
+    }
+
     /**
      * Runs start, then the main looper until the app sends the local broadcast action (thirty
      * seconds at most); returns whether it came. A test that starts the splash waits so for its

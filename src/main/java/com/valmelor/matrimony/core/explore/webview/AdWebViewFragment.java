@@ -879,7 +879,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
 
                 } else {
 
-                    mWebView.loadUrl(url);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 
                 }
             }
@@ -978,7 +978,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                         if (matchObject.getUser_id() == null) {
                                             MatchObjectViewModel viewModel = ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class);
 
-                                            viewModel.getMatchObject().observe(getActivity(), new AdExploreObserver(this));
+                                            getActivity().runOnUiThread(() -> viewModel.getMatchObject().observe(getActivity(), new AdExploreObserver(this)));
                                         }
                                     }
                                 }
@@ -1070,10 +1070,10 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                 if (matchObject.getUser_id() == null) {
                                     MatchObjectViewModel viewModel = ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class);
 
-                                    viewModel.getMatchObject().observe(getActivity(), new AdExploreUpdateObserver(this));
+                                    getActivity().runOnUiThread(() -> viewModel.getMatchObject().observe(getActivity(), new AdExploreUpdateObserver(this)));
                                 }
 
-                                if (matchObject.getUser_id().equals(matchId)) {
+                                if (matchId.equals(matchObject.getUser_id())) {
                                     Intent shareIntent = new Intent(getActivity(), BeltabexShareActivity.class);
                                     shareIntent.putExtra("share_profile", matchObject);
                                     shareIntent.putExtra("single_chat", "single_chat");
@@ -1097,10 +1097,10 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                 if (matchObject.getUser_id() == null) {
                                     MatchObjectViewModel viewModel = ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class);
 
-                                    viewModel.getMatchObject().observe(getActivity(), new AdExploreRefreshObserver(this));
+                                    getActivity().runOnUiThread(() -> viewModel.getMatchObject().observe(getActivity(), new AdExploreRefreshObserver(this)));
                                 }
 
-                                if (matchObject.getUser_id().equals(matchId)) {
+                                if (matchId.equals(matchObject.getUser_id())) {
                                     sendContactRequest(matchObject.getUser_id(), matchObject.getRid());
                                 }
                                 break;
@@ -1128,10 +1128,10 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                 if (matchObject.getUser_id() == null) {
                                     MatchObjectViewModel viewModel = ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class);
 
-                                    viewModel.getMatchObject().observe(getActivity(), new AdExploreValueObserver(this));
+                                    getActivity().runOnUiThread(() -> viewModel.getMatchObject().observe(getActivity(), new AdExploreValueObserver(this)));
                                 }
 
-                                if (matchObject.getUser_id().equals(matchId)) {
+                                if (matchId.equals(matchObject.getUser_id())) {
                                     Intent intent = new Intent(getActivity(), NetworkMapInWebViewActivity.class);
                                     intent.putExtra("matchObject", matchObject);
                                     intent.putExtra("pageUrl", url);
@@ -1423,7 +1423,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                     userRelation = jsonObject1.getString("user_relation");
                                 }
 
-                                showPhotoSourceDialog();
+                                getActivity().runOnUiThread(AdWebViewFragment.this::showPhotoSourceDialog);
                                 break;
 
                             case "upload_horoscope":
@@ -1537,7 +1537,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                     }
                                 }
 
-                                showPhotoSourceDialog();
+                                getActivity().runOnUiThread(AdWebViewFragment.this::showPhotoSourceDialog);
                                 break;
 
                             case "send_chat_assistant": {

@@ -9,13 +9,12 @@ import com.valmelor.matrimony.core.explore.ExploreObject;
 import java.io.Serializable;
 
 /**
- * initMatchObject must run before setMatchObject or getMatchObject, since the LiveData field is
- * null until then. Calling it again swaps in a new LiveData, and observers of the old one receive
- * nothing more.
+ * The LiveData starts empty, so a page's host that never sets a match can still be observed.
+ * initMatchObject swaps in a new LiveData, and observers of the old one receive nothing more.
  */
 public class MatchObjectViewModel extends ViewModel implements Serializable {
 
-    private MutableLiveData<ExploreObject> matchObject;
+    private MutableLiveData<ExploreObject> matchObject = new MutableLiveData<>();
 
 
     public void setMatchObject(ExploreObject matchObject) {

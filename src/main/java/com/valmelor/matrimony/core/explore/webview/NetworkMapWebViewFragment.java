@@ -1147,7 +1147,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                 if (isRequestHost(url)) {
                     mWebView.loadUrl(url, buildRequestHeaders());
                 } else {
-                    mWebView.loadUrl(url);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
             }
             return true;
@@ -1360,9 +1360,9 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                         }
 
                                         if (exploreObject.getUser_id() == null) {
-                                            androidx.lifecycle.ViewModelProviders.of(getActivity())
+                                            getActivity().runOnUiThread(() -> androidx.lifecycle.ViewModelProviders.of(getActivity())
                                                     .get(MatchObjectViewModel.class).getMatchObject()
-                                                    .observe(getActivity(), new NetworkMapObjectObserver(this));
+                                                    .observe(getActivity(), new NetworkMapObjectObserver(this)));
                                         }
                                     }
                                 }
@@ -1383,9 +1383,9 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                 }
 
                                 if (exploreObject.getUser_id() == null) {
-                                    androidx.lifecycle.ViewModelProviders.of(getActivity())
+                                    getActivity().runOnUiThread(() -> androidx.lifecycle.ViewModelProviders.of(getActivity())
                                             .get(MatchObjectViewModel.class).getMatchObject()
-                                            .observe(getActivity(), new NetworkMapObjectObserverFour(this));
+                                            .observe(getActivity(), new NetworkMapObjectObserverFour(this)));
                                 }
 
                                 if (targetMatchId.equals(exploreObject.getUser_id())) {
@@ -1412,9 +1412,9 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     }
                                 }
                                 if (exploreObject.getUser_id() == null) {
-                                    androidx.lifecycle.ViewModelProviders.of(getActivity())
+                                    getActivity().runOnUiThread(() -> androidx.lifecycle.ViewModelProviders.of(getActivity())
                                             .get(MatchObjectViewModel.class).getMatchObject()
-                                            .observe(getActivity(), new NetworkMapObjectObserverTwo(this));
+                                            .observe(getActivity(), new NetworkMapObjectObserverTwo(this)));
                                 }
                                 if (targetMatchId.equals(exploreObject.getUser_id())) {
                                     Intent share = new Intent(getActivity(),
@@ -1435,9 +1435,9 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                 }
 
                                 if (exploreObject.getUser_id() == null) {
-                                    androidx.lifecycle.ViewModelProviders.of(getActivity())
+                                    getActivity().runOnUiThread(() -> androidx.lifecycle.ViewModelProviders.of(getActivity())
                                             .get(MatchObjectViewModel.class).getMatchObject()
-                                            .observe(getActivity(), new NetworkMapObjectObserverThree(this));
+                                            .observe(getActivity(), new NetworkMapObjectObserverThree(this)));
                                 }
                                 if (targetMatchId.equals(exploreObject.getUser_id())) {
                                     sendConnectRequest(exploreObject.getUser_id(),
@@ -1682,7 +1682,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                         }
                                     }
                                 }
-                                showPhotoOptionsDialog();
+                                getActivity().runOnUiThread(NetworkMapWebViewFragment.this::showPhotoOptionsDialog);
 
                                 break;
                             case "marriage_fixed":
@@ -1782,7 +1782,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     userRelation = dataObject.getString("user_relation");
 
                                 }
-                                showPhotoOptionsDialog();
+                                getActivity().runOnUiThread(NetworkMapWebViewFragment.this::showPhotoOptionsDialog);
                                 break;
                             }
 

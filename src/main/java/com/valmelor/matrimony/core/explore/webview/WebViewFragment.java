@@ -1008,7 +1008,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                 if (isServerUrl(url)) {
                     mWebView.loadUrl(url, getRequestHeaders());
                 } else {
-                    mWebView.loadUrl(url);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
             }
             return true;
@@ -1115,8 +1115,8 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                             }
                                         }
                                         if (currentMatch.getUser_id() == null) {
-                                            androidx.lifecycle.ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class).getMatchObject()
-                                                    .observe(getActivity(), new ExploreObserverAlpha(this));
+                                            getActivity().runOnUiThread(() -> androidx.lifecycle.ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class).getMatchObject()
+                                                    .observe(getActivity(), new ExploreObserverAlpha(this)));
                                         }
                                     }
                                 }
@@ -1138,10 +1138,10 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                 }
 
                                 if (currentMatch.getUser_id() == null) {
-                                    androidx.lifecycle.ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class).getMatchObject()
-                                            .observe(getActivity(), new ExploreObserverBeta(this));
+                                    getActivity().runOnUiThread(() -> androidx.lifecycle.ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class).getMatchObject()
+                                            .observe(getActivity(), new ExploreObserverBeta(this)));
                                 }
-                                if (currentMatch.getUser_id().equals(sharedMatchId)) {
+                                if (sharedMatchId.equals(currentMatch.getUser_id())) {
                                     Intent intent = new Intent(getActivity(), BeltabexShareActivity.class);
                                     intent.putExtra("share_profile", currentMatch);
                                     intent.putExtra("single_chat", "single_chat");
@@ -1159,10 +1159,10 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                     }
                                 }
                                 if (currentMatch.getUser_id() == null) {
-                                    androidx.lifecycle.ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class).getMatchObject()
-                                            .observe(getActivity(), new ExploreObserverGamma(this));
+                                    getActivity().runOnUiThread(() -> androidx.lifecycle.ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class).getMatchObject()
+                                            .observe(getActivity(), new ExploreObserverGamma(this)));
                                 }
-                                if (currentMatch.getUser_id().equals(userId)) {
+                                if (userId.equals(currentMatch.getUser_id())) {
                                     sendConnectRequest(currentMatch.getUser_id(), currentMatch.getRid());
                                 }
                                 break;
@@ -1183,10 +1183,10 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                 }
 
                                 if (currentMatch.getUser_id() == null) {
-                                    androidx.lifecycle.ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class).getMatchObject()
-                                            .observe(getActivity(), new ExploreObserverDelta(this));
+                                    getActivity().runOnUiThread(() -> androidx.lifecycle.ViewModelProviders.of(getActivity()).get(MatchObjectViewModel.class).getMatchObject()
+                                            .observe(getActivity(), new ExploreObserverDelta(this)));
                                 }
-                                if (currentMatch.getUser_id().equals(userId)) {
+                                if (userId.equals(currentMatch.getUser_id())) {
                                     Intent intent = new Intent(getActivity(), NetworkMapInWebViewActivity.class);
                                     intent.putExtra("matchObject", currentMatch);
                                     intent.putExtra("pageUrl", url);
@@ -1328,7 +1328,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
                                 }
 
-                                showPhotoSourceDialog();
+                                getActivity().runOnUiThread(WebViewFragment.this::showPhotoSourceDialog);
 
                                 break;
                             case "add_my_valmelor":
@@ -1581,7 +1581,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                     candidateRid = dataObject.getString("candidate_rid");
                                     userRelation = dataObject.getString("user_relation");
                                 }
-                                showPhotoSourceDialog();
+                                getActivity().runOnUiThread(WebViewFragment.this::showPhotoSourceDialog);
                                 break;
                             case "upload_horoscope":
                                 if (jsonObj.has("data")) {

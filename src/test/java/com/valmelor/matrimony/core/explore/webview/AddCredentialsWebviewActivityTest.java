@@ -1,12 +1,17 @@
 package com.valmelor.matrimony.core.explore.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.csiskd.christian.matrimony.R;
 import com.google.android.material.tabs.TabLayout;
+import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 
@@ -15,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddCredentialsWebviewActivityTest {
@@ -25,16 +31,20 @@ public class AddCredentialsWebviewActivityTest {
         DBHelper.deleteUserObject();
     }
 
-    @Test
-    public void theCredentialsScreenOpensOnItsTabsAndLoadsTheFirstTabsPage() {
+    /** The credentials screen for the device's only user, saved with that id (rid id + "-r"). */
+    private static AddCredentialsWebviewActivity screenFor(String id) {
         DBHelper.deleteUserObject();
         User user = new User();
-        user.setUser_id("ac-1");
-        user.setUser_rid("ac-1-r");
-        user.setCandidate_id("ac-1");
+        user.setUser_id(id);
+        user.setUser_rid(id + "-r");
+        user.setCandidate_id(id);
         user.save();
+        return Robolectric.buildActivity(AddCredentialsWebviewActivity.class).setup().get();
+    }
 
-        AddCredentialsWebviewActivity screen = Robolectric.buildActivity(AddCredentialsWebviewActivity.class).setup().get();
+    @Test
+    public void theCredentialsScreenOpensOnItsTabsAndLoadsTheFirstTabsPage() {
+        AddCredentialsWebviewActivity screen = screenFor("ac-1");
 
         TabLayout tabs = screen.findViewById(R.id.profileTabLayout);
         assertEquals(3, tabs.getTabCount());
@@ -43,5 +53,22 @@ public class AddCredentialsWebviewActivityTest {
         assertEquals("https://www.app.example/offers/get_list/", identity.getArguments().getString("url"));
         assertTrue(identity.getArguments().getString("postData").startsWith("user_id=ac-1&user_rid=ac-1-r&"));
         assertEquals(View.VISIBLE, identity.getView().findViewById(R.id.gifWebView).getVisibility());
+    }
+
+    /** The page calls the bridge on the web view's own thread; a link it follows to another site opens outside the app. */
+    @Test
+    public void anUploadAskedOnThePagesThreadShowsThePhotoSourcesAndALinkToAnotherSiteOpensOutsideTheApp() throws Exception {
+        AddCredentialsWebviewActivity screen = screenFor("ac-2");
+        WebViewFragment.JsBridge page = screen.identityFragment.new JsBridge(screen);
+        assertNull(Waits.onOwnThread(() -> page.jsHandler("{\"function\":{\"name\":\"share_match_profile\"},\"data\":{\"match_id\":\"m-99\"}}")));
+        assertNull(Waits.onOwnThread(() -> page.jsHandler("{\"function\":{\"name\":\"select_upload_img\"},"
+                + "\"data\":{\"candidate_id\":\"ac-2\",\"candidate_rid\":\"ac-2-r\",\"user_relation\":\"Self\"}}")));
+        assertTrue(Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.cameraRL) != null));
+
+        WebView view = screen.identityFragment.mWebView;
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.elsewhere.example/deal");
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://www.elsewhere.example/deal", opened.getDataString());
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkMapWebViewFragmentTest {
@@ -108,6 +110,23 @@ public class NetworkMapWebViewFragmentTest {
         map.onRequestPermissionsResult(PermissionUtils.PERMISSION_REQUEST_CODE, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         assertNotNull(startedSync());
         assertEquals("granted", SessionPrefs.getContactsPermissionStatus());
+    }
+
+    /** The page calls the bridge on the web view's own thread; a link it follows to another site opens outside the app. */
+    @Test
+    public void thePhotoSourcesAskedOnThePagesThreadShowAndALinkToAnotherSiteOpensOutsideTheApp() throws Exception {
+        MatchFilterActivityWeb filter = filterScreen("fp-7");
+        NetworkMapWebViewFragment.JsBridge page = bridge(filter);
+        assertNull(Waits.onOwnThread(() -> page.jsHandler("{\"function\":{\"name\":\"share_match_profile\"},\"data\":{\"match_id\":\"m-99\"}}")));
+        assertNull(Waits.onOwnThread(() -> page.jsHandler("{\"function\":{\"name\":\"show_options_upload_photo\"},"
+                + "\"data\":{\"candidate_id\":\"fp-7\",\"candidate_rid\":\"fp-7-r\"}}")));
+        assertTrue(Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.cameraRL) != null));
+
+        WebView view = ((NetworkMapWebViewFragment) filter.getSupportFragmentManager().findFragmentById(R.id.container)).mWebView;
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.elsewhere.example/deal");
+        Intent opened = shadowOf(filter).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://www.elsewhere.example/deal", opened.getDataString());
     }
 
     @Test
