@@ -31,7 +31,7 @@ class MainObjectAdapter$InValmelorVH extends RecyclerView.ViewHolder {
 
   @Bind(R.id.bottomView) View bottomView;
 
-  protected MainObjectAdapter$InValmelorVH() {
-    super(null);
+  protected MainObjectAdapter$InValmelorVH(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.add_adviser;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ class MainObjectAdapter$LoadHolder extends RecyclerView.ViewHolder {
    */
   @Bind(R.id.progressBar) ProgressBar progressBar;
 
-  protected MainObjectAdapter$LoadHolder() {
-    super(null);
+  protected MainObjectAdapter$LoadHolder(View itemView) {
+    super(itemView);
   }
 }

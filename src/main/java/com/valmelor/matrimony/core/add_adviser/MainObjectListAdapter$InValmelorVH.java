@@ -37,7 +37,7 @@ class MainObjectListAdapter$InValmelorVH extends RecyclerView.ViewHolder {
 
   @Bind(R.id.selectionIV) ImageView selectionIV;
 
-  protected MainObjectListAdapter$InValmelorVH() {
-    super(null);
+  protected MainObjectListAdapter$InValmelorVH(View itemView) {
+    super(itemView);
   }
 }

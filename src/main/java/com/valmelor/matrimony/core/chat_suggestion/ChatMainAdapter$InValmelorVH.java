@@ -39,9 +39,9 @@ class ChatMainAdapter$InValmelorVH extends RecyclerView.ViewHolder {
     ImageView selectionIV;
 
     /**
-     * This passes null as the item view, because the constructor takes no view of its own.
+     * The row view is handed to the base holder, which rejects null.
      */
-    protected ChatMainAdapter$InValmelorVH() {
-        super(null);
+    protected ChatMainAdapter$InValmelorVH(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.chat_suggestion;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ class ChatMainAdapter$LoadHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.progressBar)
     ProgressBar progressBar;
 
-    protected ChatMainAdapter$LoadHolder() {
-        super(null);
+    protected ChatMainAdapter$LoadHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.explore;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ class ExploreSortAdapter$ExploreSortViewHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.baseRL)
   RelativeLayout baseRL;
   
-  protected ExploreSortAdapter$ExploreSortViewHolder() {
-    super(null);
+  protected ExploreSortAdapter$ExploreSortViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.marital;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ class MaritalAdapter$ConnectionRequestViewHolder extends RecyclerView.ViewHolder
     @Bind(R.id.baseRL)
     RelativeLayout baseRL;
 
-    protected MaritalAdapter$ConnectionRequestViewHolder() {
-        super(null);
+    protected MaritalAdapter$ConnectionRequestViewHolder(View itemView) {
+        super(itemView);
     }
 }

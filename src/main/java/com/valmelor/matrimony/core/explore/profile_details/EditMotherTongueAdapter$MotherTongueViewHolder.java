@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.explore.profile_details;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ class EditMotherTongueAdapter$MotherTongueViewHolder extends RecyclerView.ViewHo
   @Bind(R.id.baseRL)
   RelativeLayout baseRL;
   
-  protected EditMotherTongueAdapter$MotherTongueViewHolder() {
-    super(null);
+  protected EditMotherTongueAdapter$MotherTongueViewHolder(View itemView) {
+    super(itemView);
   }
 }

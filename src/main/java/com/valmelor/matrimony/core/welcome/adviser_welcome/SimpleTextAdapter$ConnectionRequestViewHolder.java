@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.welcome.adviser_welcome;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -35,8 +36,8 @@ class SimpleTextAdapter$ConnectionRequestViewHolder
   @Bind(R.id.relationTV)
   TextView relationTV;
   
-  protected SimpleTextAdapter$ConnectionRequestViewHolder()
+  protected SimpleTextAdapter$ConnectionRequestViewHolder(View itemView)
   {
-    super(null);
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.explore.profile_details.basic_details;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ class GenderAdapter$GenderViewHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.baseRL)
   RelativeLayout baseRL;
   
-  protected GenderAdapter$GenderViewHolder() {
-    super(null);
+  protected GenderAdapter$GenderViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.explore.profile_details.basic_details;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ class HeightAdapter$HeightViewHolder extends RecyclerView.ViewHolder {
   @Bind(R.id.baseRL)
   RelativeLayout baseRL;
   
-  protected HeightAdapter$HeightViewHolder() {
-    super(null);
+  protected HeightAdapter$HeightViewHolder(View itemView) {
+    super(itemView);
   }
 }

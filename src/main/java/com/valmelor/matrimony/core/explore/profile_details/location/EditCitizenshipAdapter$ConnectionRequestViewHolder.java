@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.explore.profile_details.location;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ class EditCitizenshipAdapter$ConnectionRequestViewHolder extends RecyclerView.Vi
   @Bind(R.id.baseRL)
   RelativeLayout baseRL;
   
-  protected EditCitizenshipAdapter$ConnectionRequestViewHolder() {
-    super(null);
+  protected EditCitizenshipAdapter$ConnectionRequestViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.explore.profile_details.location;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ class EditCityAdapter$ConnectionRequestViewHolder extends RecyclerView.ViewHolde
   @Bind(R.id.baseRL)
   RelativeLayout baseRL;
   
-  protected EditCityAdapter$ConnectionRequestViewHolder() {
-    super(null);
+  protected EditCityAdapter$ConnectionRequestViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.explore.profile_details.location;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ class EditCountryAdapter$ConnectionRequestViewHolder extends RecyclerView.ViewHo
   @Bind(R.id.baseRL)
   RelativeLayout baseRL;
   
-  protected EditCountryAdapter$ConnectionRequestViewHolder() {
-    super(null);
+  protected EditCountryAdapter$ConnectionRequestViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package com.valmelor.matrimony.core.explore.profile_details.location;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ class EditStateAdapter$ConnectionRequestViewHolder extends RecyclerView.ViewHold
    @Bind(R.id.baseRL)
    RelativeLayout baseRL;
 
-   protected EditStateAdapter$ConnectionRequestViewHolder() {
-      super(null);
+   protected EditStateAdapter$ConnectionRequestViewHolder(View itemView) {
+      super(itemView);
    }
 }
