@@ -209,11 +209,12 @@ public class NotificationWebadapter extends RecyclerView.Adapter<RecyclerView.Vi
             loadMoreListener.onLoadMore();
         }
 
-        // read the previously stored time, then store the current one
-        currentTime = SessionPrefs.getPrimaryEmail();
-        // Every bind overwrites the stored time, so currentTime is the time of the previous bind
-        // of any row.
-        SessionPrefs.setPrimaryEmail(dateFormat.format(Calendar.getInstance().getTime()));
+        // On the first bind, read the previously stored time, then store the current one, so
+        // every row is compared with the time the alerts were last viewed.
+        if (currentTime.isEmpty()) {
+            currentTime = SessionPrefs.getPrimaryEmail();
+            SessionPrefs.setPrimaryEmail(dateFormat.format(Calendar.getInstance().getTime()));
+        }
         if (getItemViewType(position) == viewTypeNotification) {
 
 

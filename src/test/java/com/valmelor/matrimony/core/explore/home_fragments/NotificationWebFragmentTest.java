@@ -30,6 +30,7 @@ import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.server.NotificationEndpoints;
+import com.valmelor.matrimony.utils.SessionPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +47,15 @@ public class NotificationWebFragmentTest {
         for (int i = 1; i <= 12; i++) {
             NotificationEndpoints.addNotification("nw-1", notification("n" + i, "Update " + i, String.format("2026-01-01 10:00:%02d", i)));
         }
+        SessionPrefs.setPrimaryEmail("2026-01-01 10:00:10");
         HomeActivity home = openHome("nw-1");
         RecyclerView shown = home.findViewById(R.id.notificationRV);
         assertTrue(Waits.until(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() >= 10));
         assertEquals("Update 12", row(shown, 0).getText().toString());
+        // Each row received after the alerts were last viewed (10:00:10) is marked new.
+        for (int i = 0; i < 3; i++) {
+            assertEquals(i < 2 ? View.VISIBLE : View.GONE, ((View) row(shown, i).getParent()).findViewById(R.id.newTV).getVisibility());
+        }
 
         row(shown, 9);
         assertTrue(Waits.until(() -> shown.getAdapter().getItemCount() == 12 && row(shown, 11) != null));
