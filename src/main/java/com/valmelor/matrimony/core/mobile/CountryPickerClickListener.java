@@ -22,13 +22,13 @@ class CountryPickerClickListener implements AdapterView.OnItemClickListener {
         // name "in". An entry without a comma throws at split[1].
         String[] split = activity.countryCodes[i].split(",");
         activity.countryCodeTV.setText(split[0]);
+        activity.countryCode = split[0];
         String trim = split[1].trim().toLowerCase();
-        // With a blank flag name the label still changes, but countryCode keeps its old value.
+        // With a blank flag name the label and countryCode still change; only the flag is not loaded.
         if (!trim.isEmpty()) {
             RequestCreator request = Picasso.with(activity).load("https://images.example/resc/images/country_flag/flag_" + trim);
             request.noFade();
             request.into(activity.flagIV);
-            activity.countryCode = split[0];
         }
         dialog.dismiss();
     }
