@@ -373,14 +373,15 @@ public class InAppNotificationService extends Service {
     }
 
     /**
-     * Posts a reminder whose tap target depends on screen; any value other than "explore" (case
-     * ignored) opens RegistrationAddProfilePicActivity.
+     * Posts a reminder whose tap target depends on screen: "explore" (case ignored) opens
+     * SplashActivity, as showNotification does, and any other value opens
+     * RegistrationAddProfilePicActivity.
      */
     private void showNotificationForScreen(String message, String screen) {
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         Intent intent;
         if (screen.equalsIgnoreCase("explore")) {
-            intent = null;
+            intent = new Intent(this, SplashActivity.class);
         } else {
             intent = new Intent(this, RegistrationAddProfilePicActivity.class);
         }
