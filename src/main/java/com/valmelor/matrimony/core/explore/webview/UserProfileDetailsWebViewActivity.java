@@ -42,6 +42,7 @@ import com.valmelor.matrimony.db.User;
 import com.valmelor.matrimony.utils.CommonUtils;
 import com.valmelor.matrimony.utils.PermissionUtils;
 import com.valmelor.matrimony.utils.SessionPrefs;
+import com.valmelor.matrimony.utils.UriPathHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,7 +75,7 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
     @Bind(R.id.tool_bar)
     Toolbar toolbar;
 
-    private String imagePath = "";
+    String imagePath = "";
     com.valmelor.matrimony.utils.widgets.LoadingDialog progressDialog;
     String pageUrl = "";
 
@@ -397,8 +398,9 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
                             String photoId = String.valueOf(photoObject.getImageId());
                             SessionPrefs.setPhotoPath(path);
                             Intent intent = new Intent(UserProfileDetailsWebViewActivity.this, RegistrationAddProfilePicActivity.class);
-                            // imagePath and photoName are the values left by the last
-                            // createImageFile call. They stay "" if no camera file was made.
+                            // imagePath is the last camera file or gallery pick's path (null for
+                            // a pick without one); photoName is left by the last createImageFile
+                            // call and stays "" if no camera file was made.
                             intent.putExtra("image_pic", imagePath);
                             intent.putExtra("image_path", photoName);
                             Log.e("photo name is", photoName);
@@ -428,9 +430,20 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the Facebook CallbackManager is given the result. It handles its own login request
-        // codes.
+        // The Facebook CallbackManager handles its own login request codes. A gallery pick (101)
+        // or a camera photo (102) is uploaded by UserProfilePhotoUploadTask.
         callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && resultCode == RESULT_OK && data != null && data.getData() != null)
+        {
+            imagePath = UriPathHelper.getPath(this, data.getData());
+            progressDialog.setMessage("Loading");
+            new UserProfilePhotoUploadTask(this, data.getData()).execute();
+        }
+        else if (requestCode == 102 && resultCode == RESULT_OK)
+        {
+            progressDialog.setMessage("Loading");
+            new UserProfilePhotoUploadTask(this, null).execute();
+        }
     }
 
     @Override
@@ -532,7 +545,8 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
 
 
     /**
-     * The InvitationView callbacks from here on are not used by this activity and are left empty.
+     * The InvitationView callbacks from here on are not used by this activity and are left empty,
+     * except hideLoading, which a failed photo upload calls to close the loading dialog.
      */
     @Override
     public void showProgress()
@@ -609,7 +623,7 @@ public class UserProfileDetailsWebViewActivity extends AppCompatActivity
     @Override
     public void hideLoading()
     {
-
+        progressDialog.dismiss();
     }
 
     @Override
