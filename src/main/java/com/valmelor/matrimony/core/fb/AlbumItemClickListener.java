@@ -19,6 +19,5 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     activity.photoTarget = new ProfilePhotoTarget(this);
     Picasso.with(activity).load(activity.photoItems.get(position).getHighResolutionLink()).into(activity.photoTarget);
-    activity.uploadPhoto(activity.photoPath);
   }
 }

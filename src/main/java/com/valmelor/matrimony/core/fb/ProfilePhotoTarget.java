@@ -18,8 +18,8 @@ import java.util.Date;
 
 /**
  * Load target for taps on fetched albums. It stores a private copy, the result of
- * saveBitmapToPictures and a public file on the activity for the upload result step. It never
- * uploads anything.
+ * saveBitmapToPictures and a public file on the activity for the upload result step, then uploads
+ * the public file. Unlike GalleryPhotoTarget it checks for no face.
  */
 class ProfilePhotoTarget implements Target {
   final AlbumItemClickListener listener;
@@ -60,6 +60,8 @@ class ProfilePhotoTarget implements Target {
       if (listener.activity.photoPath != null) {
         SessionPrefs.setPhotoPath(listener.activity.photoPath);
       }
+      // A null path from a failed save means nothing is uploaded.
+      listener.activity.uploadPhoto(listener.activity.photoPath);
     }
   }
 
