@@ -444,7 +444,7 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                     // On cancelBtn, okBT and okBT1, "Decline" first answers an INVITE_RECV
                     // invitation with "ignore", then finishes.
                     case "Decline":
-                        ignoreInvitation();
+                        answerInvitation("ignore");
                         finish();
                         break;
                     case "Accept":
@@ -460,22 +460,8 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                                 finish();
                                 break;
                             case "INVITE_RECV":
-                                // popupObject is dereferenced here, so this path needs the popup
-                                // extra to have been supplied.
-                                RequestsExtraDetailsObject params = popupObject
-                                        .getExtraParams();
-                                // With no stored user object, nothing happens and the popup stays
-                                // open.
-                                if (DBHelper.getUserObject() != null) {
-                                    if (CommonUtils
-                                            .isNetworkAvailable(this)) {
-                                        // The popup is not finished here. It stays open after the
-                                        // accept request is started.
-                                        requestHandler.respondToInvitation(params, "", "accept");
-                                    } else
-                                        CommonUtils
-                                                .runOnUiThreadSafely(this);
-                                }
+                                // The popup stays open after the accept request is started.
+                                answerInvitation("accept");
                                 break;
                         }
                         break;
@@ -510,9 +496,9 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                         break;
                     case "Decline":
                         // Whatever the notify name, finish() below always runs after
-                        // ignoreInvitation. For INVITE_RECV that is right after the "ignore"
+                        // answerInvitation. For INVITE_RECV that is right after the "ignore"
                         // response is started.
-                        ignoreInvitation();
+                        answerInvitation("ignore");
                         // Runs even when no user object is stored or the network is unavailable.
                         finish();
                         break;
@@ -527,16 +513,8 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                                 finish();
                                 break;
                             case "INVITE_RECV":
-                                RequestsExtraDetailsObject params = popupObject
-                                        .getExtraParams();
-                                if (DBHelper.getUserObject() != null) {
-                                    if (CommonUtils
-                                            .isNetworkAvailable(this)) {
-                                        requestHandler.respondToInvitation(params, "", "accept");
-                                    } else
-                                        CommonUtils
-                                                .runOnUiThreadSafely(this);
-                                }
+                                // The popup stays open after the accept request is started.
+                                answerInvitation("accept");
                                 break;
                         }
                         break;
@@ -553,7 +531,7 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                             openAppStore();
                         break;
                     case "Decline":
-                        ignoreInvitation();
+                        answerInvitation("ignore");
                         finish();
                         break;
                     case "Accept":
@@ -566,16 +544,8 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                                 finish();
                                 break;
                             case "INVITE_RECV":
-                                RequestsExtraDetailsObject params = popupObject
-                                        .getExtraParams();
-                                if (DBHelper.getUserObject() != null) {
-                                    if (CommonUtils
-                                            .isNetworkAvailable(this)) {
-                                        requestHandler.respondToInvitation(params, "", "accept");
-                                    } else
-                                        CommonUtils
-                                                .runOnUiThreadSafely(this);
-                                }
+                                // The popup stays open after the accept request is started.
+                                answerInvitation("accept");
                                 break;
                         }
                         break;
@@ -586,15 +556,11 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
     }
 
     /**
-     * Opens this app's store page. The package name comes from the app's own PackageInfo. If that
-     * lookup throws NameNotFoundException, the error is sent to Crashlytics and the id in the link
-     * is left empty.
+     * The "Accept" and "Decline" answers of each button: an INVITE_RECV invitation is answered with
+     * answer ("accept" or "ignore") while a user is stored and the network is up; the popup extra
+     * must have been supplied. Other notify names send nothing.
      */
-    /**
-     * The "Decline" answer of each button: an INVITE_RECV invitation is answered with "ignore"
-     * while a user is stored and the network is up; other notify names send nothing.
-     */
-    private void ignoreInvitation() {
+    private void answerInvitation(String answer) {
         switch (actionType) {
             case "INVITE_RECV":
                 RequestsExtraDetailsObject params = popupObject
@@ -602,7 +568,7 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
                 if (DBHelper.getUserObject() != null) {
                     if (CommonUtils
                             .isNetworkAvailable(this)) {
-                        requestHandler.respondToInvitation(params, "", "ignore");
+                        requestHandler.respondToInvitation(params, "", answer);
                     } else
                         CommonUtils
                                 .runOnUiThreadSafely(this);
@@ -611,6 +577,11 @@ public class DynamicPopupActivity extends Activity implements View.OnClickListen
         }
     }
 
+    /**
+     * Opens this app's store page. The package name comes from the app's own PackageInfo. If that
+     * lookup throws NameNotFoundException, the error is sent to Crashlytics and the id in the link
+     * is left empty.
+     */
     private void openAppStore() {
         String packageName = "";
         try {
