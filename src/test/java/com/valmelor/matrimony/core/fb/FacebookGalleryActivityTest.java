@@ -12,10 +12,10 @@ import android.os.Looper;
 
 import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.profile_pic.RegistrationAddProfilePicActivity;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
-import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.utils.ApiClient;
 import com.valmelor.matrimony.utils.JsonMapper;
 
@@ -46,11 +46,7 @@ public class FacebookGalleryActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTappedPhotoOfTheFetchedAlbumsIsUploadedOnceLoaded() throws Exception {
-        ApiServer.start().addUser("fg-1", "fg-1-r");
-        DBHelper.deleteUserObject();
-        User user = new User();
-        user.setUser_id("fg-1");
-        user.setUser_rid("fg-1-r");
+        User user = SavedCandidate.saved("fg-1");
         user.setGender("2");
         user.save();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album-photo.png");

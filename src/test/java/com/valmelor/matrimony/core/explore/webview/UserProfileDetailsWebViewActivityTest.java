@@ -17,10 +17,10 @@ import android.webkit.WebView;
 import com.csiskd.christian.matrimony.R;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.RoleObj;
+import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.profile_pic.RegistrationAddProfilePicActivity;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
-import com.valmelor.matrimony.server.ApiServer;
 import com.valmelor.matrimony.utils.ApiClient;
 import com.valmelor.matrimony.utils.PermissionUtils;
 import com.valmelor.matrimony.utils.SessionPrefs;
@@ -53,10 +53,7 @@ public class UserProfileDetailsWebViewActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhotoPickedFromTheGalleryOnTheProfilePageIsUploadedAndOpensTheProfilePhotoStep() throws Exception {
-        ApiServer.start().addUser("up-1", "up-1-r");
-        User user = new User();
-        user.setUser_id("up-1");
-        user.setUser_rid("up-1-r");
+        User user = SavedCandidate.saved("up-1");
         user.setGender("2");
         user.save();
         RoleObj role = new RoleObj();
