@@ -20,14 +20,14 @@ class OtpSmsReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent.getExtras() != null) {
             if (intent.getExtras().containsKey(PreferenceKeys.missedCallNumber)) {
-                // otpHandled lets only the first broadcast of either kind through. It is set
-                // before the number check, so a non-matching missed call still blocks later ones.
+                // otpHandled lets only the first matching broadcast of either kind through. A
+                // missed call from another number leaves it unset, so the expected call still counts.
                 if (!this.activity.otpHandled) {
-                    this.activity.otpHandled = true;
                     String stringExtra = intent.getStringExtra(PreferenceKeys.missedCallNumber);
                     // The number matches when it contains expectedNumber, not only when it is
                     // equal.
                     if (stringExtra.contains(this.activity.expectedNumber)) {
+                        this.activity.otpHandled = true;
                         this.activity.presenter.onOtpVerified(SessionPrefs.getUserId(), SessionPrefs.getCountryCode(), SessionPrefs.getMobileNumber(), stringExtra, this.activity.verificationId);
                     }
                 }

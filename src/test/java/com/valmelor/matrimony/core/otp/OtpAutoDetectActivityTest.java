@@ -59,8 +59,12 @@ public class OtpAutoDetectActivityTest {
         assertEquals(userId, DBHelper.getUserObject().getUser_id());
     }
 
+    /** A call from another number that rings first is passed over. */
     @Test
     public void aMissedCallFromTheServersNumberLogsIn() throws Exception {
+        deliver(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "9876500000"));
         String caller = StartEndpoints.userField(userId, "missedcall_prefix") + "1234";
         deliver(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
