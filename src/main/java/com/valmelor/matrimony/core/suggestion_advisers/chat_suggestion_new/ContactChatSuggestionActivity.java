@@ -255,8 +255,9 @@ public class ContactChatSuggestionActivity extends AppCompatActivity implements 
         }
 
 
-        if (DBHelper.getContactList() != null) {
-            // Appends the first page of stored contacts after any candidate row added above.
+        // Appends the first page of stored contacts after any candidate row added above, unless the
+        // branch for an adviser without the contact-permission flag has already added it.
+        if (DBHelper.getContactList() != null && (!SessionPrefs.isAdvisorAssigned() || SessionPrefs.isContactPermission())) {
             contactList.addAll(DBHelper.getContactListWithAdviserAscending(pageOffset, pageSize, ""));
         }
         // The adapter receives "yc_adviser_request" when the user is their own candidate and

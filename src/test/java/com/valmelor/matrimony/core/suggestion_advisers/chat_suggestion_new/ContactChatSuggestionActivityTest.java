@@ -58,8 +58,9 @@ public class ContactChatSuggestionActivityTest {
     }
 
     @Test
-    public void searchFiltersTheStoredContacts() throws Exception {
+    public void eachStoredContactIsListedOnceAndSearchFiltersThem() throws Exception {
         ContactChatSuggestionActivity activity = open();
+        assertEquals(2, activity.contactList.size());
         activity.searchET.setText("Fa");
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(1, activity.contactList.size());
