@@ -1170,7 +1170,8 @@ public class DBHelper {
     /**
      * Reduces the argument to digits and keeps only the last 10. For example, "+1 (555) 012-3456"
      * becomes "15550123456" and then "5550123456". Inputs of 10 digits or fewer are used whole.
-     * The result is matched against contactNumber, not contactNumberCompare. A null argument
+     * The result is matched against contactNumberCompare, which holds the stored number's last 10
+     * characters, so a number saved with its country code is found too. A null argument
      * throws before the try, and a failed query returns null just like a missing row.
      */
     public static ContactDBObject checkAContactPresentInDB(String _searchCallLogObject) {
@@ -1180,7 +1181,7 @@ public class DBHelper {
         }
 
         try {
-            return new Select().from(ContactDBObject.class).where(((Property) ContactDBObjectAdapter.contactNumber).a((Object) numberstr)).querySingle();
+            return new Select().from(ContactDBObject.class).where(((Property) ContactDBObjectAdapter.contactNumberCompare).a((Object) numberstr)).querySingle();
         } catch (Exception e) {
             return null;
         }

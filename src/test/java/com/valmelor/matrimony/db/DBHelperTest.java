@@ -12,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.valmelor.matrimony.Waits;
+import com.valmelor.matrimony.core.contact.ContactEntry;
 import com.valmelor.matrimony.core.contact.contact_object.ContactDBObject;
 import com.valmelor.matrimony.core.explore.RoleObj;
 
@@ -72,6 +73,14 @@ public class DBHelperTest {
         List<ContactDBObject> advisers = DBHelper.getAdviserList();
         assertEquals(2, advisers.size());
         assertEquals("1", advisers.get(0).getIsAdviser());
+    }
+
+    @Test
+    public void aCallNumberFindsTheContactStoredWithItsCountryCode() {
+        initDatabase();
+        DBHelper.DeleteContactObject(new ContactEntry(7L, "lookup-7", "Ann", 0, Arrays.asList("+919876543210")));
+
+        assertEquals("Ann", DBHelper.checkAContactPresentInDB("+91 98765 43210").getContactName());
     }
 
     @Test
