@@ -340,11 +340,12 @@ public class ContactAddCandidateActivity extends androidx.appcompat.app.AppCompa
     }
 
     @Override
-    public void showError(String message) {
+    public void showError(final String message) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ContactAddCandidateActivity.this.loadingDialog.dismiss();
+                Toast.makeText(ContactAddCandidateActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -101,6 +102,19 @@ public class ContactAddCandidateActivityTest {
         assertEquals(sent.get("invitee_id"), DBHelper.getUserObject().getCandidate_id());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anInvitationTheServerRefusesShowsItsError() throws Exception {
+        ContactAddCandidateActivity activity = openFromDefaultInvite(null);
+        row(activity.findViewById(R.id.mainRV), "Dan").findViewById(R.id.addBtn).performClick();
+        assertTrue(Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.relationRV) != null));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        row(dialog.findViewById(R.id.relationRV), "Brother").findViewById(R.id.baseRL).performClick();
+        DBHelper.getUserObject().setUser_rid("ar-old");
+        dialog.findViewById(R.id.confirmBtn).performClick();
+
+        assertTrue(Waits.until(() -> "Invalid Authentication".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
