@@ -19,6 +19,7 @@ import com.csiskd.christian.matrimony.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.valmelor.matrimony.Shown;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.explore.HomeActivity;
 import com.valmelor.matrimony.core.explore.SavedCandidate;
@@ -111,19 +112,33 @@ public class NotificationWebFragmentTest {
     /** An adviser's suggestion (type 12) offers the adviser's profile; it opens the popup with the adviser's details from the stand-in. */
     @Test
     public void theAdviserOptionShowsTheAdvisersDetails() throws Exception {
+        AdviserDetailsPopupActivity popup = adviserPopup("nw-4", "r-501");
+        TextView name = popup.findViewById(R.id.profileNameTV);
+        assertTrue(Waits.until(() -> "Mary Joseph".contentEquals(name.getText())));
+    }
+
+    /** The server refuses the details of an adviser it knows under another rid: the popup says so. */
+    @Test
+    public void theAdvisersDetailsTheServerRefusesShowTheError() throws Exception {
+        AdviserDetailsPopupActivity popup = adviserPopup("nw-6", "r-old");
+        assertTrue(Waits.until(() -> Shown.text(popup, "Something went wrong. Please try again.")));
+    }
+
+    /** The popup that the adviser option of user's type-12 notification from adviser 501 (sent with fromRid) opens. */
+    private AdviserDetailsPopupActivity adviserPopup(String user, String fromRid) throws Exception {
         ApiServer server = ApiServer.start();
         server.addUser("501", "r-501");
         NotificationEndpoints.nameUser(server, "501", "Mary Joseph");
         JsonObject n = notification("n1", "Mary suggested a match", "2026-01-01 10:00:00");
         n.addProperty("notify_type", "12");
         n.addProperty("from_id", "501");
-        n.addProperty("from_rid", "r-501");
+        n.addProperty("from_rid", fromRid);
         n.addProperty("from_name", "Mary");
         JsonObject details = new JsonObject();
         details.add("501", new JsonObject());
         n.add("user_details", details);
-        NotificationEndpoints.addNotification("nw-4", n);
-        HomeActivity home = openHome("nw-4");
+        NotificationEndpoints.addNotification(user, n);
+        HomeActivity home = openHome(user);
         RecyclerView list = home.findViewById(R.id.notificationRV);
         assertTrue(Waits.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         ((View) row(list, 0).getParent()).findViewById(R.id.moreOptionIV).performClick();
@@ -132,9 +147,7 @@ public class NotificationWebFragmentTest {
 
         Intent opened = shadowOf(home.getApplication()).getNextStartedActivity();
         assertEquals(AdviserDetailsPopupActivity.class.getName(), opened.getComponent().getClassName());
-        AdviserDetailsPopupActivity popup = Robolectric.buildActivity(AdviserDetailsPopupActivity.class, opened).setup().get();
-        TextView name = popup.findViewById(R.id.profileNameTV);
-        assertTrue(Waits.until(() -> "Mary Joseph".contentEquals(name.getText())));
+        return Robolectric.buildActivity(AdviserDetailsPopupActivity.class, opened).setup().get();
     }
 
     /** An adviser whose candidate has not accepted yet is told so on the candidate's option; "Resend invite" shares the invite. */

@@ -37,8 +37,8 @@ class UserDetailsCallback implements retrofit2.Callback<JsonElement> {
                 JsonElement r = response.body();
                 JSONObject jresponse = new JSONObject(r.toString());
                 Log.e("response details", jresponse.toString());
-                // A body without "status" reports "failed". A status other than "0" calls nothing
-                // on the listener.
+                // A body without "status" reports "failed". A status other than "0" reports the
+                // common error.
                 if (jresponse.has("status")) {
                     if (jresponse.getString("status").equalsIgnoreCase("0")) {
                         UserDetailsObject details = null;
@@ -52,6 +52,8 @@ class UserDetailsCallback implements retrofit2.Callback<JsonElement> {
                             }
                             listener.onUserDetailsLoaded(details);
                         }
+                    } else {
+                        listener.showFailure(MyApplication.getInstance().getString(R.string.common_error));
                     }
                 } else {
                     listener.showFailure("failed");
