@@ -149,8 +149,8 @@ public class AddCredentialsWebviewActivity  extends AppCompatActivity implements
     }
 
     /**
-     * The three fragments created here are replaced below by the adapter's own instances, so the
-     * activity fields end up pointing at the adapter's fragments.
+     * The three fragments created here are replaced below by the pager's pages, so the activity
+     * fields end up pointing at the fragments that are shown.
      */
     private void setupTabs() {
 
@@ -174,10 +174,14 @@ public class AddCredentialsWebviewActivity  extends AppCompatActivity implements
 
         notificationTabLayout.setupWithViewPager(notificationViewPager);
 
-        // Calling getItem(0) here also builds and attaches the first tab's post data.
-        identityFragment = (WebViewFragment) pagerAdapter.getItem(0);
-        educationFragment = (WebViewFragment) pagerAdapter.getItem(1);
-        employmentFragment = (WebViewFragment) pagerAdapter.getItem(2);
+        // instantiateItem hands back the pages the fragment manager restored after a recreation,
+        // and otherwise adds the adapter's own, calling getItem(0), which builds and attaches the
+        // first tab's post data.
+        pagerAdapter.startUpdate(notificationViewPager);
+        identityFragment = (WebViewFragment) pagerAdapter.instantiateItem(notificationViewPager, 0);
+        educationFragment = (WebViewFragment) pagerAdapter.instantiateItem(notificationViewPager, 1);
+        employmentFragment = (WebViewFragment) pagerAdapter.instantiateItem(notificationViewPager, 2);
+        pagerAdapter.finishUpdate(notificationViewPager);
 
         // A limit of 3 covers every neighbour of any of the three pages. All pages stay alive, and
         // their web views are not recreated when switching tabs.

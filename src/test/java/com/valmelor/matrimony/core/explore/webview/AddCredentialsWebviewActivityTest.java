@@ -14,12 +14,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.db.DBHelper;
 import com.valmelor.matrimony.db.User;
+import com.valmelor.matrimony.server.ApiServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +35,17 @@ public class AddCredentialsWebviewActivityTest {
 
     /** The credentials screen for the device's only user, saved with that id (rid id + "-r"). */
     private static AddCredentialsWebviewActivity screenFor(String id) {
+        return opened(id).get();
+    }
+
+    private static ActivityController<AddCredentialsWebviewActivity> opened(String id) {
         DBHelper.deleteUserObject();
         User user = new User();
         user.setUser_id(id);
         user.setUser_rid(id + "-r");
         user.setCandidate_id(id);
         user.save();
-        return Robolectric.buildActivity(AddCredentialsWebviewActivity.class).setup().get();
+        return Robolectric.buildActivity(AddCredentialsWebviewActivity.class).setup();
     }
 
     @Test
@@ -53,6 +59,19 @@ public class AddCredentialsWebviewActivityTest {
         assertEquals("https://www.app.example/offers/get_list/", identity.getArguments().getString("url"));
         assertTrue(identity.getArguments().getString("postData").startsWith("user_id=ac-1&user_rid=ac-1-r&"));
         assertEquals(View.VISIBLE, identity.getView().findViewById(R.id.gifWebView).getVisibility());
+    }
+
+    /** Once the screen is recreated, as on a rotation, a tab selected loads its page into the tab shown. */
+    @Test
+    public void aTabSelectedAfterARotationLoadsItsPage() throws Exception {
+        ApiServer.start().addUser("ac-3", "ac-3-r");
+        AddCredentialsWebviewActivity screen = opened("ac-3").recreate().get();
+        TabLayout tabs = screen.findViewById(R.id.profileTabLayout);
+        tabs.getTabAt(1).select();
+
+        WebView education = screen.educationFragment.mWebView;
+        assertTrue(Waits.until(() -> shadowOf(education).getLastLoadDataWithBaseURL() != null));
+        assertEquals("https://www.valmelor.com/offers/get_list/2", shadowOf(education).getLastLoadDataWithBaseURL().baseUrl);
     }
 
     /** The page calls the bridge on the web view's own thread; a link it follows to another site opens outside the app. */
