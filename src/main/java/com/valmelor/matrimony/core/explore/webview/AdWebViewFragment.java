@@ -508,6 +508,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
 
                 if (permissions[i].contains("android.permission.CAMERA")) {
 
+                    cameraGranted = true;
                     for (int human : grantResults) {
                         if (human != PackageManager.PERMISSION_GRANTED) {
                             cameraGranted = false;
@@ -568,7 +569,6 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
         if (data != null) {
             Bundle extras = data.getExtras();
         }
-        callbackManager.onActivityResult(requestCode, resultCode, data);
 
         //pick profile picture
         if ((requestCode == PICK_PHOTO_CODE) && resultCode == Activity.RESULT_OK) {
@@ -1027,11 +1027,11 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                                         userObject.setUser_name(userName);
                                                         userObject.update();
 
-                                                    } else {
-                                                        RoleObj currentObj = DBHelper.getRoleSwitchObjectWithId(candidateId);
-                                                        currentObj.setCandidate_name(userName);
-                                                        currentObj.update();
                                                     }
+                                                } else {
+                                                    RoleObj currentObj = DBHelper.getRoleSwitchObjectWithId(candidateId);
+                                                    currentObj.setCandidate_name(userName);
+                                                    currentObj.update();
                                                 }
                                             }
                                         }
@@ -1091,6 +1091,12 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
 
                                     if (jsonObject1.has("match_id")) {
                                         matchId = jsonObject1.getString("match_id");
+
+                                        for (int i = 0; i < matchList.size(); i++) {
+                                            if (matchList.get(i).getUser_id().equals(matchId)) {
+                                                matchObject = matchList.get(i);
+                                            }
+                                        }
                                     }
                                 }
 
@@ -1452,7 +1458,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                     userRelation = jsonObject1.getString("user_relation");
 
                                     profileUploader.uploadHoroscope(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getUser_name(),
-                                            DBHelper.getUserObject().getGender(), userRelation, UserEditProfileActivity.candidateId, UserEditProfileActivity.candidateRid,
+                                            DBHelper.getUserObject().getGender(), userRelation, candidateId, candidateRid,
                                             UserEditProfileActivity.candidateName, photoPath);
                                 }
                                 break;
@@ -1485,7 +1491,7 @@ public class AdWebViewFragment extends Fragment implements WebViewCallback {
                                     userRelation = jsonObject1.getString("user_relation");
                                 }
                                 profileUploader.uploadDocument(DBHelper.getUserObject().getUser_id(), DBHelper.getUserObject().getUser_rid(), DBHelper.getUserObject().getUser_name(),
-                                        DBHelper.getUserObject().getGender(), userRelation, UserEditProfileActivity.candidateId, UserEditProfileActivity.candidateRid,
+                                        DBHelper.getUserObject().getGender(), userRelation, candidateId, candidateRid,
                                         UserEditProfileActivity.candidateName, UserEditProfileActivity.candidateGender, photoPath, credentialName, proofType);
 
                                 break;

@@ -584,7 +584,6 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
         if (intent != null) {
             intent.getExtras();
         }
-        callbackManager.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 101 && resultCode == Activity.RESULT_OK && intent !=
                 null && intent.getData() != null) {
             try {
@@ -901,6 +900,7 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                 }
 
                 if (permissions[i].contains(Manifest.permission.CAMERA)) {
+                    cameraPermissionGranted = true;
                     for (int permissionStatus : grantResults) {
                         if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
                             cameraPermissionGranted = false;
@@ -1431,6 +1431,11 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                     JSONObject dataObject = jsonObject.getJSONObject("data");
                                     if (dataObject.has("match_id")) {
                                         targetMatchId = dataObject.getString("match_id");
+                                        for (int i = 0; i < matchResults.size(); i++) {
+                                            if (matchResults.get(i).getUser_id().equals(targetMatchId)) {
+                                                exploreObject = matchResults.get(i);
+                                            }
+                                        }
                                     }
                                 }
 
@@ -1814,8 +1819,8 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                             DBHelper.getUserObject().getUser_rid(),
                                             DBHelper.getUserObject().getUser_name(),
                                             DBHelper.getUserObject().getGender(), userRelation,
-                                            UserEditProfileActivity.candidateId,
-                                            UserEditProfileActivity.candidateRid,
+                                            candidateId,
+                                            candidateRid,
                                             UserEditProfileActivity.candidateName, photoPath);
                                 }
                                 break;
@@ -1855,8 +1860,8 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                         DBHelper.getUserObject().getUser_rid(),
                                         DBHelper.getUserObject().getUser_name(),
                                         DBHelper.getUserObject().getGender(), userRelation,
-                                        UserEditProfileActivity.candidateId,
-                                        UserEditProfileActivity.candidateRid,
+                                        candidateId,
+                                        candidateRid,
                                         UserEditProfileActivity.candidateName,
                                         UserEditProfileActivity.candidateGender, photoPath,
                                         credentialName, proofName);
@@ -2006,13 +2011,13 @@ public class NetworkMapWebViewFragment extends Fragment implements WebViewCallba
                                                         }
                                                         userObject.setUser_name(userName);
                                                         userObject.update();
-                                                    } else {
-                                                        RoleObj candidateRole =
-                                                                DBHelper.getRoleSwitchObjectWithId
-                                                                        (candidateId);
-                                                        candidateRole.setCandidate_name(userName);
-                                                        candidateRole.update();
                                                     }
+                                                } else {
+                                                    RoleObj candidateRole =
+                                                            DBHelper.getRoleSwitchObjectWithId
+                                                                    (candidateId);
+                                                    candidateRole.setCandidate_name(userName);
+                                                    candidateRole.update();
                                                 }
                                             }
                                         }

@@ -711,6 +711,7 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
 
 
                 if (permissions[i].contains(Manifest.permission.CAMERA)) {
+                    cameraGranted = true;
                     for (int result : grantResults) {
                         if (result != 0) {
                             cameraGranted = false;
@@ -1156,6 +1157,12 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                     JSONObject dataObject = jsonObj.getJSONObject("data");
                                     if (dataObject.has("match_id")) {
                                         userId = dataObject.getString("match_id");
+
+                                        for (int j = 0; j < matches.size(); j++) {
+                                            if (matches.get(j).getUser_id().equals(userId)) {
+                                                currentMatch = matches.get(j);
+                                            }
+                                        }
                                     }
                                 }
                                 if (currentMatch.getUser_id() == null) {
@@ -1418,11 +1425,11 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                                         }
                                                         userObject.setUser_name(newName);
                                                         userObject.update();
-                                                    } else {
-                                                        RoleObj roleObject = DBHelper.getRoleSwitchObjectWithId(candidateId);
-                                                        roleObject.setCandidate_name(newName);
-                                                        roleObject.update();
                                                     }
+                                                } else {
+                                                    RoleObj roleObject = DBHelper.getRoleSwitchObjectWithId(candidateId);
+                                                    roleObject.setCandidate_name(newName);
+                                                    roleObject.update();
                                                 }
                                             }
                                         }
@@ -1606,8 +1613,8 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                             DBHelper.getUserObject().getUser_rid(),
                                             DBHelper.getUserObject().getUser_name(),
                                             DBHelper.getUserObject().getGender(),
-                                            userRelation, UserEditProfileActivity.candidateId,
-                                            UserEditProfileActivity.candidateRid,
+                                            userRelation, candidateId,
+                                            candidateRid,
                                             UserEditProfileActivity.candidateName,
                                             photoPath);
 
@@ -1645,8 +1652,8 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
                                         DBHelper.getUserObject().getUser_rid(),
                                         DBHelper.getUserObject().getUser_name(),
                                         DBHelper.getUserObject().getGender(),
-                                        userRelation, UserEditProfileActivity.candidateId,
-                                        UserEditProfileActivity.candidateRid,
+                                        userRelation, candidateId,
+                                        candidateRid,
                                         UserEditProfileActivity.candidateName,
                                         UserEditProfileActivity.candidateGender, photoPath, credentialName, credentialTitle);
                                 break;
@@ -1856,8 +1863,6 @@ public class WebViewFragment extends Fragment implements WebViewCallback {
         if(data!=null){
             Bundle extras = data.getExtras();
         }
-
-        callbackManager.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 101 && resultCode == Activity.RESULT_OK
                 && data != null && data.getData() != null) {

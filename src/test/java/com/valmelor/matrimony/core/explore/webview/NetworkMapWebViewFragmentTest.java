@@ -21,6 +21,7 @@ import com.valmelor.matrimony.Waits;
 import com.valmelor.matrimony.core.contact.PartialContactService;
 import com.valmelor.matrimony.core.contact.PartialContactServiceTest;
 import com.valmelor.matrimony.core.explore.HomeActivity;
+import com.valmelor.matrimony.core.explore.RoleObj;
 import com.valmelor.matrimony.core.explore.SavedCandidate;
 import com.valmelor.matrimony.core.explore.explore_photo_gallery.FullScreenImageActivity;
 
@@ -129,11 +130,13 @@ public class NetworkMapWebViewFragmentTest {
         assertEquals("https://www.elsewhere.example/deal", opened.getDataString());
     }
 
+    /** Connecting to the match shown, then to another listed one that was never opened. */
     @Test
-    public void connectingToTheMatchShownSendsTheChatRequestToTheServer() throws Exception {
+    public void connectingToAMatchShownOrListedSendsTheChatRequestToTheServer() throws Exception {
         MatchFilterActivityWeb filter = filterScreen("fp-3");
         NetworkMapWebViewFragment.JsBridge page = bridge(filter);
-        page.jsHandler("{\"function\":{\"name\":\"match_results\"},\"data\":{\"basic_info\":[{\"user_id\":\"m-61\",\"rid\":\"m-61-r\",\"user_name\":\"Maria\"}]}}");
+        page.jsHandler("{\"function\":{\"name\":\"match_results\"},\"data\":{\"basic_info\":[{\"user_id\":\"m-61\",\"rid\":\"m-61-r\",\"user_name\":\"Maria\"},"
+                + "{\"user_id\":\"m-62\",\"rid\":\"m-62-r\",\"user_name\":\"Lena\"}]}}");
         page.jsHandler("{\"page\":{\"url\":\"https://www.matrimony.example/explore/view_match_profile/m-61\"},"
                 + "\"function\":{\"name\":\"show_profile_details\"},\"data\":{\"match_id\":\"m-61\"}}");
         page.jsHandler("{\"function\":{\"name\":\"connect_match_profile\"},\"data\":{\"match_id\":\"m-61\"}}");
@@ -144,6 +147,25 @@ public class NetworkMapWebViewFragmentTest {
         assertEquals("m-61-r", sent.get("to_user_rid"));
         assertEquals("1", sent.get("request_sent_times"));
         assertEquals("1", DBHelper.containsInChatList("m-61").getRequest_sent_times());
+
+        page.jsHandler("{\"function\":{\"name\":\"connect_match_profile\"},\"data\":{\"match_id\":\"m-62\"}}");
+        assertTrue(Waits.until(() -> DBHelper.containsInChatList("m-62") != null));
+        assertEquals("m-62-r", ExploreEndpoints.requestsTo("m-62").get(0).get("to_user_rid"));
+    }
+
+    /** The page reports a new name for one of the user's candidates: it is saved on that candidate's role, not on the user. */
+    @Test
+    public void aCandidatesNewNameFromThePageIsSavedOnItsRole() throws Exception {
+        MatchFilterActivityWeb filter = filterScreen("fp-8");
+        RoleObj role = new RoleObj();
+        role.setCandidate_id("c-81");
+        role.setCandidate_name("Anu");
+        role.save();
+        bridge(filter).jsHandler("{\"function\":{\"name\":\"refresh_user_details\"},\"data\":{\"callback_fn\":\"reload\","
+                + "\"candidate_id\":\"c-81\",\"main_tab\":\"profile\",\"section\":\"basic\",\"edit_data\":{\"user_name\":\"Anna\"}}}");
+
+        assertEquals("Anna", DBHelper.getRoleSwitchObjectWithId("c-81").getCandidate_name());
+        assertEquals("Name fp-8", DBHelper.getUserObject().getUser_name());
     }
 
     @Test
